@@ -1,0 +1,40 @@
+package app.convert.adapter
+
+import android.app.Activity
+import android.os.Handler
+import com.selsavel.videomp3.model.pojo.ConvertPojo
+import com.selsavel.videomp3.model.utility.Service.startFfmpegService
+import com.selsavel.videomp3.model.utility.Service.stopFfmpegService
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+/**
+ * Watches one conversion and drops its row from the adapter when the stream completes.
+ */
+class ConvertObserver(val adapter: ConvertListAdapter, val position: Int) :
+        Observer<ConvertPojo> {
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onError(e: Throwable) {
+    }
+
+    override fun onNext(t: ConvertPojo) {
+        // The last emitted item is kept for onComplete to read.
+        adapter.convertPojo = t
+    }
+
+    override fun onComplete() {
+        // Uses the position captured when the observer was created.
+        adapter.modelList.removeAt(position)
+        adapter.notifyItemRemoved(position)
+        if (adapter.convertPojo!!.serviceMode == 1)
+            startFfmpegService(adapter.context as Activity)
+        // After one second, every row is rebound with current positions.
+        Handler().postDelayed({
+            adapter.notifyDataSetChanged()
+            if (adapter.convertPojo!!.serviceMode == 1)
+                stopFfmpegService(adapter.context as Activity)
+        }, 1000L)
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.selsavel.videomp3.R;
+
+/**
+ * Two slots: the root CoordinatorLayout at 0 and the view registered under R.id.container at 1.
+ */
+public class CollapsingContainerBindingImpl extends CollapsingToolbarBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final CoordinatorLayout mboundView0;
+    // dirty flag
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+    }
+
+    public CollapsingContainerBindingImpl(e.k.d bindingComponent, View root) {
+        // 2 is the root plus one id-mapped view. If the table's highest index goes up, this count
+        // must go up with it.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private CollapsingContainerBindingImpl(e.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CollapsingToolbarLayout) bindings[1]);
+        // Slot 0 is the root. The view with R.id.container is slot 1, which is cast to
+        // CollapsingToolbarLayout.
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(e.k.g.a.dataBinding, this);
+        this.e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsavel.videomp3.R;
+
+/**
+ * Binding for the convert dialog. It keeps its own root in mboundView0, separate from the
+ * rootLayout field in the base class.
+ */
+public class ConvertDialogBinding extends BaseConvertDialogBinding{
+
+    public final android.widget.RelativeLayout mboundView0;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rldialogroot, 1);
+        sViewsWithIds.put(R.id.viewhome, 2);
+        sViewsWithIds.put(R.id.txtcountselected, 3);
+        // Slots 1 to 5 follow the order of these puts, and the casts in the constructor index by
+        // them.
+        sViewsWithIds.put(R.id.recycleviewvideolist, 4);
+        sViewsWithIds.put(R.id.txtconvert, 5);
+    }
+    /**
+     * All bits set at creation, so d() is true until a() runs.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ConvertDialogBinding(e.k.d bindingComponent, View root) {
+        // 6 slots: root 0 plus five ids.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ConvertDialogBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+        // Slot 2 (viewhome) becomes the base rootLayout, while slot 0 becomes mboundView0.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[2]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(e.k.g.a.dataBinding, this);
+        // Runs after both root fields have been assigned.
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsavel.videomp3.R;
+
+/**
+ * Binding for the plus card layout. The root is kept as containerLayout, not in a separate field.
+ */
+public class PlusCardBinding extends PlusCardBindingBase {
+    /**
+     * Three ids plus root slot 0 give the array size of 4.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.imgview, 2);
+        sViewsWithIds.put(R.id.txtplus, 3);
+    }
+
+    public PlusCardBinding(e.k.d bindingComponent, View root) {
+        // collect the layout's views, indexed as in sViewsWithIds
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private PlusCardBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+        // Slot 0, the root, is the third argument and becomes containerLayout.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.card.MaterialCardView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            );
+        // containerLayout is the root, so this clears the root's tag.
+        this.containerLayout.setTag(null);
+        // tag the root view with this binding
+        root.setTag(e.k.g.a.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        // nothing is bound, so only the dirty flags are cleared
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,67 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsavel.videomp3.R;
+
+/**
+ * Thumbnail binding with a single named view; the array holds only the root and imgview.
+ */
+public class ThumbnailBinding2 extends ThumbnailBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgview, 1);
+    }
+
+    // non-zero while bindings are pending
+    public long mDirtyFlags = -1L;
+
+    public ThumbnailBinding2(e.k.d bindingComponent, View root) {
+        // Two slots: the root at 0 and imgview at 1.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ThumbnailBinding2(e.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.RelativeLayout) bindings[0]
+        );
+        // rootLayout was assigned from slot 0 by the base constructor, which runs before this
+        // line.
+        this.rootLayout.setTag(null);
+        root.setTag(e.k.g.a.dataBinding, this);
+        // Overwrites the -1 initializer with 1.
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

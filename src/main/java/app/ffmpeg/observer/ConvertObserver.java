@@ -1,0 +1,80 @@
+package app.ffmpeg.observer;
+
+import android.os.Build;
+
+import com.selsavel.videomp3.model.pojo.ConvertPojo;
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
+
+import j.l.c.e_2;
+
+import java.util.List;
+
+/**
+ * category:
+ * desc:
+ * 接收加载的转换列表, 然后开始下一个转换或停止服务
+ *
+ */
+public final class ConvertObserver extends h.a.i.a {
+
+    public final Ffmpeg_Service_New_kt service;
+
+    public ConvertObserver(Ffmpeg_Service_New_kt service) {
+        super();
+        this.service = service;
+    }
+
+    @Override
+    public void a(Throwable th) {
+        if (th == null) {
+            e_2.a("e");
+            throw null;
+        }
+    }
+
+    @Override
+    public void b(Object result) {
+        if (result == null) {
+            e_2.a("commandResult");
+            throw null;
+        }
+        // Holds the status 0 list produced by LoadConvertListTask.
+        List<ConvertPojo> out = (List<ConvertPojo>) result;
+        service.convertList = out;
+    }
+
+    @Override
+    public void onComplete() {
+        try {
+            int size = service.convertList.size();
+            // While any pending item exists, nothing is started or stopped here.
+            if (service.pendingList.size() != 0) {
+
+                return;
+            } else if (service.convertList.size() <= 0) {
+                // 这种情况 转换全部完成 停止服务 即可
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    service.stopSelf();
+                } else {
+                    service.stopConverting(false);
+                }
+
+                return;
+            }
+            // 取列表最后一条作为当前转换
+            Ffmpeg_Service_New_kt target = service;
+            // The last entry is converted first, so the list is consumed from its end.
+            ConvertPojo last = service.convertList.get(service.convertList.size() - 1);
+            if (last != null) {
+                target.currentPojo = last;
+                service.startConvert();
+
+            } else {
+                e_2.a("<set-?>");
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

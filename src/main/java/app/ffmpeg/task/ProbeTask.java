@@ -1,0 +1,39 @@
+package app.ffmpeg.task;
+
+import com.arthenica.mobileffmpeg.Config;
+
+import app.result.ExecResult;
+
+import j.l.c.e_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ *  category: ffmpeg task
+ *  desc:     探查媒体源属性的任务, 结果 media info
+ *
+ */
+public final class ProbeTask<V> implements Callable {
+    public final String command;
+
+    public ProbeTask(String command) {
+        this.command = command;
+    }
+
+    @Override
+    public Object call() {
+        // A fixed prefix goes before the caller's command, so command must hold only what comes
+        // after it.
+        int exitCode = f.c.a.b.a(f.b.b.a.a.b("-i", "✔️") + command, "✔️");
+        ExecResult result = new ExecResult();
+        {
+            result.exitCode = exitCode;
+            // Output is read right after the run so that it belongs to this command.
+            String output = Config.getLastCommandOutput();
+            e_2.a((Object) output, "Config.getLastCommandOutput()");
+            result.output = output;
+        }
+
+        return result;
+    }
+}

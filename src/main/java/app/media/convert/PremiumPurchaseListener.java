@@ -1,0 +1,55 @@
+package app.media.convert;
+
+import com.selsavel.videomp3.Databse.VideoConverterDatabase;
+
+import app.billing.BillingManager;
+import app.billing.PurchaseConstants;
+import app.billing.QuerySkuDetailsTask;
+import app.video.convert.model.BooleanHolder;
+
+import f.b.a.a.j_2;
+
+import m.a.a.c;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class PremiumPurchaseListener implements BillingManager.BillingListener {
+    public final ConverterActivity owner;
+
+    public PremiumPurchaseListener(ConverterActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onBillingReady() {
+        ConverterActivity owner = this.owner;
+        BillingManager billingManager = ConverterActivity.mBillingManager;
+        String[] skuIds = PurchaseConstants.SKU_IDS;
+        List<String> skuList = Arrays.asList(Arrays.copyOf(skuIds, skuIds.length));
+        SkuDetailsListener skuDetailsListener = new SkuDetailsListener(owner);
+        QuerySkuDetailsTask queryTask = new QuerySkuDetailsTask(billingManager, skuList, "inapp", skuDetailsListener);
+        // Run now when connected, otherwise once the billing connection is up.
+        if (billingManager.isServiceConnected) {
+            queryTask.run();
+        } else {
+            billingManager.startServiceConnection(queryTask);
+        }
+    }
+
+    @Override
+    public void onPurchasesLoaded(List<? extends j_2> list) {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            String productId = list.get(i).c.optString("productId");
+            if (productId.equals("com.selsavel.videomp3.unlimitedpro")) {
+                ConverterActivity converterActivity = this.owner;
+                VideoConverterDatabase videoConverterDatabase = converterActivity.videoToMp3Database;
+                converterActivity.premiumInfo = videoConverterDatabase.getConvertDao().findKingPojo(true);
+                if (this.owner.premiumInfo == null) {
+                    c.b().b(new BooleanHolder(true));
+                }
+            }
+        }
+    }
+}

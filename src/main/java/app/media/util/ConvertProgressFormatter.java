@@ -1,0 +1,21 @@
+package app.media.util;
+
+import android.widget.TextView;
+
+import com.selsavel.videomp3.model.pojo.ConvertPojo;
+
+import e.b.k.h_2;
+
+/**
+ * Shows the progress of a conversion in a text view.
+ */
+public final class ConvertProgressFormatter {
+
+    public static final void bindConvertProgress(h_2 activity, ConvertPojo convertPojo, TextView textView) {
+        String s = MediaUtils.instance.formatSize(convertPojo.totalSize);
+
+        // The output reads converted/total • (progress%). For example, progress 42 ends in "•
+        // (42%)". Progress is shown as given, not clamped.
+        textView.setText(MediaUtils.instance.formatSize(convertPojo.convertedSize) + "/" + s + " \u2022 (" + convertPojo.progress + "%)");
+    }
+}

@@ -1,0 +1,296 @@
+package app.media.util;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertController;
+
+import com.selsavel.videomp3.R;
+
+import j.l.c.e_2;
+
+/**
+ *
+ * desc:    一些dialog的工具方法
+ *
+ */
+public final class DialogUtils {
+    public static final DialogUtils INSTANCE = null;
+    /**
+     * Only one dialog is tracked. Each show method overwrites it, so dismissDialog closes only the
+     * latest one.
+     */
+    public static e.b.k.g_2 dialog;
+    public static final String TAG;
+
+    /**
+     * 关闭正在显示的dialog
+     */
+    public static final void dismissDialog() {
+        // Exceptions from dismissing are logged, not thrown.
+        try {
+            if (dialog != null) {
+                e.b.k.g_2 current = dialog;
+                if (current == null) {
+                    e_2.a();
+                    throw null;
+                }
+
+                if (current.isShowing()) {
+                    current = dialog;
+                    if (current == null) {
+                        e_2.a();
+                        throw null;
+                    }
+
+                    current.dismiss();
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * 透明背景的进度dialog
+     */
+    public static final void showProgressDialog(Context context, String message) {
+        // A null context or message ends in an exception before any dialog is touched.
+        if (context == null) {
+            e_2.a("context");
+            throw null;
+        } else if (message == null) {
+            e_2.a("message");
+            throw null;
+        } else {
+            try {
+                // A showing dialog is dismissed and its reference cleared before a new one is
+                // built. A dialog that is not showing stays referenced until it is overwritten.
+                if (dialog != null) {
+                    e.b.k.g_2 current = dialog;
+                    if (current == null) {
+                        e_2.a();
+                        throw null;
+                    }
+
+                    if (current.isShowing()) {
+                        current = dialog;
+                        if (current == null) {
+                            e_2.a();
+                            throw null;
+                        }
+
+                        current.dismiss();
+                        dialog = null;
+                    }
+                }
+
+                e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
+                AlertController.b params = builder.a;
+                params.u = null;
+                params.t = R.layout.progress;
+                params.v = false;
+                builder.a.m = false;
+                e.b.k.g_2 created = builder.a();
+                // The reference is stored before the window is checked. If there is no window, it
+                // holds a dialog that was never shown.
+                dialog = created;
+                Window window = created.getWindow();
+                if (window != null) {
+                    // Show only happens when a window exists. Otherwise the method ends in an
+                    // exception that the catch below logs.
+                    window.setBackgroundDrawableResource(17170445);
+                    created = dialog;
+                    if (created == null) {
+                        e_2.a();
+                        throw null;
+                    }
+
+                    created.show();
+                } else {
+                    e_2.a();
+                    throw null;
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+        }
+    }
+
+    public static void showMessage(Context context, String title, String message) {
+        if (context == null) {
+            e_2.a("contex");
+            throw null;
+        } else if (title == null) {
+            e_2.a("strTitle");
+            throw null;
+        } else if (message == null) {
+            e_2.a("strMessage");
+            throw null;
+        } else {
+            try {
+                if (dialog != null) {
+                    e.b.k.g_2 current = dialog;
+                    if (current == null) {
+                        e_2.a();
+                        throw null;
+                    }
+
+                    if (current.isShowing()) {
+                        current = dialog;
+                        if (current == null) {
+                            e_2.a();
+                            throw null;
+                        }
+
+                        current.dismiss();
+                        dialog = null;
+                    }
+                }
+
+                e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
+                builder.a.f = title;
+                builder.a.h = message;
+                builder.a.m = false;
+                // The OK button uses the shared DismissOnClickListener.
+                builder.a(R.string.labl_ok, (OnClickListener) DismissOnClickListener.INSTANCE);
+                e.b.k.g_2 created = builder.a();
+                dialog = created;
+                created.show();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+        }
+    }
+
+    /**
+     * 带确定按钮的dialog, 点击后回调 listener
+     */
+    public static void showConfirmDialog(Context context, String title, String message, OnClickListener listener) {
+        if (context == null) {
+            e_2.a("contex");
+            throw null;
+        } else if (title == null) {
+            e_2.a("strTitle");
+            throw null;
+        } else if (message == null) {
+            e_2.a("strMessage");
+            throw null;
+        } else {
+            // This method has no try/catch, unlike the other show methods, so exceptions reach the
+            // caller.
+            e.b.k.g_2 current = dialog;
+            if (current != null) {
+                if (current == null) {
+                    e_2.a();
+                    throw null;
+                }
+
+                if (current.isShowing()) {
+                    current = dialog;
+                    if (current == null) {
+                        e_2.a();
+                        throw null;
+                    }
+
+                    current.dismiss();
+                    dialog = null;
+                }
+            }
+
+            e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
+            builder.a.f = title;
+            builder.a.h = message;
+            builder.a.m = false;
+            builder.a(R.string.labl_ok, (OnClickListener) (new OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialog, int which) {
+                    // The listener is captured at call time. If it is null, clicking OK throws
+                    // instead of being ignored.
+                    if (listener == null) {
+                        e_2.a();
+                        throw null;
+                    } else {
+                        listener.onClick(dialog, which);
+                    }
+                }
+            }));
+            current = builder.a();
+            dialog = current;
+            current.show();
+        }
+    }
+
+    /**
+     * 公共带 两个按钮的dialog
+     */
+    public static final void showTwoButtonDialog(
+            Context context, String title, String message,
+            OnClickListener okClick, OnClickListener cancleClick
+    ) {
+        if (context == null) {
+            e_2.a("context");
+            throw null;
+        } else if (title == null) {
+            e_2.a("title");
+            throw null;
+        } else if (message == null) {
+            e_2.a("message");
+            throw null;
+        } else {
+            try {
+                if (dialog != null) {
+                    e.b.k.g_2 current = dialog;
+                    if (current == null) {
+                        e_2.a();
+                        throw null;
+                    }
+
+                    if (current.isShowing()) {
+                        current = dialog;
+                        if (current == null) {
+                            e_2.a();
+                            throw null;
+                        }
+
+                        current.dismiss();
+                        dialog = null;
+                    }
+                }
+
+                e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
+                builder.a.m = false;
+                builder.a.f = title;
+                builder.a.h = message;
+                // Button labels are resolved from the context that was passed in.
+                builder.b(context.getString(R.string.labl_ok), okClick);
+                builder.a(context.getString(R.string.labl_cancel), cancleClick);
+                e.b.k.g_2 created = builder.a();
+                dialog = created;
+                created.show();
+            } catch (Exception ex) {
+                String tag = TAG;
+                if (ex.getMessage() == null) {
+                    e_2.a();
+                    throw null;
+                }
+                if (tag == null) {
+                    e_2.a("message");
+                    throw null;
+                }
+            }
+
+        }
+    }
+
+    static {
+        // TAG is set once at class load, to "DialogUtils".
+        String simpleName = DialogUtils.class.getSimpleName();
+        e_2.a((Object) simpleName, "DialogUtils::class.java.simpleName");
+        TAG = simpleName;
+    }
+}

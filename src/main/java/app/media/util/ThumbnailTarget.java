@@ -1,0 +1,60 @@
+package app.media.util;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.selsavel.videomp3.R;
+
+/**
+ * desc:
+ *   加载视频缩略图到 ImageView, 完成或失败时隐藏 ProgressBar
+ *
+ */
+public final class ThumbnailTarget extends f.d.a.r.i.b {
+    public final ProgressBar progressBar;
+    public final ImageView imageView;
+
+    /**
+     * targetView goes to the base class. imageView is the view written to on both success and
+     * failure.
+     */
+    public ThumbnailTarget(ProgressBar progressBar, ImageView imageView, ImageView targetView) {
+        super(targetView);
+        this.progressBar = progressBar;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void a(Bitmap resource) {
+        ProgressBar bar = this.progressBar;
+        if (bar != null) {
+            // progressBar is optional; when present, it is hidden once loading ends.
+            bar.setVisibility(8);
+        }
+
+        this.imageView.setImageBitmap(resource);
+    }
+
+    @Override
+    public void a(Object resource) {
+        // Forwards to the Bitmap overload; a resource that is not a Bitmap throws
+        // ClassCastException.
+        a((Bitmap) resource);
+    }
+
+    @Override
+    public void a(Drawable drawable) {
+        // On failure, the base view gets the failure drawable first and imageView then gets the
+        // fixed placeholder. If both are the same view, the placeholder wins.
+        b((Bitmap) null);
+        this.e_3.setImageDrawable(drawable);
+        ProgressBar bar = this.progressBar;
+        if (bar != null) {
+            bar.setVisibility(8);
+        }
+
+        this.imageView.setImageResource(R.drawable.videothumb_asset);
+    }
+}

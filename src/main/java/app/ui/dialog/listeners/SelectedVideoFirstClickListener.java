@@ -1,0 +1,22 @@
+package app.ui.dialog.listeners;
+
+import android.view.View;
+
+import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentSelectedVideo;
+
+public final class SelectedVideoFirstClickListener implements View.OnClickListener {
+    public final BottomSheetFragmentSelectedVideo selectedVideoSheet;
+
+    public SelectedVideoFirstClickListener(BottomSheetFragmentSelectedVideo selectedVideoSheet) {
+        this.selectedVideoSheet = selectedVideoSheet;
+    }
+
+    /**
+     * The first button maps to onCancelClicked; with no listener attached the click is silently
+     * dropped.
+     */
+    @Override
+    public void onClick(View view) {
+        if (selectedVideoSheet.listener != null) selectedVideoSheet.listener.onCancelClicked();
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.listener;
+
+import android.os.ParcelFileDescriptor;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding2.AudioCutterBinding;
+import app.media.util.ThumbnailLoader;
+
+import com.selsavel.videomp3.R;
+import com.selsavel.videomp3.view.ui.fragment.AudioCutterFragment;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Observer for the audio conversion; only completion changes the screen.
+ */
+public final class AudioCutterConvertSubscriber implements h.a.c {
+    public final AudioCutterFragment fragment;
+    public final Ref.ObjectRef<File> pathResult;
+    public final Ref.ObjectRef<ParcelFileDescriptor> descriptorResult;
+
+     public AudioCutterConvertSubscriber(AudioCutterFragment fragment, Ref.ObjectRef<File> pathResult, Ref.ObjectRef<ParcelFileDescriptor> descriptorResult){
+           this.fragment = fragment;
+           this.pathResult = pathResult;
+           this.descriptorResult = descriptorResult;
+       }
+
+
+    @Override
+    public final void a(h.a.f.b d) {
+        // Nothing to do on subscribe.
+    }
+
+    /**
+     * The error is only read and never shown, and the loading text stays visible.
+     */
+    @Override
+    public final void a(Throwable e) {
+        try {
+          e.getMessage();
+        } catch (Exception e1) {
+          e1.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Each progress value must be a Number, or the cast throws ClassCastException. The value is
+     * then discarded.
+     */
+    @Override
+    public final void b(Object o) {
+        ((Number) o).intValue();
+    }
+
+    @Override
+    public final void onComplete() {
+    // Loads the output file's thumbnail with a placeholder, tints it grey_dark, hides the loading
+    // text (8 is View.GONE), and closes the descriptor last. Any exception, including a null
+    // pathResult, is printed and skips every later step, the close among them.
+    try {
+        String filepath = pathResult.element.getPath();
+        AudioCutterBinding binding = fragment.binding;
+        if(binding == null) {
+          Intrinsics.throwNpe();
+        }
+
+        ImageView imageView = binding.imgview;
+        int placeholder = R.drawable.ic_action_audiosimple;
+        ThumbnailLoader.loadLocalFile(filepath, imageView, placeholder);
+        binding = fragment.binding;
+        if(binding == null) {
+          Intrinsics.throwNpe();
+        }
+
+        imageView = binding.imgview;
+        FragmentActivity activity = fragment.getActivity();
+        if(activity == null) {
+          Intrinsics.throwNpe();
+        }
+
+        int color = ContextCompat.getColor(activity, R.color.grey_dark);
+        imageView.setColorFilter(color);
+        binding = fragment.binding;
+        if(binding == null) {
+          Intrinsics.throwNpe();
+        }
+
+        binding.txtloading.setVisibility(8);
+        // The descriptor may be null; only a non-null one is closed.
+        if(descriptorResult.element != null) {
+            descriptorResult.element.close();
+        }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.databinding2.AudioCutterBinding;
+import com.selsavel.videomp3.view.ui.fragment.AudioCutterFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class AudioCutterLongPressListener implements View.OnLongClickListener {
+    public final AudioCutterFragment fragment;
+
+    public AudioCutterLongPressListener(AudioCutterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * While btnNudgeStart stays pressed, repeats nudgeStart(true) every cutStepLength after a
+     * first delay of minCutLength. Each long press creates a new Timer.
+     */
+    @Override
+    public boolean onLongClick(View v) {
+        final Timer _timer = new Timer();
+        final TimerTask task = new TimerTask() {
+            @Override
+            public void run() {
+                AudioCutterBinding audioCutterBinding = fragment.binding;
+                if (audioCutterBinding == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+
+                if (audioCutterBinding.btnNudgeStart.isPressed()) {
+                    fragment.nudgeStart(true);
+                    AudioCutterFragment.postSetup(fragment);
+                } else {
+                    // The button is released, so cancelling the timer ends the repeat.
+                    _timer.cancel();
+                }
+            }
+        };
+
+        _timer.schedule(task, fragment.minCutLength, fragment.cutStepLength);
+
+        // Returning true consumes the long click, so no plain click follows it.
+        return true;
+    }
+}

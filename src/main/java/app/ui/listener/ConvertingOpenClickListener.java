@@ -1,0 +1,37 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.media.util.MediaUtils;
+
+import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
+
+import java.io.File;
+
+/**
+ * Opens the converted file at the ConvertPojo's outputPath. Unlike share and save, mediaType is
+ * not passed.
+ */
+public final class ConvertingOpenClickListener implements View.OnClickListener {
+    public final ConvertingFragment fragment;
+
+    @Override
+    public void onClick(View it) {
+        File outputFile = new File(this.fragment.getConvertPojo().outputPath);
+        MediaUtils mediaUtils = MediaUtils.instance;
+        // getActivity() returns null once the fragment is detached, so opening needs an attached
+        // fragment.
+        e.m.d.b activity = this.fragment.getActivity();
+        if (activity == null) {
+            j.l.c.e_2.a();
+        }
+
+        j.l.c.e_2.a(activity, "activity!!");
+        mediaUtils.openFile(outputFile, activity);
+    }
+
+    public ConvertingOpenClickListener(ConvertingFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,171 @@
+package app.ui.listener;
+
+import app.media.convert.ConverterActivity;
+
+import com.google.gson.Gson;
+import com.selsavel.videomp3.R;
+import com.selsavel.videomp3.model.pojo.ConvertPojo;
+import com.selsavel.videomp3.model.pojo.Videocutbean;
+import com.selsavel.videomp3.view.ui.activity.HomeActivity;
+import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentVideoCut;
+import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
+import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
+
+import app.media.util.AppConstants;
+import app.media.util.MediaUtils;
+
+import java.io.File;
+import java.util.Arrays;
+
+/**
+ * Listener for the cut sheet. Confirm and cancel only dismiss it, while onCutConfirmed builds the
+ * cut job and opens the converting screen.
+ */
+public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut.CutListener {
+    public final VideoCutterFragment fragment;
+
+    @Override
+    public void onConfirmClicked() {
+        BottomSheetFragmentVideoCut bottomSheetFragmentVideoCut = this.fragment.getBottomSheet();
+        bottomSheetFragmentVideoCut.dismiss();
+    }
+
+    /**
+     * The typed filename only names the output file. ConvertPojo.fileName is later overwritten
+     * with baseName.
+     */
+    @Override
+    public void onCutConfirmed(String filename, boolean cutAudio) {
+        if (filename == null)
+            j.l.c.e_2.a("filename");
+        VideoCutterFragment cutterFragment = this.fragment;
+        // cutAudio is kept in startEnabled and copied into bean.enabled below.
+        cutterFragment.startEnabled = cutAudio;
+        ConvertPojo convertPojo = cutterFragment.convertPojo;
+        if (convertPojo == null)
+            j.l.c.e_2.b("convertPojo");
+        convertPojo.fileName = filename;
+        try {
+            // The output folder is the default save path plus videoDir. It is created when it does
+            // not exist yet.
+            String audioFolderPath = MediaUtils.instance.getDefaultSavePath(cutterFragment.getActivity()) + File.separator + AppConstants.videoDir;
+            if (!(cutterFragment.outputFile = new File(audioFolderPath)).exists()) {
+                File folder = cutterFragment.outputFile;
+                if (folder == null)
+                    j.l.c.e_2.b("appAudioFolder");
+                folder.mkdirs();
+            }
+
+            File outputFolder = cutterFragment.outputFile;
+            if (outputFolder == null)
+                j.l.c.e_2.b("appAudioFolder");
+            convertPojo = cutterFragment.convertPojo;
+            if (convertPojo == null)
+                j.l.c.e_2.b("convertPojo");
+            String convertedfile = convertPojo.fileName;
+            String videoFormate = cutterFragment.videoFormate;
+            if (videoFormate == null)
+                j.l.c.e_2.b("videoFormate");
+            String fileName = j.l.c.e_2.a(convertedfile, (Object) videoFormate);
+            cutterFragment.tempFile = new File(outputFolder, fileName);
+            // outputFileName and outputPath below are both read from this returned file, so they
+            // always agree.
+            cutterFragment.tempFile = MediaUtils.instance.getUniqueFile(cutterFragment.tempFile);
+            // enabled, loop, startTime and endTime are all overwritten right after construction.
+            Videocutbean bean = new Videocutbean(false, false, null, null, 15);
+            bean.enabled = cutterFragment.startEnabled;
+            bean.loop = cutterFragment.videoValid;
+            double startPosition = cutterFragment.startPosition;
+            // Positions are in milliseconds, and dividing by 1000 gives seconds. For example, a
+            // startPosition of 12345 gives "12.3".
+            double divisor = 1000.0F;
+            double selectionSeconds = cutterFragment.selectionLength / divisor;
+            // String.format without a Locale uses the device locale, so the separator can be a
+            // comma, as in "12,3".
+            String startText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(startPosition / divisor)}, 1));
+            j.l.c.e_2.a((Object) startText, "java.lang.String.format(format, *args)");
+            bean.startTime = "" + startText;
+            // endTime holds the selection length, not an end position. Start 5000 with length 3000
+            // gives startTime "5.0" and endTime "3.0".
+            String endText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(selectionSeconds)}, 1));
+            j.l.c.e_2.a((Object) endText, "java.lang.String.format(format, *args)");
+            bean.endTime = "" + endText;
+            convertPojo = cutterFragment.convertPojo;
+            if (convertPojo == null)
+                j.l.c.e_2.b("convertPojo");
+            File tempFile = cutterFragment.tempFile;
+            if (tempFile == null)
+                j.l.c.e_2.a();
+            convertPojo.outputFileName = tempFile.getName();
+            convertPojo = cutterFragment.convertPojo;
+            if (convertPojo == null)
+                j.l.c.e_2.b("convertPojo");
+            // duration is the selection length in milliseconds.
+            convertPojo.duration = cutterFragment.selectionLength;
+            convertPojo = cutterFragment.convertPojo;
+            if (convertPojo == null)
+                j.l.c.e_2.b("convertPojo");
+            String modifiedfile = cutterFragment.baseName;
+            if (modifiedfile == null)
+                j.l.c.e_2.b("filename");
+            convertPojo.fileName = modifiedfile;
+            convertPojo = cutterFragment.convertPojo;
+            if (convertPojo == null)
+                j.l.c.e_2.b("convertPojo");
+            convertPojo.type = HomeActivity.currentType;
+            convertPojo = cutterFragment.convertPojo;
+            if (convertPojo == null)
+                j.l.c.e_2.b("convertPojo");
+            convertPojo.mediaType = HomeActivity.currentMediaType;
+            convertPojo = cutterFragment.convertPojo;
+            if (convertPojo == null)
+                j.l.c.e_2.b("convertPojo");
+            convertPojo.status = cutterFragment.getString(R.string.labl_waiting);
+            convertPojo = cutterFragment.convertPojo;
+            if (convertPojo == null)
+                j.l.c.e_2.b("convertPojo");
+            tempFile = cutterFragment.tempFile;
+            if (tempFile == null)
+                j.l.c.e_2.a();
+            convertPojo.outputPath = tempFile.getAbsolutePath();
+            ConvertPojo mainQueue = cutterFragment.convertPojo;
+            if (mainQueue == null)
+                j.l.c.e_2.b("convertPojo");
+            // cutVideo receives the ConvertPojo with every field above already set. The same
+            // object stays on the fragment afterwards.
+            ConverterActivity.cutVideo(mainQueue, bean);
+            cutterFragment.convertPojo = mainQueue;
+            Gson gson = new Gson();
+            ConvertPojo serialized = cutterFragment.convertPojo;
+            if (serialized == null)
+                j.l.c.e_2.b("convertPojo");
+            gson.toJson(serialized);
+            e.m.d.b activity = cutterFragment.getActivity();
+            if (activity == null)
+                j.l.c.e_2.a();
+            j.l.c.e_2.a(activity, "activity!!");
+            ConvertPojo converting = cutterFragment.convertPojo;
+            if (converting == null)
+                j.l.c.e_2.b("convertPojo");
+            ConvertingFragment.openConverting(activity, converting);
+        } catch (Exception exception) {
+            // Any failure while building the job is only printed. The converting screen is then
+            // not opened.
+            exception.printStackTrace();
+        }
+
+        // The sheet is dismissed whether or not the job was started.
+        this.fragment.getBottomSheet().dismiss();
+    }
+
+    @Override
+    public void onCancelClicked() {
+        BottomSheetFragmentVideoCut bottomSheetFragmentVideoCut = this.fragment.getBottomSheet();
+        bottomSheetFragmentVideoCut.dismiss();
+    }
+
+    public CutBottomSheetListener(VideoCutterFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.databinding2.VideoTrimBaseBinding;
+
+import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Long-press handler that repeats adjustEndMarker(true) and postSetup for as long as imgStart
+ * stays pressed.
+ */
+public final class CutterForwardLongClickListener implements View.OnLongClickListener {
+    public final VideoCutterFragment fragment;
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Each long press gets its own Timer. The first delay is minCutDuration and the period is
+        // maxCutDuration, both in milliseconds. The timer cancels itself on the first tick after
+        // release.
+        Timer timer = new Timer();
+
+        // Repeats the marker step for as long as the button stays pressed.
+        timer.schedule((new TimerTask() {
+            @Override
+            public void run() {
+                // This runs on the Timer's background thread, not the UI thread.
+                VideoTrimBaseBinding videoTrimBaseBinding = fragment.binding;
+                if (videoTrimBaseBinding == null)
+                    j.l.c.e_2.a();
+                if (videoTrimBaseBinding.imgStart.isPressed()) {
+                    fragment.adjustEndMarker(true);
+                    VideoCutterFragment.postSetup(fragment);
+                } else {
+                    timer.cancel();
+                }
+
+            }
+        }), this.fragment.minCutDuration, this.fragment.maxCutDuration);
+        // Returning true consumes the long press, so no click is delivered after it.
+        return true;
+    }
+
+    public CutterForwardLongClickListener(VideoCutterFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.listener;
+
+import app.databinding2.VideoTrimBaseBinding;
+
+import com.selsavel.videomp3.model.utility.rangebarutils.RangeSeekBarView;
+import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
+
+/**
+ * Brings the video, range bar markers, start time, selection length and preview in line with the
+ * fragment's start and end positions.
+ */
+public final class CutterSeekUpdateRunnable implements Runnable {
+    public final VideoCutterFragment fragment;
+
+    @Override
+    public final void run() {
+        // Seeking is skipped when hasError is set, but markers and lengths are still updated.
+        if (!this.fragment.hasError) {
+            VideoTrimBaseBinding binding = this.fragment.binding;
+            if (binding == null) {
+                j.l.c.e_2.a();
+            }
+
+            binding.videoView.seekTo(this.fragment.startPosition);
+        }
+
+        float cutStartTime = (float)this.fragment.startPosition;
+        float cutEndTime = (float)this.fragment.endPosition;
+        VideoTrimBaseBinding binding1 = this.fragment.binding;
+        if (binding1 == null) {
+            j.l.c.e_2.a();
+        }
+
+        RangeSeekBarView rangeSeekBar = binding1.rangeSeekBar;
+        // Marker positions are given in percent of the whole duration.
+        float percent = (float)100 * (cutStartTime / (float)this.fragment.duration);
+        // For example, a start of 15000 in a duration of 60000 gives 25. A duration of 0 yields
+        // Infinity or NaN in float math rather than an exception.
+        rangeSeekBar.a(0, percent);
+        binding1 = this.fragment.binding;
+        if (binding1 == null) {
+            j.l.c.e_2.a();
+        }
+
+        // For example, an end of 45000 in a duration of 60000 gives 75.
+        percent = (float)100 * (cutEndTime / (float)this.fragment.duration);
+        binding1.rangeSeekBar.a(1, percent);
+        VideoCutterFragment cutterFragment = this.fragment;
+        cutterFragment.updateStartTime(this.fragment.startPosition);
+        // selectionLength is computed before updateSelectionLength runs. For example, 45000 -
+        // 15000 gives 30000.
+        this.fragment.selectionLength = this.fragment.endPosition - this.fragment.startPosition;
+        cutterFragment = this.fragment;
+        cutterFragment.updateSelectionLength();
+        cutterFragment = this.fragment;
+        cutterFragment.updatePreview(this.fragment.startPosition);
+    }
+
+    public CutterSeekUpdateRunnable(VideoCutterFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listener;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selsavel.videomp3.view.ui.fragment.ListFileFragment;
+
+/**
+ * Moves the pager to the fragment's saved position, then feeds later page changes back into the
+ * fragment.
+ */
+public final class ListPagerSelectRunnable implements Runnable {
+    public final ViewPager2 pager;
+    public final ListFileFragment fragment;
+
+    @Override
+    public final void run() {
+        ListFileFragment listFragment = this.fragment;
+        String message = listFragment.message;
+        int position = listFragment.position;
+        if (message == null)
+            j.l.c.e_2.a("message");
+        // The jump happens before the callback below is added.
+        this.pager.a(this.fragment.position, false);
+        ViewPager2 pager = this.pager;
+        ViewPager2.g_2 callback = (new ViewPager2.g_2() {
+            @Override
+            public void b(int position) {
+                if (fragment.message == null)
+                    j.l.c.e_2.a("message");
+                ListFileFragment listFragment = fragment;
+                listFragment.position = position;
+                listFragment.onPageChanged(position);
+            }
+        });
+        // From here on, the fragment's position follows the page on screen, and onPageChanged runs
+        // for each change.
+        pager.g.a.add(callback);
+    }
+
+    public ListPagerSelectRunnable(ListFileFragment fragment, ViewPager2 pager) {
+        super();
+        this.fragment = fragment;
+        this.pager = pager;
+    }
+}

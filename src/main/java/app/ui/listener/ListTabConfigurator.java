@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selsavel.videomp3.R;
+import com.selsavel.videomp3.view.ui.fragment.ListFileFragment;
+
+/**
+ * Sets tab labels. Position 0 gets the video-list label and position 1 the audio-list label. Any
+ * other position gets no label here.
+ */
+public final class ListTabConfigurator implements f.e.a.c.k0.c.b {
+    public final ListFileFragment fragment;
+
+    @Override
+    public final void a(TabLayout.g_2 tab, int position) {
+        if (tab == null) {
+            j.l.c.e_2.a("tab");
+        }
+
+        switch(position) {
+            case 0:
+                tab.a(this.fragment.getString(R.string.labl_myVideo));
+                break;
+            case 1:
+                tab.a(this.fragment.getString(R.string.labl_myAudio));
+                break;
+        }
+    }
+
+    public ListTabConfigurator(ListFileFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

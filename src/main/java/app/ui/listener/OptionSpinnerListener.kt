@@ -1,0 +1,39 @@
+package app.ui.listener
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import com.selsavel.videomp3.view.ui.fragment.Fragment_Option_Select
+
+class OptionSpinnerListener(
+    private val select: Fragment_Option_Select
+) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        // Failures such as a null binding or a non-TextView child are printed and ignored.
+        try {
+            if (select.isProUser()) {
+                // Pro user — any selection is allowed
+                val selected = (parent.getChildAt(0) as TextView).text.toString()
+                select.binding!!.txtLabel.text = selected
+                select.selectedIndex = position
+            } else {
+                // Free user — revert to previous if they picked a Pro option
+                val selected = (parent.getChildAt(0) as TextView).text.toString()
+                // Free users can't keep an option whose text contains "Pro". The spinner returns
+                // to the last accepted index, and setSelectedOption receives previousIndex.
+                if (selected.contains("Pro")) {
+                    select.binding!!.spnEight.setSelection(select.selectedIndex)
+                    select.setSelectedOption(select.previousIndex)
+                } else {
+                    select.binding!!.txtLabel.text = selected
+                    select.selectedIndex = position
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>) { /* no-op */ }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import com.selsavel.videomp3.view.ui.fragment.Fragment_Slow_Motion;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes the callback's output string to loadDuration; code is ignored.
+ */
+public final class SlowMotionCallback implements f.c.a.j.b {
+    public final Fragment_Slow_Motion fragment;
+    public SlowMotionCallback(Fragment_Slow_Motion slow_motion){
+        this.fragment = slow_motion;
+    }
+
+    @Override
+    public void a(int code, String output) {
+        Fragment_Slow_Motion slowMotion = fragment;
+        // A null output throws NullPointerException before loadDuration is reached.
+        if(output == null) {
+          Intrinsics.throwNpe();
+        }
+
+        Fragment_Slow_Motion.loadDuration(slowMotion, output);
+    }
+
+
+
+}

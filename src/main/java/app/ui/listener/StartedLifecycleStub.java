@@ -1,0 +1,31 @@
+package app.ui.listener;
+
+import j.l.c.e_2;
+
+/**
+ * Lifecycle that always reports STARTED and ignores added or removed observers.
+ */
+public final class StartedLifecycleStub extends e.p.g_2 {
+    @Override // e.p.g_2
+    public e.p.g_2.b a() {
+        return e.p.g_2.b.STARTED;
+    }
+
+    @Override // e.p.g_2
+    public void a(e.p.k_2 observer) {
+        // A null observer is rejected with an exception; any other observer is accepted but never
+        // stored or notified.
+        if (observer == null) {
+            e_2.a("observer");
+            throw null;
+        }
+    }
+
+    @Override // e.p.g_2
+    public void b(e.p.k_2 observer) {
+        if (observer == null) {
+            e_2.a("observer");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
+
+public final class VideoCutterStopListener implements View.OnClickListener {
+    public final VideoCutterFragment fragment;
+
+    public VideoCutterStopListener(VideoCutterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * One tap makes a single adjustEndMarker(false) step, then calls postSetup.
+     */
+    @Override
+    public void onClick(View v) {
+        fragment.adjustEndMarker(false);
+        VideoCutterFragment.postSetup(fragment);
+    }
+}

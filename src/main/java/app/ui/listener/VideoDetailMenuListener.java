@@ -1,0 +1,70 @@
+package app.ui.listener;
+
+import android.view.MenuItem;
+
+import app.media.util.MediaUtils;
+
+import com.selsavel.videomp3.view.ui.fragment.VideoDetailFragment;
+
+import j.l.c.e_2;
+
+import java.io.File;
+
+public final class VideoDetailMenuListener implements e.b.q.i0.b {
+    public final VideoDetailFragment fragment;
+
+    @Override // e.b.q.i0.b
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // A null item is rejected with an exception.
+        if (menuItem == null) {
+            e_2.a("item");
+            throw null;
+        }
+        VideoDetailFragment detailFragment = this.fragment;
+        menuItem.getItemId();
+        if (detailFragment == null) {
+            throw null;
+        }
+        // Item id 0 opens the video and every other id shares it. Both pass the file path and 0 to
+        // MediaUtils.
+        if (menuItem.getItemId() == 0) {
+            MediaUtils instance = MediaUtils.INSTANCE;
+            e.b.k.h_2 hostActivity = this.fragment.hostActivity;
+            // hostActivity and videoFile must both be set before a menu click; if either is null,
+            // the click throws.
+            if (hostActivity == null) {
+                e_2.a();
+                throw null;
+            } else {
+                File file = this.fragment.videoFile;
+                if (file != null) {
+                    instance.openMedia(hostActivity, file.getPath(), 0);
+                } else {
+                    e_2.a();
+                    throw null;
+                }
+            }
+        } else {
+            MediaUtils instance2 = MediaUtils.INSTANCE;
+            e.b.k.h_2 hostActivity2 = this.fragment.hostActivity;
+            if (hostActivity2 == null) {
+                e_2.a();
+                throw null;
+            } else {
+                File file2 = this.fragment.videoFile;
+                if (file2 != null) {
+                    instance2.shareMedia(hostActivity2, file2.getPath(), 0);
+                } else {
+                    e_2.a();
+                    throw null;
+                }
+            }
+        }
+        // The click is always reported as handled.
+        return true;
+    }
+
+    public VideoDetailMenuListener(VideoDetailFragment videoDetailFragment) {
+        this.fragment = videoDetailFragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selsavel.videomp3.view.ui.fragment.VideoDetailFragment;
+
+public final class VideoDetailPagerInitRunnable implements Runnable {
+    public final VideoDetailFragment videoDetailFragment;
+    public final ViewPager2 pager;
+
+    public VideoDetailPagerInitRunnable(VideoDetailFragment videoDetailFragment, ViewPager2 pager) {
+        this.videoDetailFragment = videoDetailFragment;
+        this.pager = pager;
+    }
+
+    /**
+     * Restores initialTab into the pager and updates it with every new position, so the field
+     * holds the last page reported.
+     */
+    @Override
+    public final void run() {
+        pager.a(videoDetailFragment.initialTab, false);
+        pager.g.a.add(new ViewPager2.g_2() {
+            @Override
+            public void b(int position) {
+                videoDetailFragment.initialTab = position;
+            }
+        });
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.merge.listener;
+
+import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMergeStep1;
+
+import f.c.a.j.ExecuteCallback;
+
+import j.l.c.Intrinsics;
+
+public final class FolderSelectListener implements ExecuteCallback {
+    public final FragmentMergeStep1 fragment;
+
+    public FolderSelectListener(FragmentMergeStep1 fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Loads the videos matching the chosen filter; position is not used.
+     */
+    @Override
+    public void a(int position, String filter) {
+        FragmentMergeStep1 fragmentMergeStep1 = fragment;
+        if (filter == null) {
+            Intrinsics.a();
+        }
+        FragmentMergeStep1.loadVideoModel(fragmentMergeStep1, filter);
+    }
+}

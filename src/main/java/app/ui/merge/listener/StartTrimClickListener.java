@@ -1,0 +1,21 @@
+package app.ui.merge.listener;
+
+import android.view.View;
+
+import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMerge;
+
+public final class StartTrimClickListener implements View.OnClickListener {
+    public final FragmentMerge merge;
+
+    public StartTrimClickListener(FragmentMerge merge) {
+        this.merge = merge;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // One step per tap; the long-press listener repeats these same two calls while the view is
+        // held.
+        this.merge.moveEndHandle(true);
+        FragmentMerge.postOnMain(this.merge);
+    }
+}

@@ -1,0 +1,7 @@
+package app.video.convert.model;
+
+/**
+ * An empty marker class
+ */
+public final class EmptySignal {
+}

@@ -1,0 +1,69 @@
+package com.selsavel.videomp3.Databse;
+
+import app.convert.dao.ConvertDaoImpl;
+import app.convert.dao.DaoMarker;
+import app.convert.dao.KingPojoDao;
+import app.convert.dao.KingPojoDaoImpl;
+
+import java.util.List;
+
+/**
+ * Each DAO is built lazily and at most once per database instance. getHistoryDao is the getter
+ * backed by ConvertDaoImpl.
+ */
+public final class VideoConverterDatabase_Impl extends VideoConverterDatabase {
+    /**
+     * These fields are volatile so a thread that reads them outside the lock also sees a fully
+     * constructed DAO. The unlocked fast path in each getter depends on this.
+     */
+    public volatile KingPojoDao _kingPojoDao;
+    public volatile DaoMarker _convertDao;
+
+    @Override
+    public KingPojoDao getConvertDao() {
+        KingPojoDao dao;
+        if(this._kingPojoDao != null) {
+            return this._kingPojoDao;
+        }
+
+        synchronized(this) {
+            // The check is repeated under the lock because two threads can both pass the unlocked
+            // check. Without it, both would build a DAO.
+            if(this._kingPojoDao == null) {
+                this._kingPojoDao = new KingPojoDaoImpl(this);
+            }
+
+            dao = this._kingPojoDao;
+        }
+
+        return dao;
+    }
+
+    @Override
+    public DaoMarker getHistoryDao() {
+        DaoMarker dao;
+        if(this._convertDao != null) {
+            return this._convertDao;
+        }
+
+        synchronized(this) {
+            // The same locked recheck applies here, so only one ConvertDaoImpl is kept.
+            if(this._convertDao == null) {
+                this._convertDao = new ConvertDaoImpl(this);
+            }
+
+            dao = this._convertDao;
+        }
+
+        return dao;
+    }
+
+    public static e.x.a.b setOpenHelper(VideoConverterDatabase_Impl database, e.x.a.b openHelper) {
+        database.a_5 = openHelper;
+        return openHelper;
+    }
+
+    public static List getCallbacks(VideoConverterDatabase_Impl database) {
+        return database.g;
+    }
+}

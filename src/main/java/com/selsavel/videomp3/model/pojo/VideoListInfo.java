@@ -1,0 +1,212 @@
+package com.selsavel.videomp3.model.pojo;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import j.l.c.d;
+import j.l.c.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A Parcel carries only names, paths and selected, in that order. None of the maps cross it.
+ */
+public final class VideoListInfo implements Parcelable {
+
+    public static final Creator CREATOR = new Creator(null);
+
+    public HashMap<String, List<String>> albumPaths;
+
+    public HashMap<String, List<String>> albumVideos;
+
+    public HashMap<String, Integer> bitrates;
+
+    public HashMap<String, Long> durations;
+
+    public HashMap<String, Integer> heights;
+
+    public ArrayList<String> names;
+
+    public ArrayList<String> paths;
+
+    public List<String> selected;
+
+    public HashMap<String, Integer> sizes;
+
+    public HashMap<String, String> titles;
+
+    public HashMap<String, Uri> thumbnails;
+
+    public HashMap<String, Integer> widths;
+
+    public static final class Creator implements Parcelable.Creator {
+        public Creator(d marker) {
+        }
+
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            if(parcel != null) {
+                return new VideoListInfo(parcel);
+            }
+
+            e_2.a("parcel");
+            throw null;
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new VideoListInfo[size];
+        }
+    }
+
+    /**
+     * This constructor does not call the no-arg constructor, so every map field stays null. Only
+     * names, paths and selected are set. Calling clearAll on such an instance clears paths and
+     * names, then reaches the null durations map and throws.
+     */
+    public VideoListInfo(Parcel parcel) {
+        if(parcel != null) {
+            new HashMap();
+            // The read order names, paths, selected must match the order in writeToParcel. A list
+            // written as null comes back as null.
+            this.names = parcel.createStringArrayList();
+            this.paths = parcel.createStringArrayList();
+            this.selected = parcel.createStringArrayList();
+            return;
+        }
+
+        e_2.a("in");
+        throw null;
+    }
+
+    /**
+     * Clears the collections in a fixed order: paths, names, durations, bitrates, sizes, heights,
+     * widths, titles, albumPaths, albumVideos, thumbnails. A null field ends the chain with an
+     * exception. Collections before it are already cleared and the rest are left as they were. The
+     * selected list is never cleared here.
+     */
+    public final void clearAll() {
+        ArrayList<String> paths = this.paths;
+        if(paths != null) {
+            paths.clear();
+            ArrayList<String> names = this.names;
+            if(names != null) {
+                names.clear();
+                HashMap<String, Long> durations = this.durations;
+                if(durations != null) {
+                    durations.clear();
+                    HashMap<String, Integer> bitrates = this.bitrates;
+                    if(bitrates != null) {
+                        bitrates.clear();
+                        HashMap<String, Integer> sizes = this.sizes;
+                        if(sizes != null) {
+                            sizes.clear();
+                            HashMap<String, Integer> heights = this.heights;
+                            if(heights != null) {
+                                heights.clear();
+                                HashMap<String, Integer> widths = this.widths;
+                                if(widths != null) {
+                                    widths.clear();
+                                    HashMap<String, String> titles = this.titles;
+                                    if(titles != null) {
+                                        titles.clear();
+                                        HashMap<String, List<String>> albumPaths = this.albumPaths;
+                                        if(albumPaths != null) {
+                                            albumPaths.clear();
+                                            HashMap<String, List<String>> albumVideos = this.albumVideos;
+                                            if(albumVideos != null) {
+                                                albumVideos.clear();
+                                                HashMap<String, Uri> thumbnails = this.thumbnails;
+                                                if(thumbnails != null) {
+                                                    thumbnails.clear();
+                                                    // Normal return happens only after all eleven
+                                                    // collections are cleared.
+                                                    return;
+                                                } else {
+                                                    e_2.a();
+                                                    throw null;
+                                                }
+                                            } else {
+                                                e_2.a();
+                                                throw null;
+                                            }
+                                        } else {
+                                            e_2.a();
+                                            throw null;
+                                        }
+                                    } else {
+                                        e_2.a();
+                                        throw null;
+                                    }
+                                } else {
+                                    e_2.a();
+                                    throw null;
+                                }
+                            } else {
+                                e_2.a();
+                                throw null;
+                            }
+                        } else {
+                            e_2.a();
+                            throw null;
+                        }
+                    } else {
+                        e_2.a();
+                        throw null;
+                    }
+                } else {
+                    e_2.a();
+                    throw null;
+                }
+            } else {
+                e_2.a();
+                throw null;
+            }
+        } else {
+            e_2.a();
+            throw null;
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if(dest != null) {
+            // Null lists are written as a -1 length and read back as null by
+            // createStringArrayList.
+            dest.writeStringList(this.names);
+            dest.writeStringList(this.paths);
+            dest.writeStringList(this.selected);
+            return;
+        }
+
+        e_2.a("dest");
+        throw null;
+    }
+
+    /**
+     * Every list and map starts empty except selected, which stays null until it is assigned or
+     * unparceled.
+     */
+    public VideoListInfo() {
+        new HashMap();
+        this.names = new ArrayList<>();
+        this.paths = new ArrayList<>();
+        this.albumVideos = new HashMap<>();
+        this.albumPaths = new HashMap<>();
+        this.durations = new HashMap<>();
+        this.titles = new HashMap<>();
+        this.widths = new HashMap<>();
+        this.heights = new HashMap<>();
+        this.sizes = new HashMap<>();
+        this.bitrates = new HashMap<>();
+        this.thumbnails = new HashMap<>();
+    }
+}

@@ -1,0 +1,591 @@
+package com.selsavel.videomp3.model.utility.Service
+
+import android.app.Activity
+import android.app.IntentService
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.AsyncTask
+import android.os.Build
+import android.os.IBinder
+import android.text.TextUtils
+import android.text.format.DateUtils
+import app.convert.dao.ConvertDaoImpl
+import app.result.ExecResult
+import app.video.convert.model.ConvertPojoHolder
+import app.ffmpeg.observer.ConvertObserver
+import app.ffmpeg.observer.LoadConvertListTask
+import app.media.util.AppConstants
+import app.media.util.MediaUtils
+import app.video.convert.ui.task.FfmpegAsyncTask
+import app.media.convert.ConverterActivity
+import com.arthenica.mobileffmpeg.Config
+import com.selsavel.videomp3.Databse.VideoConverterDatabase
+import com.selsavel.videomp3.R
+import com.selsavel.videomp3.model.pojo.ConvertPojo
+import com.selsavel.videomp3.view.ui.activity.HomeActivity
+import e.h.e.f_2
+import e.h.e.g_2
+import f.c.a.h_2
+import m.a.a.c
+import java.io.File
+import java.util.concurrent.Callable
+
+/**
+ * An IntentService whose onHandleIntent is empty: the work starts from onStartCommand, and the
+ * state shared with callbacks lives in the companion flags.
+ */
+class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.name) {
+    lateinit var videoTaskDatabase: VideoConverterDatabase
+
+    // notification info
+    lateinit var notificationBuilder: g_2
+    lateinit var notificationManager: NotificationManager
+    var tag = "FFMPEG_service"
+    var notificationId = 100
+    var convertList: List<ConvertPojo> = ArrayList()
+    var contentIntent: PendingIntent? = null
+    lateinit var intent: Intent
+    lateinit var picture: Bitmap
+    lateinit var message: String
+    var pendingTasks = ArrayList<ConvertPojo>()
+    var statusComplete = "COMPLETE"
+    var statusProgress = "PROGRESS"
+    var statusFail = "FAIL"
+    var statusCancel = "CANCEL"
+    var failed = false
+    /**
+     * Starts non-null so onCreate can read a notificationId before any task has been loaded.
+     */
+    var currentTask: ConvertPojo? = ConvertPojo()
+    var channelId = "defualt"
+    val videoDb: VideoConverterDatabase
+        get() {
+            return videoTaskDatabase
+        }
+
+    /**
+     * Closes the descriptors held in ConverterActivity's static fields and skips null entries. One
+     * try covers every close, so an exception stops the remaining closes and is only printed.
+     */
+    fun cleanupStreams() {
+        // clean descriptors
+        try {
+            if (ConverterActivity.inputDescriptor != null) ConverterActivity.inputDescriptor!!.close()
+            if (ConverterActivity.outputDescriptor != null) ConverterActivity.outputDescriptor!!.close()
+            if (ConverterActivity.openDescriptors != null && ConverterActivity.openDescriptors!!.size > 0) {
+                for (i in ConverterActivity.openDescriptors!!.indices) {
+                    if (ConverterActivity.openDescriptors!![i] != null) {
+                        ConverterActivity.openDescriptors!![i]!!.close()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Needs filePath, coverPath and coverOutputPath to be non-null. A null throws here, before
+     * anything runs.
+     */
+    fun runFfmpegCommand(taskModel: ConvertPojo) {
+        // copies the first stream of each input into the final file without re-encoding
+        val args = ArrayList<String>()
+        args.add("-hide_banner")
+        // Overwrites an existing coverOutputPath without prompting, so a rerun replaces the
+        // earlier result.
+        args.add("-y")
+        args.add("-i")
+        args.add(taskModel.filePath!!)
+        args.add("-i")
+        args.add(taskModel.coverPath!!)
+        args.add("-map")
+        args.add("0:0")
+        args.add("-map")
+        args.add("1:0")
+        args.add("-codec")
+        args.add("copy")
+        args.add(taskModel.coverOutputPath!!)
+        val argsArrays = args.toTypedArray()
+        try {
+            val cb = StringBuilder()
+            // Every argument gets a trailing "✔️", the delimiter the ffmpeg call splits on. An
+            // argument that contains it would be split in two.
+            for (i in argsArrays) {
+                cb.append(i).append("✔️")
+            }
+            val callback: f.c.a.j.b
+            callback = object : f.c.a.j.b {
+                override fun a(rc: Int, output: String?) {
+                    val executionId = String.format("Result:- FFmpeg process exited with rc %d", rc)
+                    // Only mediaType 1 (audio) and 0 (video) are scanned. For any other value the
+                    // list is never reloaded from this callback.
+                    if (rc == 0) {
+                        val file = File(taskModel.coverOutputPath)
+                        canScan = true
+                        canNotify = true
+                        if (taskModel.mediaType == 1) {
+                            MediaScannerConnection.scanFile(applicationContext,
+                                    arrayOf(file.path),
+                                    arrayOf("audio/*"),
+                                    ScanCompleteAudioListener(this@Ffmpeg_Service_New_kt))
+                        } else if (taskModel.mediaType == 0) {
+                            MediaScannerConnection.scanFile(applicationContext,
+                                    arrayOf(file.path),
+                                    arrayOf("video/*"),
+                                    ScanCompleteVideoListener(this@Ffmpeg_Service_New_kt))
+                        }
+                    } else {
+                        // On failure the list is reloaded at once, with no scan.
+                        loadConvertList()
+                    }
+                }
+            }
+            FfmpegAsyncTask(callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                    cb.toString())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Marks the task's notification as cancelled, complete, progress or fail.
+     */
+    fun showNotification(taskModel: ConvertPojo, status: String) {
+        c.b().b(ConvertPojoHolder(taskModel))
+        notificationId = taskModel.notificationId
+        // Cancel only removes the existing notification and builds nothing.
+        if (status.equals(statusCancel, ignoreCase = true)) {
+            notificationManager.cancel(notificationId)
+            return
+        }
+        // failed is sticky: once set, every later status renders as a failure until
+        // startConversion clears it.
+        if (status.equals(statusFail, ignoreCase = true)) {
+            failed = true
+        }
+        intent = Intent(this, HomeActivity::class.java)
+        intent.putExtra("positionPager", taskModel.mediaType)
+        intent.putExtra("homeposition", 1)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val tmpState = if (failed) statusFail else status
+        if (tmpState.equals(statusComplete, ignoreCase = true)) {
+            contentIntent = PendingIntent.getActivity(this,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT)
+            message = taskModel.filePath!!
+            // Cover tasks show the audio directory path with the source file's name, not filePath
+            // itself.
+            if (taskModel.hasCover) {
+                val file = File(taskModel.filePath)
+                val outputPath = MediaUtils.getDefaultSavePath(this)
+                val tmpAudioFile = File(outputPath + File.separator + AppConstants.audioDir)
+                message = tmpAudioFile.absolutePath + "/" + file.name
+            }
+            var contentTitle = getString(R.string.lable_success_video)
+            notificationBuilder.b(contentTitle)
+            notificationBuilder.a(picture)
+            notificationBuilder.O.icon = R.drawable.ic_stat_notification_icon_trans
+            //set message
+            notificationBuilder.a(message)
+            val stle = f_2()
+            stle.a(message)
+            notificationBuilder.a(stle)
+            notificationBuilder.f = contentIntent
+            notificationBuilder.a(16, true)
+            notificationBuilder.a(2, false)
+            notificationBuilder.a(0, 0, false)
+            notificationManager.notify(taskModel.notificationId, notificationBuilder.a())
+        } else if (tmpState.equals(statusProgress, ignoreCase = true)) {
+            val _progress = taskModel.progress
+            val du = MediaUtils.formatDurationMillis(taskModel.duration)
+            val cu = MediaUtils.formatDurationMillis(taskModel.currentTime)
+            // Reads as elapsed/total • (progress%).
+            message = "$cu/$du • (" + taskModel.progress + "%)"
+            contentIntent = PendingIntent.getActivity(this,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT)
+
+            var tmpTitle = getString(R.string.labl_converting)
+            tmpTitle += taskModel.title
+            notificationBuilder.b(tmpTitle)
+            notificationBuilder.a(picture)
+            notificationBuilder.O.icon = R.drawable.ic_stat_notification_icon_trans
+            //set message
+            notificationBuilder.a(message)
+            notificationBuilder.a(16, false)
+            // The maximum is 100 because progress is a percentage of duration.
+            notificationBuilder.a(100, _progress, false)
+
+            //Add style
+            val stle = f_2()
+            stle.a(message)
+            notificationBuilder.a(stle)
+            notificationBuilder.f = contentIntent
+        } else if (tmpState.equals(statusFail, ignoreCase = true)) {
+            contentIntent = PendingIntent.getActivity(this,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT)
+
+            var contentTitle = getString(R.string.labl_error)
+            contentTitle += taskModel.title
+            message = resources.getString(R.string.labl_error_desc)
+            notificationBuilder.b(contentTitle)
+            notificationBuilder.a(picture)
+            notificationBuilder.O.icon = R.drawable.ic_stat_notification_icon_trans
+            //set message
+            notificationBuilder.a(message)
+            val stle = f_2()
+            stle.a(message)
+            notificationBuilder.a(stle)
+            notificationBuilder.f = contentIntent
+            notificationBuilder.a(16, true)
+            notificationBuilder.a(2, false)
+            notificationBuilder.a(0, 0, false)
+            notificationManager.notify(taskModel.notificationId, notificationBuilder.a())
+        }
+        // The progress state is posted only here. Complete and fail have already posted under the
+        // same id.
+        notificationManager.notify(notificationId, notificationBuilder.a())
+
+    }
+
+    /**
+     * Status 5 or 3 removes the task's content Uri row, its history entry and its output file. Any
+     * other status only updates the row.
+     */
+    fun updateTask(taskModel: ConvertPojo, fromThreadCallBack: Boolean) {
+        h.a.b.a(Callable {
+            if (taskModel.status == 5 || taskModel.status == 3) {
+                if (taskModel.contentUri != null) {
+                    val ctx = applicationContext
+                    val resolver = ctx.contentResolver
+                    resolver.delete(Uri.parse(taskModel.contentUri), null, null)
+                }
+                val videoTaskDao = videoDb.getHistoryDao() as ConvertDaoImpl
+                // keyId must be non-null for a task that is being deleted.
+                videoTaskDao.deleteByKeyId(taskModel.keyId!!)
+                MediaUtils.deleteFile(File(taskModel.filePath))
+            } else {
+                val videoTaskDao = videoDb.getHistoryDao() as ConvertDaoImpl
+                videoTaskDao.updateAdapter(taskModel)
+            }
+            true
+        })
+                .b(h.a.j.a.a_5)
+                .a(h.a.e.a.a.a())
+                .a(object : h.a.i.a<Boolean>() {
+
+                    override fun onComplete() {
+                        try {
+                            // Progress updates pass false so they never advance the queue.
+                            // Completion and failure pass true, which runs the cover merge first
+                            // when hasCover is set and otherwise loads the next task.
+                            if (fromThreadCallBack) {
+                                if (taskModel.hasCover) {
+                                    runFfmpegCommand(taskModel)
+                                } else {
+                                    loadConvertList()
+                                }
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+
+                    }
+
+                    override fun a(e: Throwable) {
+                    }
+
+                    override fun b(result: Boolean) {
+                    }
+                })
+    }
+
+    /**
+     * fromOnDestroy stops this from calling stopService while the service is already being
+     * destroyed.
+     */
+    fun cancelConversion(fromOnDestroy: Boolean) {
+        try {
+            // Cleared first, so the onDestroy that stopService triggers below does not cancel a
+            // second time.
+            converting = false
+            try {
+                if (HomeActivity.storageHelper != null) HomeActivity.storageHelper!!.storageTask()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+            val outputPath = MediaUtils.getDefaultSavePath(this)
+            val tmp = File(outputPath + File.separator + AppConstants.cacheDir)
+            MediaUtils.deleteRecursively(tmp)
+            // A task already at status 2 keeps its output. Any other task becomes 5, which
+            // updateTask deletes.
+            if (currentTask != null && currentTask!!.status != 2) {
+                cancelled = true
+                currentTask!!.status = 5
+                currentTask!!.progress = 0
+                updateTask(currentTask!!, false)
+                showNotification(currentTask!!, statusCancel)
+            }
+            cleanupStreams()
+            if (!fromOnDestroy) {
+                stopService(Intent(this@Ffmpeg_Service_New_kt,
+                        Ffmpeg_Service_New_kt::class.java))
+            }
+        } catch (ignore: Exception) {
+            ignore.printStackTrace()
+        }
+        // Runs even when an earlier step threw, so the native command is always asked to stop.
+        Config.nativeFFmpegCancel()
+    }
+
+    fun loadConvertList() {
+        h.a.b.a(LoadConvertListTask(this))
+                .b(h.a.j.a.a_5)
+                .a(h.a.e.a.a.a())
+                .a(ConvertObserver(this))
+    }
+
+    /**
+     * Runs currentTask's stored command. The flags are reset so results from an earlier run do not
+     * affect this one.
+     */
+    fun startConversion() {
+        failed = false
+        cancelled = false
+        converting = true
+
+        // progress updates reported by ffmpeg while the command runs
+        Config.b = object : h_2 {
+            override fun a(statistics: f.c.a.g_2?) {
+                try {
+                    // Ignores statistics after a cancel or failure, and once the status has moved
+                    // past 0 or 1.
+                    if (cancelled || failed) return
+
+                    if (currentTask!!.status != 1 && currentTask!!.status != 0) {
+                        return
+                    }
+                    if (statistics != null) {
+                        currentTask!!.status = 1
+                        val duration = currentTask!!.duration
+                        val currentTime = statistics.e
+                        val convertPojo = currentTask!!
+                        try {
+                            // For example, duration 180000 and currentTime 60000 give
+                            // formatElapsedTime(120) = "02:00" remaining and a progress of 33.
+                            convertPojo.remainingTime = DateUtils.formatElapsedTime((duration - currentTime) / 1000L)
+                            convertPojo.currentTime = currentTime
+                            val progress = (currentTime.toDouble() / duration * 100).toInt()
+                            convertPojo.progress = progress
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        currentTask = convertPojo
+                        updateTask(currentTask!!, false)
+                        showNotification(currentTask!!, statusProgress)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        val cmd_string = currentTask!!.command!!
+        // The stored command separates its arguments with ",,", so no argument can contain ",,".
+        val mCommandLine = cmd_string.split(",,").toTypedArray()
+        try {
+            // arguments are joined with the delimiter the ffmpeg call splits on
+            val mAppPath = StringBuilder()
+            for (i in mCommandLine.indices) {
+                mAppPath.append(mCommandLine[i]).append("✔️")
+            }
+
+            var result: ExecResult? = null
+            h.a.b.a(CommandResultCallable(mAppPath))
+                    .b(h.a.j.a.a_5)
+                    .a(h.a.e.a.a.a())
+                    .a(object : h.a.c<ExecResult> {
+                        override fun a(d: h.a.f.b) {
+                        }
+
+                        override fun a(e: Throwable) {
+                            e.printStackTrace()
+                        }
+
+                        override fun b(inputStream: ExecResult) {
+                            result = inputStream
+                        }
+
+                        override fun onComplete() {
+
+                            val code_success = result!!.exitCode
+                            // Exit code 0 is success. Clearing is_pending publishes the MediaStore
+                            // entry so other apps can see the file.
+                            if (code_success == 0) {
+                                try {
+                                    if (currentTask!!.contentUri != null) {
+                                        if (!TextUtils.isEmpty(currentTask!!.contentUri)) {
+                                            val values = ContentValues()
+                                            values.put("is_pending", 0)
+                                            val resolver = applicationContext.contentResolver
+                                            resolver.update(Uri.parse(currentTask!!.contentUri), values, null, null)
+                                        }
+                                    }
+
+                                } catch (ignore: Exception) {
+                                    ignore.printStackTrace()
+                                }
+
+                                cleanupStreams()
+                                val file = File(currentTask!!.filePath)
+                                canScan = true
+                                canNotify = true
+
+                                if (currentTask!!.mediaType == 1) {
+                                    MediaScannerConnection.scanFile(applicationContext,
+                                            arrayOf(file.path),
+                                            arrayOf("audio/*"),
+                                            object : MediaScannerConnection.OnScanCompletedListener {
+                                                override fun onScanCompleted(s: String?, uri: Uri?) {
+
+                                                    // Completion is recorded only after the scan
+                                                    // finishes, so the next step sees an indexed file.
+                                                    currentTask!!.status = 2
+                                                    updateTask(currentTask!!, true)
+                                                    showNotification(currentTask!!, statusComplete)
+                                                }
+                                            })
+
+                                } else if (currentTask!!.mediaType == 0) {
+                                    MediaScannerConnection.scanFile(applicationContext,
+                                            arrayOf(file.path),
+                                            arrayOf("video/*"),
+                                            object : MediaScannerConnection.OnScanCompletedListener {
+                                                override fun onScanCompleted(s: String?, uri: Uri?) {
+
+                                                    currentTask!!.status = 2
+                                                    updateTask(currentTask!!, true)
+                                                    showNotification(currentTask!!, statusComplete)
+                                                }
+                                            })
+                                }
+                            } else if (code_success == 255) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    cancelConversion(false)
+
+                                } else {
+                                    stopSelf()
+                                }
+                            } else {
+                                // Any other code is a failure, and status 3 makes updateTask
+                                // delete the output.
+                                currentTask!!.status = 3
+                                updateTask(currentTask!!, true)
+                                showNotification(currentTask!!, statusFail)
+                            }
+                        }
+                    })
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Intents are not handled here. The queue is driven by loadConvertList from onStartCommand.
+     */
+    override fun onHandleIntent(intent: Intent?) {}
+    override fun onBind(intent: Intent): IBinder? {
+        return null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        notificationBuilder = g_2(this@Ffmpeg_Service_New_kt, channelId)
+        notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The channel must exist from O on, and its id has to match the channelId passed to the
+        // builder.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val notificationChannel = NotificationChannel(channelId, getString(R.string.app_name), importance)
+            notificationChannel.description = getString(R.string.app_name)
+            notificationChannel.enableVibration(false)
+            notificationBuilder.a(8, true)
+            notificationManager.createNotificationChannel(notificationChannel)
+        }
+        // After startForegroundService this call must come soon after creation. It uses the
+        // placeholder task's notificationId.
+        startForeground(currentTask!!.notificationId, notificationBuilder.a())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (converting) {
+            cancelConversion(true)
+        }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // These lateinits are used by updateTask and showNotification, so they must be set before
+        // loadConvertList.
+        videoTaskDatabase = VideoConverterDatabase.getInstance(this)
+        picture = BitmapFactory.decodeResource(resources, R.drawable.ic_notification_large)
+        notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        loadConvertList()
+        // START_STICKY asks the system to recreate the service if it is killed, which runs
+        // loadConvertList again.
+        return START_STICKY
+    }
+
+    override fun stopService(name: Intent): Boolean {
+        return super.stopService(name)
+    }
+
+    /**
+     * Static so the activities and the native callbacks share one conversion state.
+     */
+    companion object {
+        var cancelled = false
+        var converting = false
+        var canScan = true
+        var canNotify = true
+
+        @JvmStatic
+        fun startIfPending(activity: Activity) {
+            try {
+                val taskDao = VideoConverterDatabase.getInstance(activity).getHistoryDao() as ConvertDaoImpl
+                // Status 0 marks a task that is still waiting. The service starts only if at least
+                // one exists.
+                val activeTasks = taskDao.findByStatus(0) as ArrayList<ConvertPojo>
+                if (activeTasks.size > 0) {
+                    val intent = Intent(activity, Ffmpeg_Service_New_kt::class.java)
+                    // From O on, a background start must go through startForegroundService.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) activity.startForegroundService(intent) else activity.startService(intent)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun stopConversion(activity: Activity) {
+            // The native cancel comes first, and cancelled is set so the statistics callback drops
+            // any further updates.
+            com.arthenica.mobileffmpeg.Config.nativeFFmpegCancel()
+            cancelled = true
+            activity.stopService(Intent(activity, Ffmpeg_Service_New_kt::class.java))
+        }
+    }
+}

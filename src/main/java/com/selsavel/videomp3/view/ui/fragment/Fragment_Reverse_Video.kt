@@ -1,0 +1,388 @@
+package com.selsavel.videomp3.view.ui.fragment
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.selsavel.videomp3.R
+import com.selsavel.videomp3.databinding.FragmentReverseVideoBinding
+import com.selsavel.videomp3.model.pojo.ConvertPojo
+import com.selsavel.videomp3.model.utility.Service.isFfmpegRunning
+import app.media.util.MediaUtils
+import app.timeline.frame.ThumbnailSlot
+import app.timeline.handler.TaskScheduler
+import app.timeline.handler.ThumbnailScheduler
+import app.timeline.listener.SeekProgressListener
+import com.selsavel.videomp3.view.application.ApplicationLoader
+import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
+import com.selsavel.videomp3.view.ui.dialog.AdvanceDialog
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+class Fragment_Reverse_Video : BaseFragment() {
+    var mBinding: FragmentReverseVideoBinding? = null
+    var needsInitialSeek = true
+    var adEnabled = false
+    var playbackHandler: PlaybackHandler? = null
+    val seekMessageWhat = 2
+    var gestureDetector: GestureDetector? = null
+    var inputPath = ""
+    var videoUri: Uri? = null
+    var fileSize: Long = 0
+    lateinit var inputFile: File
+    var mediaInformation: f.c.a.d? = null
+    var userSeeking = false
+    val minSegmentMs = 15L
+    val maxSegmentMs = 15L
+    var startMs = 0
+    var endMs = 0
+
+    var videoDurationMs = 0
+
+    var diffMs = 0
+
+    var selectedDurationMs = 0
+
+    var encodePreset = "ultrafast"
+
+
+    var timeLabels = arrayListOf<CharSequence>()
+
+
+    override val layoutId: Int
+        get() {
+            return R.layout.fragment_reverse_video
+        }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ThumbnailScheduler.cancel("", true)
+        TaskScheduler.cancel("")
+    }
+
+    override fun onResetState() {
+
+    }
+
+
+    var convertPojo: ConvertPojo? = null
+    override fun setupViews() {
+
+        mBinding = this.createBinding() as FragmentReverseVideoBinding
+        (activity!! as AppCompatActivity).setSupportActionBar(mBinding!!.toolbar)
+        (activity!! as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        mBinding!!.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                activity!!.onBackPressed()
+            }
+        })
+        val bundle: Bundle = this.arguments!!
+        val path = bundle.getString("path", "")
+        this.inputPath = path
+        this.inputFile = File(this.inputPath)
+        // While another ffmpeg job runs, only the alert is shown and none of the editing UI is
+        // wired. The banner below still loads in both cases.
+        if (isFfmpegRunning) {
+            MediaUtils.showAlertDialog(
+                activity!!,
+                "",
+                getString(R.string.please_wait_until),
+                true
+            )
+        } else {
+            (activity as BaseActivityKt).executeFfmpeg(
+                inputPath,
+                ReverseVideoPickListener(this)
+            )
+            if (ApplicationLoader.initialized) {
+                showAd(mBinding!!.root)
+            }
+            if ((activity as BaseActivityKt).premiumInfo == null) {
+                // Without premium info the video area takes 50% of the screen height. With it, the
+                // area takes 55%.
+                this.mBinding!!.rlvideoview.layoutParams.height = this.screenHeight * 50 / 100
+                this.mBinding!!.rlvideoview.requestLayout()
+            } else {
+                this.mBinding!!.rlvideoview.layoutParams.height = this.screenHeight * 55 / 100
+                this.mBinding!!.rlvideoview.requestLayout()
+            }
+            try {
+                val uri = MediaUtils.findMediaUri(inputPath)
+                // A null URI throws here and is caught, leaving the timeline without a video.
+                mBinding!!.timeLineView.setVideo(uri!!)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            (mBinding!!.layout.layoutParams as RelativeLayout.LayoutParams).height =
+                this.resources.getDimensionPixelOffset(R.dimen.rangeseekbarheight)
+            mBinding!!.layout.requestLayout()
+            val thumbnailSlot = mBinding!!.rangeSeekBarView.thumbs[0] as ThumbnailSlot
+            val thumbnailSlotWidth = thumbnailSlot.width
+            (mBinding!!.rangeSeekBarView.layoutParams as RelativeLayout.LayoutParams).setMargins(0, 0, 0, 0)
+            // Reassigning the same params makes the view apply the changed margins.
+            mBinding!!.rangeSeekBarView.layoutParams = mBinding!!.rangeSeekBarView.layoutParams
+            // Align the timeline with the inner edges of the seek bar thumbs
+            (mBinding!!.timeLineView.layoutParams as RelativeLayout.LayoutParams).setMargins(
+                thumbnailSlotWidth,
+                0,
+                thumbnailSlotWidth,
+                0
+            )
+            mBinding!!.timeLineView.layoutParams = mBinding!!.timeLineView.layoutParams
+            this.playbackHandler = PlaybackHandler()
+            mBinding!!.imgRight.setOnClickListener(ReverseVideoConvertListener(this))
+            mBinding!!.imgPlay.setOnClickListener(ReverseVideoAdvanceListener(this))
+            mBinding!!.imgFrameEnd.setOnClickListener(ReverseVideoRefreshListener(this))
+            mBinding!!.imgFrameEnd.setOnLongClickListener(ReverseVideoLongPressListener(this))
+            mBinding!!.imgThumbEnd.setOnClickListener(ReverseVideoStopListener(this))
+            mBinding!!.imgThumbEnd.setOnLongClickListener(ReverseVideoLongStopListener(this))
+            mBinding!!.imgFrameStart.setOnClickListener(ReverseVideoStartListener(this))
+            mBinding!!.imgFrameStart.setOnLongClickListener(ReverseVideoLongClickListener(this))
+            mBinding!!.imgThumbStart.setOnClickListener(ReverseVideoClickListener(this))
+            mBinding!!.imgThumbStart.setOnLongClickListener(ReverseLongPressListener(this))
+            val arrayList = arrayListOf<SeekProgressListener>()
+            // Must be set before the handler runs, because it iterates this list with a non-null
+            // assertion.
+            this.listeners = arrayList
+            arrayList.add(PlaybackProgressListener(this))
+            mBinding!!.rangeSeekBarView.setOnRangeSeekListener(ReverseVideoSeekListener(this))
+            mBinding!!.videoview.setOnPreparedListener(ReverseVideoPreparedListener(this))
+            mBinding!!.videoview.setOnCompletionListener(ReverseVideoCompletionListener(this))
+            mBinding!!.videoview.setOnErrorListener(ReverseVideoErrorListener(this))
+            this.gestureDetector = GestureDetector(activity!!, gestureListener)
+            mBinding!!.videoview.setOnTouchListener(touchListener)
+        }
+        (activity!! as BaseActivityKt).loadBannerAd(mBinding!!.rladdview.rladdview)
+
+    }
+
+
+    val touchListener = View.OnTouchListener { _, motionEvent ->
+        gestureDetector!!.onTouchEvent(motionEvent)
+        // Consumes every touch so the video view only reacts through the gesture detector.
+        true
+    }
+
+    val gestureListener: GestureDetector.SimpleOnGestureListener =
+        object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapConfirmed(motionEvent: MotionEvent): Boolean {
+                // Taps do nothing while the user is dragging the range bar.
+                if (!userSeeking) {
+                    if (mBinding!!.videoview.isPlaying()) {
+                        mBinding!!.imgLeft.visibility = View.VISIBLE
+                        playbackHandler!!.removeMessages(seekMessageWhat)
+                        mBinding!!.videoview.pause()
+                    } else {
+                        mBinding!!.imgLeft.visibility = View.GONE
+                        // The first play after loading jumps to the selection start. Later plays
+                        // resume from wherever the video was paused.
+                        if (this@Fragment_Reverse_Video.needsInitialSeek) {
+                            this@Fragment_Reverse_Video.needsInitialSeek = false
+                            this@Fragment_Reverse_Video.mBinding!!.videoview.seekTo(startMs)
+                        }
+                        playbackHandler!!.sendEmptyMessage(seekMessageWhat)
+                        this@Fragment_Reverse_Video.mBinding!!.videoview.start()
+                    }
+                }
+                return true
+            }
+        }
+
+    lateinit var advanceDialog: AdvanceDialog
+
+    var listeners: List<SeekProgressListener>? = null
+
+    fun updateProgress(positionMs: Int) {
+        // Skipped until a duration is known, which avoids dividing by zero.
+        if (this.videoDurationMs > 0) {
+            val progressPerMille = positionMs * 1000L / this.videoDurationMs
+            // Integer percent, e.g. 2500 ms of 10000 ms gives 25.
+            this.mBinding!!.progressbar.setProgress((positionMs * 100) / this.videoDurationMs)
+        }
+    }
+
+    fun adjustStartMarker(adjustStart: Boolean) {
+        if (adjustStart) {
+            // Start only steps back while more than 100 ms remain, so this step never takes it
+            // below zero.
+            if (this.startMs > 100) {
+                this.startMs -= 100
+            } else {
+                return
+            }
+        } else if (this.startMs < this.endMs - 1100) {
+            this.startMs += 100
+        } else {
+            return
+        }
+    }
+
+    fun adjustEndMarker(endMarker: Boolean) {
+        if (endMarker) {
+            // End only steps back while more than 1100 ms lies between start and end, keeping at
+            // least 1000 ms selected.
+            if (this.endMs > this.startMs + 1100) {
+                this.endMs -= 100
+            } else {
+                return
+            }
+        } else if (this.endMs < this.videoDurationMs - 500) {
+            this.endMs += 100
+        } else {
+            return
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+
+    fun setCurrentTimeText(timeMs: Int) {
+        mBinding!!.txttimecurrent.text = MediaUtils.formatPlaybackTime(timeMs, true)
+    }
+
+
+    fun updateFileSize() {
+        // The size is read from disk once and cached. A zero-length file reads as 0, so it is
+        // re-read on each call.
+        if (this.fileSize == 0L) {
+            val size = this.inputFile.length()
+            this.fileSize = size
+            val sizeKb = size / 1024
+            if (sizeKb > 1000) {
+                sizeKb / 1024
+            }
+        }
+    }
+
+    fun loadVideo() {
+        this.videoDurationMs = this.mediaInformation!!.b.toInt()
+        this.selectedDurationMs =
+            (TimeUnit.MILLISECONDS.toSeconds(this.mediaInformation!!.b).toInt() * 1000)
+        val uri = Uri.parse(this.inputFile.path)
+        this.videoUri = uri
+        updateFileSize()
+        try {
+            this.mBinding!!.videoview.setVideoURI(this.videoUri)
+            this.mBinding!!.videoview.requestFocus()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        try {
+            if (this.videoDurationMs >= this.selectedDurationMs) {
+                val duration = this.videoDurationMs
+                // The selection is centred on the video's midpoint. For 10500 ms with a 10000 ms
+                // selection, start = 5250 - 5000 = 250 and end = 5250 + 5000 = 10250.
+                val start = (duration / 2) - (this.selectedDurationMs / 2)
+                this.startMs = start
+                this.endMs = (duration / 2) + (this.selectedDurationMs / 2)
+                // Thumb positions are whole percents from integer division. For the example above,
+                // 250 * 100 / 10500 gives 2 and 10250 * 100 / 10500 gives 97.
+                mBinding!!.rangeSeekBarView.setThumbPercent(
+                    0,
+                    (start * 100) / this.videoDurationMs
+                )
+                mBinding!!.rangeSeekBarView.setThumbPercent(
+                    1,
+                    (this.endMs * 100) / this.videoDurationMs
+                )
+            } else {
+                this.startMs = 0
+                this.endMs = this.videoDurationMs
+            }
+            updateProgress(this.startMs)
+            if (!this.userSeeking) {
+                // Skipping the seek while dragging keeps the player from fighting the user's
+                // thumb.
+                mBinding!!.videoview.seekTo(this.startMs)
+            }
+            // The label shows the full video duration, not the selected span.
+            this.diffMs = this.videoDurationMs
+            mBinding!!.rangeSeekBarView.initThumbs()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        updateTimeLabels()
+        setCurrentTimeText(0)
+
+        updateFileSize()
+    }
+
+    public fun updateTimeLabels() {
+
+        mBinding!!.txttimestart.text = MediaUtils.formatPlaybackTime(
+            this.startMs,
+            true
+        )
+
+        mBinding!!.txttimeend.text = MediaUtils.formatPlaybackTime(
+            this.endMs,
+            true
+        )
+        mBinding!!.txtdiff.text = MediaUtils.formatPlaybackTime(
+            this.diffMs,
+            true
+        )
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    inner class PlaybackHandler : Handler() {
+        override fun handleMessage(msg: Message) {
+            val video = mBinding!!.videoview ?: return
+            // Listeners are not fed while the duration is zero or while the user is dragging the
+            // range.
+            if (videoDurationMs != 0 && !userSeeking) {
+                val currentPos = video.getCurrentPosition()
+                for (listener in listeners!!) {
+                    listener.onProgressChanged(
+                        currentPos,
+                        videoDurationMs,
+                        ((currentPos * 100) / videoDurationMs).toFloat()
+                    )
+                }
+            }
+
+            // Re-posts itself every 10 ms only while playing. Once paused or completed, the loop
+            // ends after this message.
+            if (mBinding!!.videoview.isPlaying) {
+                sendEmptyMessageDelayed(
+                    0,
+                    10L
+                )
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun postProgressUpdate(fragment: Fragment_Reverse_Video) {
+            // Posted to the main looper so the runnable can touch views even when called from a
+            // background thread.
+            Handler(Looper.getMainLooper()).post(ReverseVideoSeekRunnable(fragment))
+        }
+
+        @JvmStatic
+        fun applyMediaInfo(fragment: Fragment_Reverse_Video, mediaInfo: String?) {
+            // Any failure here, including a null binding, is caught and logged. The video then
+            // stays unloaded.
+            try {
+                fragment.mediaInformation = f.c.a.e.a(mediaInfo)
+                fragment.mBinding!!.progressbar.setProgress(0)
+                fragment.mBinding!!.progressbar.setMax(100)
+                fragment.loadVideo()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.selsavel.videomp3.view.ui.fragment.VideoDetailMetadata
+
+import android.text.TextUtils
+import android.view.View
+import com.selsavel.videomp3.R
+import com.selsavel.videomp3.databinding.FragmentVdOverviewBinding
+import app.media.util.AppConstants
+import app.media.util.MediaUtils
+import com.selsavel.videomp3.view.ui.fragment.BaseFragment
+import f.c.a.d
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class OverviewFragment : BaseFragment() {
+    override fun getLayoutId(): Int = R.layout.fragment_vd_overview
+    override fun setupViews() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    var mBinding: FragmentVdOverviewBinding? = null
+    override fun initBinding() {
+        mBinding = getDataBinding() as FragmentVdOverviewBinding
+    }
+
+    /**
+     * Needs initBinding to have run first. Any exception is only printed, leaving the remaining
+     * rows as they were.
+     */
+    fun bindMetadata(model: d, inputFile: File) {
+        try {
+            val mediaUtils = MediaUtils.instance
+            mBinding!!.txtname.setText(inputFile.getName())
+            val path: String = inputFile.getAbsolutePath()
+            mBinding!!.txtpath.setText(path)
+            // File.length() gives 0 for a missing file, so the size row still shows a value.
+            val filesize: String = mediaUtils.formatFileSizeShort(inputFile.length())
+            mBinding!!.txtsize.setText("" + filesize)
+            val lastModifiedDate: Date = Date(inputFile.lastModified())
+            lastModifiedDate.toString()
+            val format: String = AppConstants.dateTimeFormat
+            var date: String = ""
+            // A bad pattern in AppConstants.dateTimeFormat only leaves the date row blank instead
+            // of skipping the tags and duration below.
+            try {
+                val sdf: SimpleDateFormat = SimpleDateFormat(format)
+                date = sdf.format(lastModifiedDate)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            mBinding!!.txtdate.setText("" + date)
+
+            val tags = model.a()
+            if (tags != null) {
+                var creationdate: String = ""
+                for (mapEntry: Map.Entry<String, String> in tags) {
+                    val key: String = mapEntry.key
+                    // The key match is case-sensitive; a missing key hides the creation-date row.
+                    if (mapEntry.key.equals("creation_time")) {
+                        creationdate = mapEntry.value
+                    }
+                }
+                if (!TextUtils.isEmpty(creationdate)) {
+                    mBinding!!.txtcreationdate.setText(
+                        "" + mediaUtils.convertDateFormat(
+                            creationdate,
+                            "yyyy-MM-dd'T'HH:mm:ss",
+                            "MMM dd,yyyy HH:mm:ss"
+                        )
+                    )
+                } else {
+                    mBinding!!.llcreationdate.visibility = (View.GONE)
+                }
+            } else {
+                mBinding!!.llcreationdate.visibility = (View.GONE)
+            }
+            val duration: String = model.b.toString() + ""
+            val totalduration = model.b
+            // A zero or negative duration leaves txtduration at its layout text; its row is not
+            // hidden.
+            if (totalduration > 0) {
+                mBinding!!.txtduration.setText(mediaUtils.formatElapsedTime(totalduration))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+
+        }
+
+    }
+}

@@ -1,0 +1,222 @@
+package com.selsavel.videomp3.view.ui.fragment.VideoDetailMetadata
+
+import android.text.TextUtils
+import android.view.View
+import com.selsavel.videomp3.R
+import com.selsavel.videomp3.databinding.FragmentVdVinfoBinding
+import com.selsavel.videomp3.view.ui.fragment.BaseFragment
+import f.c.a.d
+import f.c.a.i_2
+import java.io.File
+
+class VideoMetadataFragment: BaseFragment() {
+    @JvmField
+    var binding: FragmentVdVinfoBinding? = null
+
+    /**
+     * Every row whose value is missing or empty is set to GONE, and nothing here sets a row back
+     * to VISIBLE. A second call on the same view keeps rows hidden by an earlier call.
+     */
+    fun bindMetadata(model: d, inputFile: File) {
+        try {
+            // Only the first two streams are checked; the first video stream wins.
+            var current: i_2? = null
+            // A lone entry that is not "video" (case-insensitive) returns early. All rows then
+            // stay as the layout defines them, neither filled nor hidden.
+            if (model.d.size == 1) {
+                if (model.d[0].a.equals("video", ignoreCase = true) == false) {
+                    return
+                }
+                current = model.d[0]
+            } else {
+                // An empty list also ends here, leaving the rows untouched.
+                if (model.d.size <= 1) {
+                    return
+                }
+                if (model.d[0].a.equals("video", ignoreCase = true)) {
+                    current = model.d[0]
+                } else if (model.d[1].a.equals(
+                        "video",
+                        ignoreCase = true
+                    )
+                ) {
+                    current = model.d[1]
+                }
+            }
+            // Reached when neither of the first two entries is "video"; again no row is hidden.
+            if (current == null) {
+                return
+            }
+            if (!TextUtils.isEmpty(current.b)) {
+                run {
+                    run {
+                        val sb = StringBuilder()
+                        sb.append("")
+                        sb.append(current.b)
+                        binding!!.txtVideoCodec.setText(sb.toString())
+                    }
+                }
+            } else {
+                binding!!.llcodec.visibility = View.GONE
+            }
+            // Both values are needed; if either is null the whole row is hidden. With d = 1920 and
+            // e = 1080 the text is "1920x1080".
+            if((current.e != null)&& (current.d != null)){
+                run {
+
+                    run {
+                        val sb = StringBuilder()
+                        val width = current.d
+                        val height = current.e
+                        sb.append(width)
+                        sb.append("x")
+                        sb.append(height)
+                        binding!!.txtResolution.setText(sb.toString())
+                    }
+                }
+            } else {
+                binding!!.llres.visibility = View.GONE
+            }
+            if(current.f != null) {
+                run {
+                    run {
+                        val sb = StringBuilder()
+                        val bitrate = current.f
+                        // The value is shown as-is with a unit suffix, so 128 becomes "128 kb/s".
+                        sb.append(bitrate).append(" kb/s")
+                        binding!!.txtBitrate.setText(sb.toString())
+                    }
+                }
+            } else {
+                binding!!.llbitrate.visibility = View.GONE
+            }
+            if(!TextUtils.isEmpty(current.j)) {
+                run {
+                    run {
+                        val sb = StringBuilder()
+                        val frameRate = current.j
+                        sb.append(frameRate)
+                            .append(" fps")
+                        binding!!.txtFrameRate.setText(sb.toString())
+                    }
+                }
+            } else {
+                binding!!.llframe.visibility = View.GONE
+            }
+            // The empty defaults make a row hide when its tag is absent. A tag present with a null
+            // or empty value also hides it.
+            var tvSize: String? = ""
+            var tvSpeed: String? = ""
+            var tvTime: String? = ""
+            // tvSize takes major_brand, tvSpeed takes minor_version and tvTime takes
+            // compatible_brands. If a key repeats during iteration, the last value wins.
+            val formatTags = model.a()
+            if (formatTags != null) {
+                for (entry in formatTags) {
+                    val key = entry.key
+                    if (entry.key == "major_brand") {
+                        tvSize = entry.value
+                    }
+                    if (entry.key == "minor_version") {
+                        tvSpeed = entry.value
+                    }
+                    if (entry.key == "compatible_brands") {
+                        tvTime = entry.value
+                    }
+                }
+            }
+
+            if(!TextUtils.isEmpty(tvSize)) {
+                run {
+                    run {
+                        val sb = StringBuilder()
+                        sb.append("")
+                        sb.append(tvSize)
+                        binding!!.txtmajorbrand.setText(sb.toString())
+                    }
+
+                }
+            } else {
+                binding!!.llmajor.visibility = View.GONE
+            }
+            if(!TextUtils.isEmpty(tvSpeed)) {
+                run {
+                    run {
+                        val sb = StringBuilder()
+                        sb.append("")
+                        sb.append(tvSpeed)
+                        binding!!.txtminorversion.setText(sb.toString())
+                    }
+                }
+            } else {
+                binding!!.llminor.visibility = View.GONE
+            }
+            if(!TextUtils.isEmpty(tvTime)){
+                run {
+                    run {
+                        val sb = StringBuilder()
+                        sb.append("")
+                        sb.append(tvTime)
+                        binding!!.txtcompatiblebrands.setText(sb.toString())
+                    }
+                }
+            } else {
+                binding!!.llcompitible.visibility = View.GONE
+            }
+            if(!TextUtils.isEmpty(current.c)){
+                run {
+                    run {
+                        val sb = StringBuilder()
+                        val encoder = current.c
+                        sb.append("")
+                        sb.append(encoder)
+                        binding!!.txtencoder.setText(sb.toString())
+                    }
+                }
+            } else {
+                binding!!.llencoder.visibility = View.GONE
+            }
+            // The stream's handler_name tag fills the comment row.
+            var handlerName: String? = ""
+            val currentTags = current.a()
+            if (currentTags != null) {
+                for (entry2 in currentTags) {
+                    val key2 = entry2.key
+                    if (entry2.key == "handler_name") {
+                        handlerName = entry2.value
+                    }
+                }
+            }
+            if(!TextUtils.isEmpty(handlerName)) {
+                run {
+                    run {
+                        val sb = StringBuilder()
+                        sb.append("")
+                        sb.append(handlerName)
+                        binding!!.txtcomment.setText(sb.toString())
+                    }
+                }
+            } else {
+                binding!!.llcomment.visibility = View.GONE
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    override fun setupViews() {
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_vd_vinfo
+    }
+
+    override fun initBinding() {
+        // This must run before bindMetadata; otherwise every binding!! access throws.
+        binding = getDataBinding() as FragmentVdVinfoBinding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
