@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsInitListener implements AudienceNetworkAds.InitListener {
     @Override
     public void onInitialized(AudienceNetworkAds.InitResult result) {
         if (result == null) {
-            e_2.a("result");
+            Intrinsics.checkNotNullParameter(null, "result");
             throw null;
         }
         // Only logs the SDK init message under the FBAudienceNetwork tag; nothing waits on this

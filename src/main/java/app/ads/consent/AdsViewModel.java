@@ -18,9 +18,9 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubRewardedVideoListener;
 import com.mopub.mobileads.MoPubRewardedVideos;
 
-import e.p.y;
+import androidx.lifecycle.ViewModel;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -28,7 +28,7 @@ import java.util.Set;
  * The ad objects and consent manager are static and shared across instances. Each instance
  * registers its own listeners on them, so the most recent registration replaces the earlier ones.
  */
-public final class AdsViewModel extends y {
+public final class AdsViewModel extends ViewModel {
 
     public static MoPubInterstitial interstitial;
     public static com.facebook.ads.InterstitialAd interstitialAd;
@@ -46,12 +46,12 @@ public final class AdsViewModel extends y {
      */
     public final void loadInterstitial(InterstitialAdCallback interstitialAdCallback, ConverterActivity activity) {
         if (interstitialAdCallback == null) {
-            Intrinsics.a("interstitialAdCallback");
+            Intrinsics.checkNotNullParameter(null, "interstitialAdCallback");
             throw null;
         }
 
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -66,10 +66,10 @@ public final class AdsViewModel extends y {
      */
     public final void loadRewardAd(RewardAdCallback rewardAdCallback, ConverterActivity activity) {
         if (rewardAdCallback == null) {
-            Intrinsics.a("rewardAdCallback");
+            Intrinsics.checkNotNullParameter(null, "rewardAdCallback");
             throw null;
         } else if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         } else {
             rewardCallback = rewardAdCallback;
@@ -83,7 +83,7 @@ public final class AdsViewModel extends y {
      */
     public final boolean isRewardAvailable(ConverterActivity activity) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         } else {
             boolean isAvailable;
@@ -101,12 +101,12 @@ public final class AdsViewModel extends y {
 
     public final void setFacebookAdListener(ConverterActivity activity) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         } else {
             // There is no fallback: a null Facebook interstitial ends in an exception.
             if (interstitialAd == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -116,11 +116,11 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onLoggingImpression(Ad ad) {
                     if (ad == null) {
-                        Intrinsics.a("ad");
+                        Intrinsics.checkNotNullParameter(null, "ad");
                         throw null;
                     } else if (interstitialCallback != null) {
                         if (interstitialCallback == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -135,7 +135,7 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     if (ad == null) {
-                        Intrinsics.a("ad");
+                        Intrinsics.checkNotNullParameter(null, "ad");
                         throw null;
                     }
 
@@ -144,10 +144,10 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     if (ad == null) {
-                        Intrinsics.a("ad");
+                        Intrinsics.checkNotNullParameter(null, "ad");
                         throw null;
                     } else if (adError == null) {
-                        Intrinsics.a("adError");
+                        Intrinsics.checkNotNullParameter(null, "adError");
                         throw null;
                     } else if (interstitialCallback != null) {
                         ad.hashCode();
@@ -158,7 +158,7 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onAdClicked(Ad ad) {
                     if (ad == null) {
-                        Intrinsics.a("ad");
+                        Intrinsics.checkNotNullParameter(null, "ad");
                         throw null;
                     }
 
@@ -167,7 +167,7 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
                     if (ad == null) {
-                        Intrinsics.a("ad");
+                        Intrinsics.checkNotNullParameter(null, "ad");
                         throw null;
                     }
 
@@ -176,12 +176,12 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     if (ad == null) {
-                        Intrinsics.a("ad");
+                        Intrinsics.checkNotNullParameter(null, "ad");
                         throw null;
                     } else if (interstitialCallback != null) {
                         InterstitialAdCallback callback = interstitialCallback;
                         if (callback == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -201,14 +201,14 @@ public final class AdsViewModel extends y {
         try {
             InterstitialAd facebookAd = interstitialAd;
             if (facebookAd == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             if (facebookAd.isAdLoaded()) {
                 facebookAd = interstitialAd;
                 if (facebookAd == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -218,14 +218,14 @@ public final class AdsViewModel extends y {
 
             MoPubInterstitial mopubAd = interstitial;
             if (mopubAd == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             if (mopubAd.isReady()) {
                 mopubAd = interstitial;
                 if (mopubAd == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -236,7 +236,7 @@ public final class AdsViewModel extends y {
             if (interstitialCallback != null) {
                 InterstitialAdCallback callback = interstitialCallback;
                 if (callback == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -250,11 +250,11 @@ public final class AdsViewModel extends y {
 
     public final void setupMopubListeners(ConverterActivity activity) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         } else {
             if (interstitial == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -266,7 +266,7 @@ public final class AdsViewModel extends y {
                     if (interstitialCallback != null) {
                         InterstitialAdCallback callback = interstitialCallback;
                         if (callback == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -299,11 +299,11 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onRewardedVideoLoadSuccess(String adUnitId) {
                     if (adUnitId == null) {
-                        Intrinsics.a("adUnitId");
+                        Intrinsics.checkNotNullParameter(null, "adUnitId");
                         throw null;
                     } else if (rewardCallback != null) {
                         if (rewardCallback == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -318,10 +318,10 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
                     if (adUnitId == null) {
-                        Intrinsics.a("adUnitId");
+                        Intrinsics.checkNotNullParameter(null, "adUnitId");
                         throw null;
                     } else if (errorCode == null) {
-                        Intrinsics.a("errorCode");
+                        Intrinsics.checkNotNullParameter(null, "errorCode");
                         throw null;
                     }
 
@@ -330,11 +330,11 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onRewardedVideoStarted(String adUnitId) {
                     if (adUnitId == null) {
-                        Intrinsics.a("adUnitId");
+                        Intrinsics.checkNotNullParameter(null, "adUnitId");
                         throw null;
                     } else if (rewardCallback != null) {
                         if (rewardCallback == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -349,10 +349,10 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onRewardedVideoPlaybackError(String adUnitId, MoPubErrorCode errorCode) {
                     if (adUnitId == null) {
-                        Intrinsics.a("adUnitId");
+                        Intrinsics.checkNotNullParameter(null, "adUnitId");
                         throw null;
                     } else if (errorCode == null) {
-                        Intrinsics.a("errorCode");
+                        Intrinsics.checkNotNullParameter(null, "errorCode");
                         throw null;
                     }
 
@@ -361,7 +361,7 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onRewardedVideoClicked(String adUnitId) {
                     if (adUnitId == null) {
-                        Intrinsics.a("adUnitId");
+                        Intrinsics.checkNotNullParameter(null, "adUnitId");
                         throw null;
                     }
 
@@ -370,12 +370,12 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onRewardedVideoClosed(String adUnitId) {
                     if (adUnitId == null) {
-                        Intrinsics.a("adUnitId");
+                        Intrinsics.checkNotNullParameter(null, "adUnitId");
                         throw null;
                     } else if (rewardCallback != null) {
                         RewardAdCallback callback = rewardCallback;
                         if (callback == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -387,39 +387,39 @@ public final class AdsViewModel extends y {
                 @Override
                 public void onRewardedVideoCompleted(Set<String> adUnitIds, MoPubReward reward) {
                     if (adUnitIds == null) {
-                        Intrinsics.a("adUnitIds");
+                        Intrinsics.checkNotNullParameter(null, "adUnitIds");
                         throw null;
                     } else if (reward == null) {
-                        Intrinsics.a("reward");
+                        Intrinsics.checkNotNullParameter(null, "reward");
                         throw null;
                     } else {
                         Boolean rewarded = true;
                         if (activity == null) {
-                            Intrinsics.a("context");
+                            Intrinsics.checkNotNullParameter(null, "context");
                             throw null;
                         } else {
                             // Mode 0 is Context.MODE_PRIVATE. The static prefs and editor in
                             // PathPrefs are overwritten on each completion.
                             PathPrefs.prefs = activity.getSharedPreferences("videoToMp3Convertor", 0);
                             if (PathPrefs.prefs == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             PathPrefs.editor = PathPrefs.prefs.edit();
                             SharedPreferences.Editor editor = PathPrefs.editor;
                             if (editor == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (rewarded == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
                             editor.putBoolean("rewarded_chk", rewarded);
                             editor = PathPrefs.editor;
                             if (editor == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // commit() writes synchronously, so the flag is on disk before this
@@ -427,7 +427,7 @@ public final class AdsViewModel extends y {
                             editor.commit();
                             if (rewardCallback != null) {
                                 if (rewardCallback == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
@@ -449,7 +449,7 @@ public final class AdsViewModel extends y {
      */
     public final void showRewardVideo(ConverterActivity activity) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         } else {
             try {
@@ -460,7 +460,7 @@ public final class AdsViewModel extends y {
                 } else if (rewardCallback != null) {
                     RewardAdCallback callback = rewardCallback;
                     if (callback == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -471,7 +471,7 @@ public final class AdsViewModel extends y {
                 if (rewardCallback != null) {
                     RewardAdCallback callback = rewardCallback;
                     if (callback == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 

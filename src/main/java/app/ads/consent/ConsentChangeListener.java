@@ -4,7 +4,7 @@ import com.mopub.common.privacy.ConsentStatus;
 import com.mopub.common.privacy.ConsentStatusChangeListener;
 import com.mopub.common.privacy.PersonalInfoManager;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Listener that takes care of any consent status change. */
 public final class ConsentChangeListener implements ConsentStatusChangeListener {
@@ -20,10 +20,10 @@ public final class ConsentChangeListener implements ConsentStatusChangeListener 
                                            ConsentStatus newConsentStatus,
                                            boolean canCollectPersonalInformation) {
         if (oldConsentStatus == null) {
-            Intrinsics.a("oldConsentStatus");
+            Intrinsics.checkNotNullParameter(null, "oldConsentStatus");
             throw null;
         } else if (newConsentStatus == null) {
-            Intrinsics.a("newConsentStatus");
+            Intrinsics.checkNotNullParameter(null, "newConsentStatus");
             throw null;
         } else {
             // The static manager is read at event time. If it is still null, the change is
@@ -31,7 +31,7 @@ public final class ConsentChangeListener implements ConsentStatusChangeListener 
             PersonalInfoManager consentManager = AdsViewModel.consentManager;
             if (consentManager != null) {
                 if (consentManager == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The dialog is only loaded when the manager asks for it. It is shown later by
@@ -39,7 +39,7 @@ public final class ConsentChangeListener implements ConsentStatusChangeListener 
                 if (consentManager.shouldShowConsentDialog()) {
                     PersonalInfoManager consentManager2 = AdsViewModel.consentManager;
                     if (consentManager2 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (manager == null) {

@@ -4,7 +4,7 @@ import com.mopub.common.privacy.ConsentDialogListener;
 import com.mopub.common.privacy.PersonalInfoManager;
 import com.mopub.mobileads.MoPubErrorCode;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** {@link ConsentDialogListener} that shows the consent dialog once it has loaded. */
 public final class ConsentDialogCallback implements ConsentDialogListener {
@@ -15,7 +15,7 @@ public final class ConsentDialogCallback implements ConsentDialogListener {
         // If the static manager has been cleared by the time loading finishes, nothing is shown.
         if (consentManager != null) {
             if (consentManager == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 consentManager.showConsentDialog();
@@ -27,7 +27,7 @@ public final class ConsentDialogCallback implements ConsentDialogListener {
     @Override
     public void onConsentDialogLoadFailed(MoPubErrorCode moPubErrorCode) {
         if (moPubErrorCode == null) {
-            Intrinsics.a("moPubErrorCode");
+            Intrinsics.checkNotNullParameter(null, "moPubErrorCode");
             throw null;
         }
     }

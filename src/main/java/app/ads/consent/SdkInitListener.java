@@ -5,7 +5,7 @@ import com.mopub.common.privacy.PersonalInfoManager;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubRewardedVideos;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** SDK initialized listener to use. */
 public final class SdkInitListener
@@ -28,7 +28,7 @@ public final class SdkInitListener
             if (AdsViewModel.consentManager != null) {
                 PersonalInfoManager consentManager = AdsViewModel.consentManager;
                 if (consentManager == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -36,7 +36,7 @@ public final class SdkInitListener
                 if (consentManager.shouldShowConsentDialog()) {
                     consentManager = AdsViewModel.consentManager;
                     if (consentManager == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (manager == null) {
