@@ -39,6 +39,9 @@ for aar in "$target"/aar-files/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 
+# MoPub's stand-in (stubs/) has no resources; the code reads MoPub's R for attributes and ids that
+# the libraries above define.
+packages+=(com.mopub.mobileads)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \

@@ -49,6 +49,10 @@ import kotlin.math.pow
 
 object MediaUtils {
 
+    /** Callers reach the object as MediaUtils.instance. */
+    @JvmField
+    val instance = this
+
     @JvmField
     var ringtoneSetSuccess = false
 

@@ -14,17 +14,17 @@ import java.util.concurrent.TimeUnit
 
 class HomeItemClickListener(val fragment: HomeFragment) :
     HomeServiceAdapter.HomeServiceClickListener {
-    override fun onItemClick(v: View?, pos: Int) {
+    override fun onItemClick(v: View, pos: Int) {
         val modelList = fragment.adapter!!.modelList
         // pos indexes the adapter's modelList, so an out-of-range position throws before any check
         // runs.
         val model = modelList[pos]
-        val serviceType = model.serviceType
+        val serviceType = model.index
 
         // Service 9 needs a pro user
         if (serviceType == 9) {
             // selectedService is recorded even when the premium dialog then stops the click.
-            HomeActivity.selectedService = serviceType
+            HomeActivity.serviceType = serviceType
             // If the host is not a BaseActivityKt, service 9 skips the pro check.
             if (fragment.activity is BaseActivityKt) {
                 if (!(fragment.activity as BaseActivityKt).isProUser) {
@@ -61,7 +61,7 @@ class HomeItemClickListener(val fragment: HomeFragment) :
                 // without an ad.
                 if (prevTime == 0L || diffHours >= 24) {
                     (fragment.activity as BaseActivityKt).viewModel!!.loadInterstitial(
-                        object : InterstitialAdCallback {
+                        object : InterstitialAdCallback() {
                             override fun onAdDismissed() {
                                 // Save interstitial ad show time
                                 val pref =

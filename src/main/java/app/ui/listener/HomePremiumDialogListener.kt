@@ -23,11 +23,11 @@ class HomePremiumDialogListener(val fragment: HomeFragment, val itemType: Int) :
     override fun onWatchAdClicked() {
         (fragment.activity as BaseActivityKt).viewModel!!.loadRewardAd(
             object :
-                RewardAdCallback {
+                RewardAdCallback() {
                 // With no ad available only a toast is shown and no service opens.
                 override fun onRewardUnavailable() {
                     MediaUtils.instance.showToast(
-                        fragment.activity,
+                        fragment.activity!!,
                         fragment.getString(R.string.labl_no_ads)
                     )
                 }

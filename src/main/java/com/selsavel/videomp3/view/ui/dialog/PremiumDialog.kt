@@ -41,7 +41,7 @@ class PremiumDialog : AppCompatDialogFragment() {
                 // Outside ConverterActivity the button keeps the visibility given in the layout.
                 if (activity is ConverterActivity) {
                     // the watch-ad button is shown only when a rewarded ad can be played
-                    if ((activity as ConverterActivity).rewardAdManager!!.canShowAd(activity as ConverterActivity)) {
+                    if ((activity as ConverterActivity).viewModel!!.isRewardAvailable(activity as ConverterActivity)) {
                         binding.btnWatchAd.visibility = View.VISIBLE
                     } else {
                         binding.btnWatchAd.visibility = View.GONE

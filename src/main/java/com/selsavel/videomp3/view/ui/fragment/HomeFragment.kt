@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.selsavel.videomp3.R
 import app.video.convert.model.BooleanHolder
 import app.result.Segment
-import com.selsavel.videomp3.databinding.FragmentHomeBinding
+import app.databinding2.HomeBinding2
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import app.convert.adapter.HomeServiceAdapter
 import app.ui.listener.HomeItemClickListener
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeFragment : BaseFragment() {
-    lateinit var binding: FragmentHomeBinding
+    lateinit var binding: HomeBinding2
     lateinit var adapter: HomeServiceAdapter
     var serviceItems: ArrayList<Segment> = ArrayList()
 
@@ -25,11 +25,11 @@ class HomeFragment : BaseFragment() {
         get() = R.layout.fragment_home
 
     override fun setupViews() {
-        binding = dataBinding as FragmentHomeBinding
+        binding = dataBinding as HomeBinding2
         serviceItems = ArrayList()
         // Three columns, so the nine items below fill three rows.
         val manager = GridLayoutManager(activity, 3)
-        binding.recycleview.layoutManager = manager
+        binding.recycler.layoutManager = manager
         val model1 = Segment()
         model1.title = resources.getString(R.string.homeservice1)
         model1.start = R.drawable.ic_video_converter
@@ -97,16 +97,16 @@ class HomeFragment : BaseFragment() {
         // activity!! throws if the fragment is not attached.
         adapter = HomeServiceAdapter(activity!!)
         adapter.onItemClickListener = HomeItemClickListener(this)
-        binding.recycleview.adapter = adapter
+        binding.recycler.adapter = adapter
         adapter.modelList = serviceItems
         adapter.notifyDataSetChanged()
         // Toolbar takes 30% of screen height, for example 2000 px gives 600 px.
-        binding.collapsetoolbar.layoutParams.height = screenHeight * 30 / 100
-        binding.collapsetoolbar.requestLayout()
+        binding.collapsingToolbar.layoutParams.height = screenHeight * 30 / 100
+        binding.collapsingToolbar.requestLayout()
         // Square image a quarter of screen width, for example 1080 px gives 270 by 270.
-        binding.imghomemain.layoutParams.height = screenWidth / 4
-        binding.imghomemain.layoutParams.width = screenWidth / 4
-        binding.imghomemain.requestLayout()
+        binding.cardView.layoutParams.height = screenWidth / 4
+        binding.cardView.layoutParams.width = screenWidth / 4
+        binding.cardView.requestLayout()
     }
 
     override fun onSetup() {}
@@ -158,8 +158,8 @@ class HomeFragment : BaseFragment() {
         // The host must be a HomeActivity with mbinding set; the delete toggle is hidden and
         // unchecked each time this screen resumes.
         binding.root.setBackgroundColor(ContextCompat.getColor(activity!!, android.R.color.transparent))
-        (activity!! as HomeActivity).mbinding!!.imgdelete.visibility = View.GONE
-        (activity!! as HomeActivity).mbinding!!.imgdelete.isChecked = false
+        (activity!! as HomeActivity).mbinding!!.deleteCheck.visibility = View.GONE
+        (activity!! as HomeActivity).mbinding!!.deleteCheck.isChecked = false
     }
 
     override fun onStart() {

@@ -1,0 +1,79 @@
+package app.media.convert;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selsavel.videomp3.model.pojo.KingPojo;
+import com.selsavel.videomp3.view.application.ApplicationLoader;
+
+import com.facebook.ads.InterstitialAd;
+import com.mopub.mobileads.MoPubInterstitial;
+
+import app.ads.consent.AdsViewModel;
+import app.media.util.MediaUtils;
+
+/**
+ * Base of the app's activity: night mode, screen size, the ads view model and the premium state.
+ */
+public class ConverterActivity extends AppCompatActivity {
+
+    /** The activity that was created last; null until one is. */
+    public static ConverterActivity INSTANCE;
+
+    /** Stays null. */
+    public static ConverterActivity nullInstance;
+
+    /** Media is written through MediaStore's relative paths rather than to file paths. */
+    public static boolean scopedStorage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+
+    /** Set once a purchase of the app's premium is read back; null for a free user. */
+    public KingPojo premiumInfo;
+
+    public AdsViewModel viewModel;
+
+    public int screenWidth;
+    public int screenHeight;
+
+    /**
+     * Applies the stored dark-mode choice ("darktheme": 0 follows the system, 1 on, 2 off).
+     */
+    public static void applyNightMode() {
+        SharedPreferences preferences = ApplicationLoader.instance.getSharedPreferences("videoToMp3Convertor", MODE_PRIVATE);
+        switch (preferences.getInt("darktheme", 0)) {
+            case 1:
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+                break;
+            case 2:
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                break;
+            default:
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        INSTANCE = this;
+        screenWidth = MediaUtils.INSTANCE.getScreenWidth(this);
+        screenHeight = MediaUtils.INSTANCE.getScreenHeight(this);
+        viewModel = new ViewModelProvider(this).get(AdsViewModel.class);
+        if (AdsViewModel.interstitial == null) {
+            AdsViewModel.interstitial = new MoPubInterstitial(this, "YOUR_MOPUB_AD_UNIT_ID");
+            AdsViewModel.interstitial.load();
+        }
+        if (AdsViewModel.interstitialAd == null) {
+            AdsViewModel.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+            AdsViewModel.interstitialAd.loadAd();
+        }
+    }
+
+    public boolean isProUser() {
+        return premiumInfo != null;
+    }
+}
