@@ -1,10 +1,10 @@
 package app.billing;
 
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
-import f.b.a.a.h_2;
-import f.b.a.a.i_2;
-import f.b.a.a.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,66 +22,58 @@ public final class QueryPurchasesTask implements Runnable {
     @Override
     public final void run() {
         System.currentTimeMillis();
-        f.b.a.a.b inAppClient = this.manager.billingClient;
+        BillingClient inAppClient = this.manager.billingClient;
         if (inAppClient == null) {
-            j.l.c.e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        j_2.a inAppResult = inAppClient.a("inapp");
-        j.l.c.e_2.a((Object) inAppResult, "mBillingClient!!.queryPurchases(SkuType.INAPP)");
+        Purchase.PurchasesResult inAppResult = inAppClient.queryPurchases("inapp");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inAppResult, "mBillingClient!!.queryPurchases(SkuType.INAPP)");
         System.currentTimeMillis();
-        f.b.a.a.b featureClient = this.manager.billingClient;
+        BillingClient featureClient = this.manager.billingClient;
         if (featureClient == null) {
-            j.l.c.e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        BillingClientImpl impl = (BillingClientImpl) featureClient;
-        h_2 featureResult;
-        if (!impl.a()) {
-            featureResult = i_2.l;
-        } else if (impl.j) {
-            featureResult = i_2.k;
-        } else {
-            featureResult = i_2.g;
-        }
-        j.l.c.e_2.a((Object) featureResult, "mBillingClient!!.isFeatu\u2026eatureType.SUBSCRIPTIONS)");
-        if (featureResult.a == 0) {
-            f.b.a.a.b subsClient = this.manager.billingClient;
+        BillingResult featureResult = featureClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS);
+        Intrinsics.checkExpressionValueIsNotNull((Object) featureResult, "mBillingClient!!.isFeatu\u2026eatureType.SUBSCRIPTIONS)");
+        if (featureResult.getResponseCode() == 0) {
+            BillingClient subsClient = this.manager.billingClient;
             if (subsClient == null) {
-                j.l.c.e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            j_2.a subscriptionResult = subsClient.a("subs");
-            j.l.c.e_2.a((Object) subscriptionResult, "mBillingClient!!.queryPurchases(SkuType.SUBS)");
+            Purchase.PurchasesResult subscriptionResult = subsClient.queryPurchases("subs");
+            Intrinsics.checkExpressionValueIsNotNull((Object) subscriptionResult, "mBillingClient!!.queryPurchases(SkuType.SUBS)");
             System.currentTimeMillis();
-            if (subscriptionResult.b.a == 0) {
-                List inAppPurchases = inAppResult.a;
-                List<j_2> subscriptions = subscriptionResult.a;
-                j.l.c.e_2.a((Object) subscriptions, "subscriptionResult.purchasesList");
+            if (subscriptionResult.getBillingResult().getResponseCode() == 0) {
+                List inAppPurchases = inAppResult.getPurchasesList();
+                List<Purchase> subscriptions = subscriptionResult.getPurchasesList();
+                Intrinsics.checkExpressionValueIsNotNull((Object) subscriptions, "subscriptionResult.purchasesList");
                 // Subscriptions are appended to the in-app result's own list, so only the in-app
                 // response code decides below whether anything is reported.
                 inAppPurchases.addAll(subscriptions);
             }
         } else {
-            int responseCode = inAppResult.b.a;
+            int responseCode = inAppResult.getBillingResult().getResponseCode();
         }
         // A failed in-app query leaves the previous purchases untouched and does not notify the
         // listener.
-        if (this.manager.billingClient == null || inAppResult.b.a != 0) {
-            int responseCode = inAppResult.b.a;
+        if (this.manager.billingClient == null || inAppResult.getBillingResult().getResponseCode() != 0) {
+            int responseCode = inAppResult.getBillingResult().getResponseCode();
             return;
         }
         // Cleared before refilling, unlike purchase updates, which accumulate.
         this.manager.purchases.clear();
-        List<j_2> list = inAppResult.a;
+        List<Purchase> list = inAppResult.getPurchasesList();
         if (list != null) {
-            for (j_2 purchase : list) {
+            for (Purchase purchase : list) {
                 this.manager.handlePurchase(purchase);
             }
             this.manager.listener.onPurchasesLoaded(this.manager.purchases);
             return;
         }
-        j.l.c.e_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -7,9 +7,9 @@ import app.billing.PurchaseConstants;
 import app.billing.QuerySkuDetailsTask;
 import app.video.convert.model.BooleanHolder;
 
-import f.b.a.a.j_2;
+import com.android.billingclient.api.Purchase;
 
-import m.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,29 +25,29 @@ public final class PremiumPurchaseListener implements BillingManager.BillingList
     public void onBillingReady() {
         ConverterActivity owner = this.owner;
         BillingManager billingManager = ConverterActivity.mBillingManager;
-        String[] skuIds = PurchaseConstants.SKU_IDS;
+        String[] skuIds = PurchaseConstants.packageNames;
         List<String> skuList = Arrays.asList(Arrays.copyOf(skuIds, skuIds.length));
         SkuDetailsListener skuDetailsListener = new SkuDetailsListener(owner);
         QuerySkuDetailsTask queryTask = new QuerySkuDetailsTask(billingManager, skuList, "inapp", skuDetailsListener);
         // Run now when connected, otherwise once the billing connection is up.
-        if (billingManager.isServiceConnected) {
+        if (billingManager.connected) {
             queryTask.run();
         } else {
-            billingManager.startServiceConnection(queryTask);
+            billingManager.startConnection(queryTask);
         }
     }
 
     @Override
-    public void onPurchasesLoaded(List<? extends j_2> list) {
+    public void onPurchasesLoaded(List<? extends Purchase> list) {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            String productId = list.get(i).c.optString("productId");
+            String productId = list.get(i).getSku();
             if (productId.equals("com.selsavel.videomp3.unlimitedpro")) {
                 ConverterActivity converterActivity = this.owner;
                 VideoConverterDatabase videoConverterDatabase = converterActivity.videoToMp3Database;
                 converterActivity.premiumInfo = videoConverterDatabase.getConvertDao().findKingPojo(true);
                 if (this.owner.premiumInfo == null) {
-                    c.b().b(new BooleanHolder(true));
+                    EventBus.getDefault().post(new BooleanHolder(true));
                 }
             }
         }

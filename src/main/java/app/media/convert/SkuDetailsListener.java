@@ -1,12 +1,12 @@
 package app.media.convert;
 
-import f.b.a.a.h_2;
-import f.b.a.a.l_2;
-import f.b.a.a.m_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 
-public final class SkuDetailsListener implements m_2 {
+public final class SkuDetailsListener implements SkuDetailsResponseListener {
     public final ConverterActivity owner;
 
     public SkuDetailsListener(ConverterActivity owner) {
@@ -14,14 +14,14 @@ public final class SkuDetailsListener implements m_2 {
     }
 
     @Override
-    public void a(h_2 result, List<l_2> list) {
-        if (Integer.valueOf(result.a).equals(Integer.valueOf(0)) && list != null) {
-            for (l_2 skuDetails : list) {
+    public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list) {
+        if (Integer.valueOf(result.getResponseCode()).equals(Integer.valueOf(0)) && list != null) {
+            for (SkuDetails skuDetails : list) {
                 ConverterActivity.skuDetails = skuDetails;
-                skuDetails.b.optString("productId");
-                String price = skuDetails.b.optString("price");
+                skuDetails.getSku();
+                String price = skuDetails.getPrice();
                 this.owner.getSharedPreferences("play_shared_preference", 0).edit().putString("pre_premium_price", price).apply();
-                skuDetails.b.optString("price_currency_code");
+                skuDetails.getPriceCurrencyCode();
             }
         }
     }

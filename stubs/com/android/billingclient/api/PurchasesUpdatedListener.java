@@ -1,0 +1,10 @@
+// Stand-in for Google Play Billing Library 2.x (com.android.billingclient.api): hears the
+// outcome of a purchase flow.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
