@@ -1,6 +1,6 @@
 package app.model;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public final class ConvertItem {
         if (format != null) {
             this.format = format;
         } else {
-            e_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import app.media.loader.MediaLoaderViewModel;
 
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the renamed audio file is scanned, runs storageTask on the shared mediaLoaderViewModel;
@@ -30,7 +30,7 @@ public final  class AudioScanListener implements MediaScannerConnection.OnScanCo
                 mediaLoaderViewModel.storageTask();
             }
             else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception e) {

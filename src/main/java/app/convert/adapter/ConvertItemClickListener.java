@@ -6,7 +6,7 @@ import app.media.util.MediaUtils;
 
 import com.selsavel.videomp3.model.pojo.VideoPojoConverting;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click: in delete mode it toggles the row's selection, otherwise it may open the converted
@@ -50,7 +50,7 @@ public final class ConvertItemClickListener implements View.OnClickListener {
                     listener.onItemClick(view, this.position);
                 }
                 else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 

@@ -9,7 +9,7 @@ import app.media.util.MediaUtils;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 
 import e.v.RoomSQLiteQuery;
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -36,13 +36,13 @@ public final class LoadConvertCallable<V> implements Callable {
         // Both convertPojo and its keyId must be non-null. Otherwise the method ends with throw
         // null, which raises a NullPointerException before any query runs.
         if (convertPojo == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         else {
             String keyId = convertPojo.keyId;
             if (keyId == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             else {
@@ -149,13 +149,13 @@ public final class LoadConvertCallable<V> implements Callable {
                 DaoMarker dao1 = this.adapter.database.convertDao();
                 ConvertPojo convertPojo2 = this.adapter.convertPojo;
                 if (convertPojo2 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 else {
                     String keyId1 = convertPojo2.keyId;
                     if (keyId1 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     else {

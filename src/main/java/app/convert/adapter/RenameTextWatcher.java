@@ -7,11 +7,11 @@ import android.widget.EditText;
 
 import com.google.android.material.button.MaterialButton;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Enables the rename button only when the trimmed input is non-empty and e.y.t.a(trimmed,
- * baseName, false, 2) is false.
+ * Enables the rename button only when the trimmed input is non-empty and it does not equal
+ * baseName.
  */
 public final class RenameTextWatcher implements TextWatcher {
     public final EditText editText;
@@ -27,7 +27,7 @@ public final class RenameTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s == null) {
-            Intrinsics.a("s");
+            Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         else {
@@ -60,7 +60,7 @@ public final class RenameTextWatcher implements TextWatcher {
             }
 
             String trimmed = newname.subSequence(startIndex, endIndex + 1).toString();
-            if (TextUtils.isEmpty(trimmed) || e.y.t.a(trimmed, this.adapter.baseName, false, 2)) {
+            if (TextUtils.isEmpty(trimmed) || trimmed.equals(this.adapter.baseName)) {
                 this.button.setEnabled(false);
             }
             else {
@@ -73,7 +73,7 @@ public final class RenameTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Only the null check runs here; all enabling logic lives in afterTextChanged.
         if (s == null) {
-            Intrinsics.a("s");
+            Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
     }
@@ -81,7 +81,7 @@ public final class RenameTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s == null) {
-            Intrinsics.a("s");
+            Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
     }

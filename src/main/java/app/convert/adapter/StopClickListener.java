@@ -8,7 +8,7 @@ import app.media.util.DialogUtils;
 
 import com.selsavel.videomp3.R;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the action button of a convert row. Depending on the item's format, it shows either a
@@ -37,10 +37,10 @@ public final class StopClickListener implements View.OnClickListener {
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 Context context = this.adapter.context;
                 String title = this.adapter.context.getString(R.string.labl_stop);
-                Intrinsics.a(((Object) title), "mContext.getString(R.string.labl_stop)");
+                Intrinsics.checkNotNullExpressionValue(((Object) title), "mContext.getString(R.string.labl_stop)");
                 String message = this.adapter.context.getString(R.string.labl_stop_confirmation);
 
-                Intrinsics.a(((Object) message), "mContext.getString(R.str…g.labl_stop_confirmation)");
+                Intrinsics.checkNotNullExpressionValue(((Object) message), "mContext.getString(R.str…g.labl_stop_confirmation)");
                 dialogUtils.showTwoButtonDialog(context, title, message, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface di, int which) {

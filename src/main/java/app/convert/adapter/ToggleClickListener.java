@@ -2,7 +2,7 @@ package app.convert.adapter;
 
 import android.view.View;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the done flag of the row at position, redraws all rows, then reports the click to the
@@ -29,7 +29,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         else {
             ConvertListAdapter.OnItemClickListener listener1 = this.adapter.listener;
             if (listener1 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             else {

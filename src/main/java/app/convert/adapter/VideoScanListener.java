@@ -7,7 +7,7 @@ import app.media.loader.MediaLoaderViewModel;
 
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the renamed video file is scanned, runs storageTask on the shared mediaLoaderViewModel;
@@ -29,7 +29,7 @@ public final  class VideoScanListener implements MediaScannerConnection.OnScanCo
             if (m != null)
                 m.storageTask();
             else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.os.Build;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class ConvertObserver extends h.a.i.a {
     @Override
     public void a(Throwable th) {
         if (th == null) {
-            e_2.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -35,7 +35,7 @@ public final class ConvertObserver extends h.a.i.a {
     @Override
     public void b(Object result) {
         if (result == null) {
-            e_2.a("commandResult");
+            Intrinsics.checkNotNullParameter(null, "commandResult");
             throw null;
         }
         // Holds the status 0 list produced by LoadConvertListTask.
@@ -70,7 +70,7 @@ public final class ConvertObserver extends h.a.i.a {
                 service.startConvert();
 
             } else {
-                e_2.a("<set-?>");
+                Intrinsics.checkNotNullParameter(null, "<set-?>");
                 throw null;
             }
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import com.arthenica.mobileffmpeg.Config;
 
 import app.result.ExecResult;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public final class ProbeTask<V> implements Callable {
             result.exitCode = exitCode;
             // Output is read right after the run so that it belongs to this command.
             String output = Config.getLastCommandOutput();
-            e_2.a((Object) output, "Config.getLastCommandOutput()");
+            Intrinsics.checkNotNullExpressionValue((Object) output, "Config.getLastCommandOutput()");
             result.output = output;
         }
 

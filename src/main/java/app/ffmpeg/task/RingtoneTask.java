@@ -9,7 +9,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -56,7 +56,7 @@ public final class RingtoneTask<V> implements Callable {
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE));
                 contentValues.put(MediaStore.Audio.Media.ARTIST, artist);
                 String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                e_2.a((Object) duration, "mediaMetadataRetriever.e…er.METADATA_KEY_DURATION)");
+                Intrinsics.checkNotNullExpressionValue((Object) duration, "mediaMetadataRetriever.e…er.METADATA_KEY_DURATION)");
                 // The duration must parse as a long. A missing or non-numeric duration throws, and
                 // the task returns false.
                 contentValues.put(MediaStore.Audio.Media.DURATION, Long.parseLong(duration));

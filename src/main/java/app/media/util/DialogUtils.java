@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertController;
 
 import com.selsavel.videomp3.R;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -34,14 +34,14 @@ public final class DialogUtils {
             if (dialog != null) {
                 e.b.k.g_2 current = dialog;
                 if (current == null) {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 if (current.isShowing()) {
                     current = dialog;
                     if (current == null) {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -59,10 +59,10 @@ public final class DialogUtils {
     public static final void showProgressDialog(Context context, String message) {
         // A null context or message ends in an exception before any dialog is touched.
         if (context == null) {
-            e_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (message == null) {
-            e_2.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         } else {
             try {
@@ -71,14 +71,14 @@ public final class DialogUtils {
                 if (dialog != null) {
                     e.b.k.g_2 current = dialog;
                     if (current == null) {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     if (current.isShowing()) {
                         current = dialog;
                         if (current == null) {
-                            e_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -104,13 +104,13 @@ public final class DialogUtils {
                     window.setBackgroundDrawableResource(17170445);
                     created = dialog;
                     if (created == null) {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     created.show();
                 } else {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } catch (Exception ex) {
@@ -122,27 +122,27 @@ public final class DialogUtils {
 
     public static void showMessage(Context context, String title, String message) {
         if (context == null) {
-            e_2.a("contex");
+            Intrinsics.checkNotNullParameter(null, "contex");
             throw null;
         } else if (title == null) {
-            e_2.a("strTitle");
+            Intrinsics.checkNotNullParameter(null, "strTitle");
             throw null;
         } else if (message == null) {
-            e_2.a("strMessage");
+            Intrinsics.checkNotNullParameter(null, "strMessage");
             throw null;
         } else {
             try {
                 if (dialog != null) {
                     e.b.k.g_2 current = dialog;
                     if (current == null) {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     if (current.isShowing()) {
                         current = dialog;
                         if (current == null) {
-                            e_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -172,13 +172,13 @@ public final class DialogUtils {
      */
     public static void showConfirmDialog(Context context, String title, String message, OnClickListener listener) {
         if (context == null) {
-            e_2.a("contex");
+            Intrinsics.checkNotNullParameter(null, "contex");
             throw null;
         } else if (title == null) {
-            e_2.a("strTitle");
+            Intrinsics.checkNotNullParameter(null, "strTitle");
             throw null;
         } else if (message == null) {
-            e_2.a("strMessage");
+            Intrinsics.checkNotNullParameter(null, "strMessage");
             throw null;
         } else {
             // This method has no try/catch, unlike the other show methods, so exceptions reach the
@@ -186,14 +186,14 @@ public final class DialogUtils {
             e.b.k.g_2 current = dialog;
             if (current != null) {
                 if (current == null) {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 if (current.isShowing()) {
                     current = dialog;
                     if (current == null) {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -212,7 +212,7 @@ public final class DialogUtils {
                     // The listener is captured at call time. If it is null, clicking OK throws
                     // instead of being ignored.
                     if (listener == null) {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         listener.onClick(dialog, which);
@@ -233,27 +233,27 @@ public final class DialogUtils {
             OnClickListener okClick, OnClickListener cancleClick
     ) {
         if (context == null) {
-            e_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (title == null) {
-            e_2.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         } else if (message == null) {
-            e_2.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         } else {
             try {
                 if (dialog != null) {
                     e.b.k.g_2 current = dialog;
                     if (current == null) {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     if (current.isShowing()) {
                         current = dialog;
                         if (current == null) {
-                            e_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -275,11 +275,11 @@ public final class DialogUtils {
             } catch (Exception ex) {
                 String tag = TAG;
                 if (ex.getMessage() == null) {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (tag == null) {
-                    e_2.a("message");
+                    Intrinsics.checkNotNullParameter(null, "message");
                     throw null;
                 }
             }
@@ -290,7 +290,7 @@ public final class DialogUtils {
     static {
         // TAG is set once at class load, to "DialogUtils".
         String simpleName = DialogUtils.class.getSimpleName();
-        e_2.a((Object) simpleName, "DialogUtils::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue((Object) simpleName, "DialogUtils::class.java.simpleName");
         TAG = simpleName;
     }
 }

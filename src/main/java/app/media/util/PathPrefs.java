@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -31,13 +31,13 @@ public final class PathPrefs {
      */
     public static final String getAudioPath(Context context) {
         if (context == null) {
-            e_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         // Uses the same private preferences file as the setters.
         prefs = context.getSharedPreferences("videoToMp3Convertor", 0);
         if (prefs == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // A missing or empty value is replaced by the default folder, e.g. "<media
@@ -54,7 +54,7 @@ public final class PathPrefs {
         try {
             SharedPreferences pref = prefs;
             if (pref == null) {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String path = pref.getString("audio_path", "");
@@ -66,7 +66,7 @@ public final class PathPrefs {
         }
         SharedPreferences pref = prefs;
         if (pref == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return pref.getString("audio_path", "");
@@ -78,22 +78,22 @@ public final class PathPrefs {
      */
     public static final void setAudioPath(Context context, String audioPath) {
         if (context == null) {
-            e_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         prefs = context.getSharedPreferences("videoToMp3Convertor", 0);
         if (prefs == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         editor = prefs.edit();
         if (editor == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         editor.putString("audio_path", audioPath);
         if (editor == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // commit writes synchronously, and its boolean result is ignored.
@@ -102,12 +102,12 @@ public final class PathPrefs {
 
     public static final String getVideoPath(Context context) {
         if (context == null) {
-            e_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         prefs = context.getSharedPreferences("videoToMp3Convertor", 0);
         if (prefs == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Same flow as getAudioPath, but with the video_path key and the VideoEditorVideo folder.
@@ -122,7 +122,7 @@ public final class PathPrefs {
         try {
             SharedPreferences pref = prefs;
             if (pref == null) {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String path = pref.getString("video_path", "");
@@ -132,7 +132,7 @@ public final class PathPrefs {
         }
         SharedPreferences pref = prefs;
         if (pref == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return pref.getString("video_path", "");
@@ -144,22 +144,22 @@ public final class PathPrefs {
      */
     public static final void setVideoPath(Context context, String videoPath) {
         if (context == null) {
-            e_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         prefs = context.getSharedPreferences("videoToMp3Convertor", 0);
         if (prefs == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         editor = prefs.edit();
         if (editor == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         editor.putString("video_path", videoPath);
         if (editor == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         editor.commit();

@@ -30,19 +30,19 @@ public final class AdvanceDialogListener implements AdvanceDialog.Listener {
         AdvanceDialog advanceDialog = this.slowMotionFragment.getAdvanceDialog();
         BaseReduceDialogBinding baseReduceDialogBinding = advanceDialog.binding;
         if (baseReduceDialogBinding == null)
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         int position = baseReduceDialogBinding.reduceSpinner.getSelectedItemPosition();
         advanceDialog = this.slowMotionFragment.getAdvanceDialog();
         Object presetName = advanceDialog.presetNames.get(position);
-        j.l.c.e_2.a(presetName, "adcanceDialog.compress_array.get(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(presetName, "adcanceDialog.compress_array.get(position)");
         // The preset name is lowercased, for example "Medium" becomes "medium".
         String preset = ((String) presetName).toLowerCase();
-        j.l.c.e_2.a((Object) preset, "(this as java.lang.String).toLowerCase()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) preset, "(this as java.lang.String).toLowerCase()");
         this.slowMotionFragment.encodePreset = preset;
         advanceDialog = this.slowMotionFragment.getAdvanceDialog();
         baseReduceDialogBinding = advanceDialog.binding;
         if (baseReduceDialogBinding == null)
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         this.slowMotionFragment.busy = baseReduceDialogBinding.reverseAudioCheck.isChecked();
     }
 

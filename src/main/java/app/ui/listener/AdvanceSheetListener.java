@@ -42,14 +42,14 @@ public final class AdvanceSheetListener implements BottomSheetFragmentAdvance.Li
         BottomSheetFragmentAdvance bottomSheetFragmentAdvance = this.fragment.getBottomSheetAdvance();
         AudioEditBindingBase audioEditBindingBase = bottomSheetFragmentAdvance.binding;
         if (audioEditBindingBase == null)
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         Spinner frequencySpinner = audioEditBindingBase.typeSpinner;
         BottomSheetFragmentAdvance bottomSheetFragmentAdvance1 = this.fragment.getBottomSheetAdvance();
         AudioEditBindingBase audioEditBindingBase1 = bottomSheetFragmentAdvance1.binding;
         if (audioEditBindingBase1 == null)
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         Spinner spinner = audioEditBindingBase1.typeSpinner;
-        j.l.c.e_2.a(spinner, "bottomSheetFragmentAdvance.mBinding!!.spnfreq");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner, "bottomSheetFragmentAdvance.mBinding!!.spnfreq");
         // Frequency is stored as the string form of the selected typeSpinner item. The position
         // and the item both come from the same spinner.
         convertPojo.frequency = stringBuilder.append(frequencySpinner.getItemAtPosition(spinner.getSelectedItemPosition())).toString();
@@ -58,23 +58,23 @@ public final class AdvanceSheetListener implements BottomSheetFragmentAdvance.Li
         BottomSheetFragmentAdvance bottomSheetFragmentAdvance2 = this.fragment.getBottomSheetAdvance();
         AudioEditBindingBase audioEditBindingBase2 = bottomSheetFragmentAdvance2.binding;
         if (audioEditBindingBase2 == null)
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         Spinner channelSpinner = audioEditBindingBase2.sortSpinner;
         BottomSheetFragmentAdvance bottomSheetFragmentAdvance3 = this.fragment.getBottomSheetAdvance();
         AudioEditBindingBase audioEditBindingBase3 = bottomSheetFragmentAdvance3.binding;
         if (audioEditBindingBase3 == null)
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         Spinner spinner1 = audioEditBindingBase3.sortSpinner;
-        j.l.c.e_2.a(spinner1, "bottomSheetFragmentAdvance.mBinding!!.spnchannel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner1, "bottomSheetFragmentAdvance.mBinding!!.spnchannel");
         // Channel is stored the same way, from the selected sortSpinner item.
         convertPojo1.channel = stringBuilder1.append(channelSpinner.getItemAtPosition(spinner1.getSelectedItemPosition())).toString();
         ConvertPojo convertPojo2 = this.fragment.getConvertPojo();
         BottomSheetFragmentAdvance bottomSheetFragmentAdvance4 = this.fragment.getBottomSheetAdvance();
         AudioEditBindingBase audioEditBindingBase4 = bottomSheetFragmentAdvance4.binding;
         if (audioEditBindingBase4 == null)
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         SeekBar seekBar = audioEditBindingBase4.seekBar;
-        j.l.c.e_2.a(seekBar, "bottomSheetFragmentAdvan\u2026.mBinding!!.seekbarvolume");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seekBar, "bottomSheetFragmentAdvan\u2026.mBinding!!.seekbarvolume");
         // Volume is the seek bar's raw progress value, stored as an int.
         convertPojo2.volume = seekBar.getProgress();
         // Dismissing comes last, so all three values are written before the sheet closes.

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.selsavel.videomp3.view.ui.fragment.AudioCutterFragment;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioCutterBackListener implements View.OnClickListener {
     public final AudioCutterFragment fragment;
@@ -19,7 +19,7 @@ public final class AudioCutterBackListener implements View.OnClickListener {
         if (activity != null) {
             activity.onBackPressed();
         } else {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import app.databinding2.AudioCutterBinding;
 
 import com.selsavel.videomp3.view.ui.fragment.AudioCutterFragment;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -23,7 +23,7 @@ public final class AudioCutterLongClickListener implements View.OnLongClickListe
             public void run() {
                 AudioCutterBinding binding = AudioCutterLongClickListener.this.fragment.binding;
                 if (binding == null) {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (binding.holdButton.isPressed()) {
                     AudioCutterLongClickListener.this.fragment.nudgeEnd(false);

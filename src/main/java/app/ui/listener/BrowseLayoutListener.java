@@ -10,7 +10,7 @@ import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 import com.selsavel.videomp3.view.ui.fragment.FragmentBrowse;
 import com.selsavel.videomp3.view.ui.fragment.VideoListFragment;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrowseLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final FragmentBrowse browse;
@@ -22,7 +22,7 @@ public final class BrowseLayoutListener implements ViewTreeObserver.OnGlobalLayo
         if (this.browse.getVideoListFragment().binding != null) {
             VideoListScreenBaseBinding listBinding = this.browse.getVideoListFragment().binding;
             if (listBinding == null) {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (listBinding.d != null) {
                 // A null browse binding here throws before removal, so the listener stays
@@ -45,16 +45,16 @@ public final class BrowseLayoutListener implements ViewTreeObserver.OnGlobalLayo
                             if (listBinding2 != null) {
                                 listBinding2.dropdownText.setText(this.browse.getString(R.string.labl_recent_audio));
                             } else {
-                                e_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         }
                     } else {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

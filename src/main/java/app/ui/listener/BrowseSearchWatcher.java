@@ -15,8 +15,8 @@ import app.convert.adapter.VideoAdapter;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 import com.selsavel.videomp3.view.ui.fragment.FragmentBrowse;
 
-import j.l.c.e_2;
-import j.p.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BrowseSearchWatcher implements TextWatcher {
     public final FragmentBrowse browse;
@@ -32,27 +32,27 @@ public final class BrowseSearchWatcher implements TextWatcher {
             BrowseBinding binding = this.browse.binding;
             if (binding != null) {
                 AppCompatEditText appCompatEditText = binding.searchField;
-                e_2.a(appCompatEditText, "mbinding!!.edttextsearch");
-                // The clear icon is hidden (GONE, 8) when the text is empty after i_2.b and shown
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mbinding!!.edttextsearch");
+                // The clear icon is hidden (GONE, 8) when the text is empty after StringsKt.trim and shown
                 // (VISIBLE, 0) otherwise.
-                if (TextUtils.isEmpty(i_2.b(String.valueOf(appCompatEditText.getText())).toString())) {
+                if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
                     BrowseBinding binding2 = this.browse.binding;
                     if (binding2 != null) {
                         ImageView imageView = binding2.crossImage;
-                        e_2.a(imageView, "mbinding!!.imgcross");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "mbinding!!.imgcross");
                         imageView.setVisibility(8);
                     } else {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
                     BrowseBinding binding3 = this.browse.binding;
                     if (binding3 != null) {
                         ImageView imageView2 = binding3.crossImage;
-                        e_2.a(imageView2, "mbinding!!.imgcross");
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "mbinding!!.imgcross");
                         imageView2.setVisibility(0);
                     } else {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -68,7 +68,7 @@ public final class BrowseSearchWatcher implements TextWatcher {
                     if (videoAdapter != null) {
                         filter = videoAdapter.videoFilter;
                     } else {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
@@ -79,14 +79,14 @@ public final class BrowseSearchWatcher implements TextWatcher {
                     if (audioAdapter != null) {
                         filter = audioAdapter.audioFilter;
                     } else {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
                 BrowseBinding binding4 = this.browse.binding;
                 if (binding4 != null) {
                     AppCompatEditText appCompatEditText2 = binding4.searchField;
-                    e_2.a(appCompatEditText2, "mbinding!!.edttextsearch");
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mbinding!!.edttextsearch");
                     String text = String.valueOf(appCompatEditText2.getText());
                     // Trim characters <= ' ' from both ends of the query.
                     int end = text.length() - 1;
@@ -115,10 +115,10 @@ public final class BrowseSearchWatcher implements TextWatcher {
                     filter.filter(text.subSequence(start, end + 1).toString());
                     return;
                 }
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ public final class BrowseTabConfigurator implements TabLayoutMediator.TabConfigu
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int v) {
         if (tab == null) {
-            Intrinsics.throwParameterIsNullException("tab");
+            Intrinsics.checkNotNullParameter(null, "tab");
             throw null;
         }
         // Tab 0 names the media list and tab 1 the browser. Other positions keep their existing

@@ -33,7 +33,7 @@ public final class ConvertObserver extends h.a.i.a {
     @Override
     public void a(Throwable e) {
         if (e == null) {
-            Intrinsics.throwParameterIsNullException("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         Activity activity = fragment.getActivity();

@@ -23,10 +23,10 @@ public final class ConvertingOpenClickListener implements View.OnClickListener {
         // fragment.
         e.m.d.b activity = this.fragment.getActivity();
         if (activity == null) {
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
 
-        j.l.c.e_2.a(activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         mediaUtils.openFile(outputFile, activity);
     }
 

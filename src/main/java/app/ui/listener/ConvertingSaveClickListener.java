@@ -22,10 +22,10 @@ public final class ConvertingSaveClickListener implements View.OnClickListener {
         // fragment.
         e.m.d.b activity = this.fragment.getActivity();
         if (activity == null) {
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
 
-        j.l.c.e_2.a(activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         mediaUtils.saveFile(activity, outputFile.getPath(), this.fragment.getConvertPojo().mediaType);
     }
 

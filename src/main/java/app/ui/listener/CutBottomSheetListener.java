@@ -37,13 +37,13 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
     @Override
     public void onCutConfirmed(String filename, boolean cutAudio) {
         if (filename == null)
-            j.l.c.e_2.a("filename");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "filename");
         VideoCutterFragment cutterFragment = this.fragment;
         // cutAudio is kept in startEnabled and copied into bean.enabled below.
         cutterFragment.startEnabled = cutAudio;
         ConvertPojo convertPojo = cutterFragment.convertPojo;
         if (convertPojo == null)
-            j.l.c.e_2.b("convertPojo");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
         convertPojo.fileName = filename;
         try {
             // The output folder is the default save path plus videoDir. It is created when it does
@@ -52,21 +52,21 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
             if (!(cutterFragment.outputFile = new File(audioFolderPath)).exists()) {
                 File folder = cutterFragment.outputFile;
                 if (folder == null)
-                    j.l.c.e_2.b("appAudioFolder");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appAudioFolder");
                 folder.mkdirs();
             }
 
             File outputFolder = cutterFragment.outputFile;
             if (outputFolder == null)
-                j.l.c.e_2.b("appAudioFolder");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appAudioFolder");
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             String convertedfile = convertPojo.fileName;
             String videoFormate = cutterFragment.videoFormate;
             if (videoFormate == null)
-                j.l.c.e_2.b("videoFormate");
-            String fileName = j.l.c.e_2.a(convertedfile, (Object) videoFormate);
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoFormate");
+            String fileName = kotlin.jvm.internal.Intrinsics.stringPlus(convertedfile, (Object) videoFormate);
             cutterFragment.tempFile = new File(outputFolder, fileName);
             // outputFileName and outputPath below are both read from this returned file, so they
             // always agree.
@@ -83,54 +83,54 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
             // String.format without a Locale uses the device locale, so the separator can be a
             // comma, as in "12,3".
             String startText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(startPosition / divisor)}, 1));
-            j.l.c.e_2.a((Object) startText, "java.lang.String.format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) startText, "java.lang.String.format(format, *args)");
             bean.startTime = "" + startText;
             // endTime holds the selection length, not an end position. Start 5000 with length 3000
             // gives startTime "5.0" and endTime "3.0".
             String endText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(selectionSeconds)}, 1));
-            j.l.c.e_2.a((Object) endText, "java.lang.String.format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) endText, "java.lang.String.format(format, *args)");
             bean.endTime = "" + endText;
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             File tempFile = cutterFragment.tempFile;
             if (tempFile == null)
-                j.l.c.e_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             convertPojo.outputFileName = tempFile.getName();
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             // duration is the selection length in milliseconds.
             convertPojo.duration = cutterFragment.selectionLength;
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             String modifiedfile = cutterFragment.baseName;
             if (modifiedfile == null)
-                j.l.c.e_2.b("filename");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filename");
             convertPojo.fileName = modifiedfile;
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             convertPojo.type = HomeActivity.currentType;
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             convertPojo.mediaType = HomeActivity.currentMediaType;
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             convertPojo.status = cutterFragment.getString(R.string.labl_waiting);
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             tempFile = cutterFragment.tempFile;
             if (tempFile == null)
-                j.l.c.e_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             convertPojo.outputPath = tempFile.getAbsolutePath();
             ConvertPojo mainQueue = cutterFragment.convertPojo;
             if (mainQueue == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             // cutVideo receives the ConvertPojo with every field above already set. The same
             // object stays on the fragment afterwards.
             ConverterActivity.cutVideo(mainQueue, bean);
@@ -138,15 +138,15 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
             Gson gson = new Gson();
             ConvertPojo serialized = cutterFragment.convertPojo;
             if (serialized == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             gson.toJson(serialized);
             e.m.d.b activity = cutterFragment.getActivity();
             if (activity == null)
-                j.l.c.e_2.a();
-            j.l.c.e_2.a(activity, "activity!!");
+                kotlin.jvm.internal.Intrinsics.throwNpe();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
             ConvertPojo converting = cutterFragment.convertPojo;
             if (converting == null)
-                j.l.c.e_2.b("convertPojo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             ConvertingFragment.openConverting(activity, converting);
         } catch (Exception exception) {
             // Any failure while building the job is only printed. The converting screen is then

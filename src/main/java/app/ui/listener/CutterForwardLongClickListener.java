@@ -30,7 +30,7 @@ public final class CutterForwardLongClickListener implements View.OnLongClickLis
                 // This runs on the Timer's background thread, not the UI thread.
                 VideoTrimBaseBinding videoTrimBaseBinding = fragment.binding;
                 if (videoTrimBaseBinding == null)
-                    j.l.c.e_2.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                 if (videoTrimBaseBinding.imgStart.isPressed()) {
                     fragment.adjustEndMarker(true);
                     VideoCutterFragment.postSetup(fragment);

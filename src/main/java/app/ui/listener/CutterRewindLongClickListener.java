@@ -30,7 +30,7 @@ public final class CutterRewindLongClickListener implements View.OnLongClickList
                 // This runs on the Timer's background thread, not the UI thread.
                 VideoTrimBaseBinding videoTrimBaseBinding = fragment.binding;
                 if (videoTrimBaseBinding == null)
-                    j.l.c.e_2.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                 if (videoTrimBaseBinding.imgHandleRight.isPressed()) {
                     fragment.adjustStartMarker(false);
                     VideoCutterFragment.postSetup(fragment);

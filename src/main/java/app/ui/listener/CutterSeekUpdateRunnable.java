@@ -18,7 +18,7 @@ public final class CutterSeekUpdateRunnable implements Runnable {
         if (!this.fragment.hasError) {
             VideoTrimBaseBinding binding = this.fragment.binding;
             if (binding == null) {
-                j.l.c.e_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
 
             binding.videoView.seekTo(this.fragment.startPosition);
@@ -28,7 +28,7 @@ public final class CutterSeekUpdateRunnable implements Runnable {
         float cutEndTime = (float)this.fragment.endPosition;
         VideoTrimBaseBinding binding1 = this.fragment.binding;
         if (binding1 == null) {
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
 
         RangeSeekBarView rangeSeekBar = binding1.rangeSeekBar;
@@ -39,7 +39,7 @@ public final class CutterSeekUpdateRunnable implements Runnable {
         rangeSeekBar.a(0, percent);
         binding1 = this.fragment.binding;
         if (binding1 == null) {
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
 
         // For example, an end of 45000 in a duration of 60000 gives 75.

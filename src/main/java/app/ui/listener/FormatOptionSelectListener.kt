@@ -17,13 +17,7 @@ class FormatOptionSelectListener(val fragment: Fragment_Option_Select) :
             // selectedOption reports a locked option instead of applying it.
             if (!fragment.isUnlocked()) {
                 val tv = parent.getChildAt(0) as TextView
-                if (j.p.i_2.a(
-                        tv.text.toString(),
-                        fragment.selectedOption,
-                        false,
-                        2
-                    )
-                ) {
+                if (tv.text.toString().contains(fragment.selectedOption)) {
                     fragment.onLockedOptionSelected(fragment.optionType)
                 } else {
                     fragment.mbinding!!.txtformate.text =

@@ -18,7 +18,7 @@ public final class ListPagerSelectRunnable implements Runnable {
         String message = listFragment.message;
         int position = listFragment.position;
         if (message == null)
-            j.l.c.e_2.a("message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "message");
         // The jump happens before the callback below is added.
         this.pager.a(this.fragment.position, false);
         ViewPager2 pager = this.pager;
@@ -26,7 +26,7 @@ public final class ListPagerSelectRunnable implements Runnable {
             @Override
             public void b(int position) {
                 if (fragment.message == null)
-                    j.l.c.e_2.a("message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "message");
                 ListFileFragment listFragment = fragment;
                 listFragment.position = position;
                 listFragment.onPageChanged(position);

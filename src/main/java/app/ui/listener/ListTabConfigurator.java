@@ -14,7 +14,7 @@ public final class ListTabConfigurator implements f.e.a.c.k0.c.b {
     @Override
     public final void a(TabLayout.g_2 tab, int position) {
         if (tab == null) {
-            j.l.c.e_2.a("tab");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "tab");
         }
 
         switch(position) {

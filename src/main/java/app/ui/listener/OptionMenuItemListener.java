@@ -16,7 +16,7 @@ public final class OptionMenuItemListener implements e.b.q.i0.b {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item == null)
-            j.l.c.e_2.a("item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
         item.getItemId();
         // "Audio Only" is matched by its title text, not its id. Renaming that title stops this
         // branch from running. The input path and current type are passed on to the video-to-audio
@@ -27,7 +27,7 @@ public final class OptionMenuItemListener implements e.b.q.i0.b {
             bundle.putInt("type", HomeActivity.currentType);
             e.m.d.b activity = this.fragment.getActivity();
             if (activity == null) {
-                j.l.c.e_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
 
             e.b.k.r.a(activity, R.id.nav_host_fragment).a(R.id.toVideoToAudioFragment, bundle, null);

@@ -6,7 +6,7 @@ import app.databinding2.TrimLayoutBinding;
 
 import com.selsavel.videomp3.view.ui.fragment.Fragment_Reverse_Video;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverseVideoCompletionListener implements MediaPlayer.OnCompletionListener {
     public final Fragment_Reverse_Video video;
@@ -20,7 +20,7 @@ public final class ReverseVideoCompletionListener implements MediaPlayer.OnCompl
             if (binding != null) {
                 binding.videoView.seekTo(0);
             } else {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -13,7 +13,7 @@ public final class ReverseVideoPickListener implements f.c.a.j.b {
     public void a(int progress, String message) {
         Fragment_Reverse_Video fragment = this.reverseFragment;
         if (message == null)
-            j.l.c.e_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         Fragment_Reverse_Video.applyMediaInfo(fragment, message);
     }
 

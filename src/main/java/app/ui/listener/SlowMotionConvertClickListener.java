@@ -47,9 +47,9 @@ public final class SlowMotionConvertClickListener implements View.OnClickListene
       Intrinsics.checkExpressionValueIsNotNull(absolutePath, "inputFile.absolutePath");
       String searchPath = inputFile.getAbsolutePath();
       Intrinsics.checkExpressionValueIsNotNull(searchPath, "inputFile.absolutePath");
-      // extension starts at the index j.p.i_2.b gives for "." in the full path, and is appended to
+      // extension starts at the index lastIndexOf gives for "." in the full path, and is appended to
       // the output name unchanged.
-      String extension = absolutePath.substring(j.p.i_2.b(searchPath, ".", 0, false, 6));
+      String extension = absolutePath.substring(searchPath.lastIndexOf("."));
       Intrinsics.checkExpressionValueIsNotNull(extension, "(this as java.lang.String).substring(startIndex)");
 
       // File name without its extension
@@ -59,7 +59,7 @@ public final class SlowMotionConvertClickListener implements View.OnClickListene
         String searchName = inputFile.getName();
         Intrinsics.checkExpressionValueIsNotNull(searchName, "inputFile.name");
         // If substring throws, the catch leaves fileName as the full name with its extension.
-        String baseName = fullName.substring(0, j.p.i_2.b(searchName, ".", 0, false, 6));
+        String baseName = fullName.substring(0, searchName.lastIndexOf("."));
         Intrinsics.checkExpressionValueIsNotNull(baseName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         fileName = baseName;
       } catch (Exception ex) {

@@ -22,7 +22,7 @@ public final class StartedLifecycle extends Lifecycle {
     @Override
     public void addObserver(LifecycleObserver observer) {
         if (observer == null) {
-            Intrinsics.throwParameterIsNullException("observer");
+            Intrinsics.checkNotNullParameter(null, "observer");
             throw null;
         }
     }
@@ -30,7 +30,7 @@ public final class StartedLifecycle extends Lifecycle {
     @Override
     public void removeObserver(LifecycleObserver observer) {
         if (observer == null) {
-            Intrinsics.throwParameterIsNullException("observer");
+            Intrinsics.checkNotNullParameter(null, "observer");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle that always reports STARTED and ignores added or removed observers.
@@ -16,7 +16,7 @@ public final class StartedLifecycleObserverStub extends e.p.g_2 {
         // A null observer is rejected with an exception; any other observer is accepted but never
         // stored or notified.
         if (observer == null) {
-            e_2.a("observer");
+            Intrinsics.checkNotNullParameter(null, "observer");
             throw null;
         }
     }
@@ -24,7 +24,7 @@ public final class StartedLifecycleObserverStub extends e.p.g_2 {
     @Override // e.p.g_2
     public void b(e.p.k_2 observer) {
         if (observer == null) {
-            e_2.a("observer");
+            Intrinsics.checkNotNullParameter(null, "observer");
             throw null;
         }
     }

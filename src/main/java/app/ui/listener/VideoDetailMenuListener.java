@@ -6,7 +6,7 @@ import app.media.util.MediaUtils;
 
 import com.selsavel.videomp3.view.ui.fragment.VideoDetailFragment;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public final class VideoDetailMenuListener implements e.b.q.i0.b {
     public boolean onMenuItemClick(MenuItem menuItem) {
         // A null item is rejected with an exception.
         if (menuItem == null) {
-            e_2.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         VideoDetailFragment detailFragment = this.fragment;
@@ -33,14 +33,14 @@ public final class VideoDetailMenuListener implements e.b.q.i0.b {
             // hostActivity and videoFile must both be set before a menu click; if either is null,
             // the click throws.
             if (hostActivity == null) {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 File file = this.fragment.videoFile;
                 if (file != null) {
                     instance.openMedia(hostActivity, file.getPath(), 0);
                 } else {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -48,14 +48,14 @@ public final class VideoDetailMenuListener implements e.b.q.i0.b {
             MediaUtils instance2 = MediaUtils.INSTANCE;
             e.b.k.h_2 hostActivity2 = this.fragment.hostActivity;
             if (hostActivity2 == null) {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 File file2 = this.fragment.videoFile;
                 if (file2 != null) {
                     instance2.shareMedia(hostActivity2, file2.getPath(), 0);
                 } else {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

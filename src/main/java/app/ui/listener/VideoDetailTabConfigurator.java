@@ -25,7 +25,7 @@ public final class VideoDetailTabConfigurator implements TabLayoutMediator.TabCo
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int v) {
         if (tab == null) {
-            Intrinsics.throwParameterIsNullException("tab");
+            Intrinsics.checkNotNullParameter(null, "tab");
             throw null;
         }
         String string = null;

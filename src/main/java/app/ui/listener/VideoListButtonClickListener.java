@@ -6,7 +6,7 @@ import app.databinding2.VideoListScreenBaseBinding;
 
 import com.selsavel.videomp3.view.ui.fragment.VideoListFragment;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoListButtonClickListener implements View.OnClickListener {
     public final VideoListFragment fragment;
@@ -19,7 +19,7 @@ public final class VideoListButtonClickListener implements View.OnClickListener 
             // click throw.
             binding.fabFilter.performClick();
         } else {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -29,19 +29,13 @@ class VideoToAudioEditTagListener(val fragment: VideoToAudioFragment) :
 
         // Store tag information in convert pojo
         // Title
-        fragment.convertPojo.title = j.p.i_2.b(
-            binding!!.edttitle.text.toString()
-        ).toString()
+        fragment.convertPojo.title = binding!!.edttitle.text.toString().trim()
 
         // Artist
-        fragment.convertPojo.artist = j.p.i_2.b(
-            binding.edtartist.text.toString()
-        ).toString()
+        fragment.convertPojo.artist = binding.edtartist.text.toString().trim()
 
         // Album
-        fragment.convertPojo.album = j.p.i_2.b(
-            binding.edtalbum.text.toString()
-        ).toString()
+        fragment.convertPojo.album = binding.edtalbum.text.toString().trim()
 
         // Cover path only counts while the cover image is shown
         var path = ""

@@ -6,7 +6,7 @@ import app.gallery.adapter.SelectedVideoAdapter;
 
 import e.u.e.o;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReorderTouchCallback extends o.d {
 
@@ -16,7 +16,7 @@ public final class ReorderTouchCallback extends o.d {
         super();
         // A null adapter throws before any field is set.
         if (adapter == null) {
-            Intrinsics.a("mAdapter");
+            Intrinsics.checkNotNullParameter(null, "mAdapter");
             throw null;
         }
         this.adapter = adapter;
@@ -25,11 +25,11 @@ public final class ReorderTouchCallback extends o.d {
     @Override
     public int b(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
         if (recyclerView == null) {
-            Intrinsics.a("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            Intrinsics.a("viewHolder");
+            Intrinsics.checkNotNullParameter(null, "viewHolder");
             throw null;
         }
         // Drag up, down, left and right; swipe towards start or end.

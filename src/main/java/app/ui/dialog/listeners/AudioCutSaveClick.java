@@ -8,7 +8,7 @@ import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentAudioCut;
 
 import app.databinding2.ConvertBaseBinding;
-import j.p.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Copies the name, format, codec, bitrate and volume chosen in the sheet into its item and hands it on.
@@ -29,9 +29,9 @@ public final class AudioCutSaveClick implements View.OnClickListener {
             // The item's existing name is kept when the processed text of edtname is empty.
             String targetName = convertPojo.name;
             binding = this.sheet.binding;
-            if (!TextUtils.isEmpty(i_2.b(String.valueOf(binding.edtname.getText())).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.edtname.getText())).toString())) {
                 binding = this.sheet.binding;
-                targetName = i_2.b(String.valueOf(binding.edtname.getText())).toString();
+                targetName = StringsKt.trim(String.valueOf(binding.edtname.getText())).toString();
             }
             convertPojo = this.sheet.convertPojo;
             // The name is written back even when it is unchanged.

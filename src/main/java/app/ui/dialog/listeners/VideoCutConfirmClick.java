@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentVideoCut;
 
-import j.p.i_2;
+import kotlin.text.StringsKt;
 
 public final class VideoCutConfirmClick implements View.OnClickListener {
     public final BottomSheetFragmentVideoCut sheet;
@@ -18,11 +18,11 @@ public final class VideoCutConfirmClick implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.sheet.listener != null) {
             // Falls back to the video's own name when the processed text of edtname is empty. The
-            // field is read and passed through i_2.b twice.
+            // field is read and passed through StringsKt.trim twice.
             String videoName = this.sheet.video.name;
             String targetName = videoName;
-            if (!TextUtils.isEmpty(i_2.b(String.valueOf(this.sheet.binding.edtname.getText())).toString())) {
-                targetName = i_2.b(String.valueOf(this.sheet.binding.edtname.getText())).toString();
+            if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(this.sheet.binding.edtname.getText())).toString())) {
+                targetName = StringsKt.trim(String.valueOf(this.sheet.binding.edtname.getText())).toString();
             }
             BottomSheetFragmentVideoCut.CutListener listener = this.sheet.listener;
             // The second argument is whether radiofast is checked. Without a listener the click

@@ -18,7 +18,7 @@ import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMergeStep1;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,11 +49,11 @@ public final class FolderListLoader implements Runnable {
         VideoListInfo videoListInfo = HomeActivity.videoListInfo;
         ThreeListBindingBase binding = this.fragment.binding;
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         LinearLayout progressLayout = binding.linearLayout;
-        Intrinsics.a(progressLayout, "mBinding!!.linearProgress");
+        Intrinsics.checkNotNullExpressionValue(progressLayout, "mBinding!!.linearProgress");
         // Hidden before the try block, so the progress layout goes away even when the list setup
         // below fails.
         progressLayout.setVisibility(View.GONE);
@@ -62,33 +62,33 @@ public final class FolderListLoader implements Runnable {
         // adapter already assigned stay on the fragment, so the screen can be left half built.
         try {
             if (videoListInfo == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             if (videoListInfo.albumPaths != null) {
                 ThreeListBindingBase folderBinding = this.fragment.binding;
                 if (folderBinding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 ViewGroup folderList = folderBinding.secondRecycler;
-                Intrinsics.a(folderList, "mBinding!!.recycleviewFolderList");
+                Intrinsics.checkNotNullExpressionValue(folderList, "mBinding!!.recycleviewFolderList");
                 // This only ever makes the folder list visible; nothing in this class hides it
                 // again.
                 if (folderList.getVisibility() == View.GONE) {
                     folderBinding = this.fragment.binding;
                     if (folderBinding == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
 
                     folderList = folderBinding.secondRecycler;
-                    Intrinsics.a(folderList, "mBinding!!.recycleviewFolderList");
+                    Intrinsics.checkNotNullExpressionValue(folderList, "mBinding!!.recycleviewFolderList");
                     folderList.setVisibility(View.VISIBLE);
                 }
 
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 // Layout managers and the adapter are created anew on each run and replace the
@@ -96,16 +96,16 @@ public final class FolderListLoader implements Runnable {
                 this.fragment.folderLayoutManager = new LinearLayoutManager(activity);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 RecyclerView recyclerView = binding.secondRecycler;
-                Intrinsics.a(recyclerView, "mBinding!!.recycleviewFolderList");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding!!.recycleviewFolderList");
                 recyclerView.setLayoutManager(this.fragment.folderLayoutManager);
 
                 HashMap<String, List<String>> albumPaths = videoListInfo.albumPaths;
                 if (albumPaths == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 // The fragment keeps a reference to the map held by videoListInfo rather than its
@@ -113,39 +113,39 @@ public final class FolderListLoader implements Runnable {
                 this.fragment.folderVideoPaths = albumPaths;
                 activity = this.fragment.getActivity();
                 if (activity == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 // Videos are shown three per row.
                 this.fragment.gridLayoutManager = new GridLayoutManager(activity, 3);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 recyclerView = binding.firstRecycler;
-                Intrinsics.a(recyclerView, "mBinding!!.recycleview");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding!!.recycleview");
                 recyclerView.setLayoutManager(this.fragment.gridLayoutManager);
                 activity = this.fragment.getActivity();
                 if (activity == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
-                Intrinsics.a(activity, "activity!!");
+                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                 this.fragment.videoAdapter = new GalleryAdapter(activity);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 recyclerView = binding.firstRecycler;
-                Intrinsics.a(recyclerView, "mBinding!!.recycleview");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding!!.recycleview");
                 recyclerView.setAdapter(this.fragment.videoAdapter);
                 // The static list is replaced with a new one, not cleared, so any earlier
                 // reference to the old list keeps the old items.
                 FragmentMergeStep1.videoPojos = new ArrayList<>();
                 if (videoListInfo.paths == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 int size = videoListInfo.paths.size();
@@ -157,31 +157,31 @@ public final class FolderListLoader implements Runnable {
                     VideoPojo v = new VideoPojo(null, false, 0, false, null, 31);
                     ArrayList<String> paths = videoListInfo.paths;
                     if (paths == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
 
                     v.path = paths.get(i);
                     v.selected = false;
                     HashMap<String, Integer> widths = videoListInfo.widths;
                     if (widths == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
 
                     String path = v.path;
                     if (path == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
 
                     // The value for each path comes from the widths map and is stored in duration.
                     Object width = widths.get(path);
                     if (width == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
 
                     v.duration = ((Number) width).intValue();
                     ArrayList<VideoPojo> videoPojos = FragmentMergeStep1.videoPojos;
                     if (videoPojos == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
 
                     videoPojos.add(v);
@@ -189,12 +189,12 @@ public final class FolderListLoader implements Runnable {
 
                 GalleryAdapter adapter = this.fragment.videoAdapter;
                 if (adapter == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 ArrayList<VideoPojo> videoPojos = FragmentMergeStep1.videoPojos;
                 if (videoPojos == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 // The adapter gets its videos before the folder list is set up, and the click
@@ -203,7 +203,7 @@ public final class FolderListLoader implements Runnable {
                 this.fragment.setupFolderList();
                 GalleryAdapter clickAdapter = this.fragment.videoAdapter;
                 if (clickAdapter == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 clickAdapter.itemClickListener = new MergeStep1ItemClickListener(this.fragment);

@@ -4,7 +4,7 @@ import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentM
 
 import f.c.a.j.ExecuteCallback;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderSelectListener implements ExecuteCallback {
     public final FragmentMergeStep1 fragment;
@@ -20,7 +20,7 @@ public final class FolderSelectListener implements ExecuteCallback {
     public void a(int position, String filter) {
         FragmentMergeStep1 fragmentMergeStep1 = fragment;
         if (filter == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         FragmentMergeStep1.loadVideoModel(fragmentMergeStep1, filter);
     }

@@ -13,9 +13,9 @@ import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentM
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMergeStep2;
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMergeStep3;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.p.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class MergeBackClickListener implements View.OnClickListener {
     public final FragmentMergeStep3 fragment;
@@ -31,15 +31,15 @@ public final class MergeBackClickListener implements View.OnClickListener {
         fragment.skipFade = false;
         FolderDetailBindingBase fragmentBinding = fragment.binding;
         if (fragmentBinding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         // An empty result shows the val_name message and ends the click here.
-        if (TextUtils.isEmpty(StringsKt.b(String.valueOf(fragmentBinding.nameEdit.getText())).toString())) {
+        if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(fragmentBinding.nameEdit.getText())).toString())) {
             MediaUtils mediaUtils = MediaUtils.INSTANCE;
 
             ViewDataBinding viewDataBinding = fragment.binding;
             if (viewDataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             mediaUtils.showSnackbar(viewDataBinding.d, fragment.getActivity(), fragment.getString(R.string.val_name));

@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.l.c.d;
-import j.l.c.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class AudioListInfo implements Parcelable {
     public HashMap<String, Uri> thumbnails;
 
     public static final class Creator implements Parcelable.Creator {
-        public Creator(d marker) {
+        public Creator(DefaultConstructorMarker marker) {
         }
 
         @Override
@@ -58,7 +58,7 @@ public final class AudioListInfo implements Parcelable {
             }
             // If e_2.a returns, throw null raises a NullPointerException, so a null parcel never
             // yields an instance. The same pattern is used throughout these classes.
-            e_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -140,43 +140,43 @@ public final class AudioListInfo implements Parcelable {
                                                         // Each else branch matches the null check directly
                                                         // above it. If e_2.a returns, throw null still ends
                                                         // the call with a NullPointerException.
-                                                        e_2.a();
+                                                        Intrinsics.throwNpe();
                                                         throw null;
                                                     }
-                                                    e_2.a();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
-                                                e_2.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
-                                            e_2.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        e_2.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    e_2.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                e_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            e_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        e_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -192,7 +192,7 @@ public final class AudioListInfo implements Parcelable {
             // back as null, so null and empty stay distinct across the Parcel.
             dest.writeStringList(this.selected);
         } else {
-            e_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
     }
@@ -205,7 +205,7 @@ public final class AudioListInfo implements Parcelable {
             // This must read exactly what writeToParcel wrote, which is a single string list.
             this.selected = inParcel.createStringArrayList();
         } else {
-            e_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
     }

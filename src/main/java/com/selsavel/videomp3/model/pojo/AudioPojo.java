@@ -3,7 +3,7 @@ package com.selsavel.videomp3.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Parcel layout is title, position, duration, then checked as an int. createFromParcel must
@@ -28,7 +28,7 @@ public final class AudioPojo implements Parcelable {
                         parcel.readInt() != 0);
             }
 
-            e_2.a("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 
@@ -67,7 +67,7 @@ public final class AudioPojo implements Parcelable {
             return;
         }
 
-        e_2.a("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package com.selsavel.videomp3.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Parcel layout is enabled, loop, startTime, endTime, fadeOut, then outputName. Booleans are
@@ -32,7 +32,7 @@ public final class Audiocutbean implements Parcelable {
                         parcel.readString(), parcel.readInt() != 0, parcel.readString());
             }
 
-            e_2.a("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 
@@ -68,7 +68,7 @@ public final class Audiocutbean implements Parcelable {
             return;
         }
 
-        e_2.a("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package com.selsavel.videomp3.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Parcel layout is level, then active as 1 or 0. createFromParcel reads them in that order.
@@ -22,7 +22,7 @@ public final class KingPojo implements Parcelable {
                 return new KingPojo(parcel.readInt(), parcel.readInt() != 0);
             }
 
-            e_2.a("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 
@@ -56,7 +56,7 @@ public final class KingPojo implements Parcelable {
             return;
         }
 
-        e_2.a("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 

@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.l.c.d;
-import j.l.c.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class VideoListInfo implements Parcelable {
     public HashMap<String, Integer> widths;
 
     public static final class Creator implements Parcelable.Creator {
-        public Creator(d marker) {
+        public Creator(DefaultConstructorMarker marker) {
         }
 
         @Override
@@ -52,7 +52,7 @@ public final class VideoListInfo implements Parcelable {
                 return new VideoListInfo(parcel);
             }
 
-            e_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -78,7 +78,7 @@ public final class VideoListInfo implements Parcelable {
             return;
         }
 
-        e_2.a("in");
+        Intrinsics.checkNotNullParameter(null, "in");
         throw null;
     }
 
@@ -126,47 +126,47 @@ public final class VideoListInfo implements Parcelable {
                                                     // collections are cleared.
                                                     return;
                                                 } else {
-                                                    e_2.a();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
                                             } else {
-                                                e_2.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                         } else {
-                                            e_2.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     } else {
-                                        e_2.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    e_2.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
-                                e_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            e_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -187,7 +187,7 @@ public final class VideoListInfo implements Parcelable {
             return;
         }
 
-        e_2.a("dest");
+        Intrinsics.checkNotNullParameter(null, "dest");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package com.selsavel.videomp3.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Parcel layout is path, selected, duration, hasAudio, then title. Booleans are stored as 1 or
@@ -29,7 +29,7 @@ public final class VideoPojo implements Parcelable {
                         parcel.readInt() != 0, parcel.readString());
             }
 
-            e_2.a("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 
@@ -70,7 +70,7 @@ public final class VideoPojo implements Parcelable {
             return;
         }
 
-        e_2.a("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 

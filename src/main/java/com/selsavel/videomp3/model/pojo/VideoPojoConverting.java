@@ -3,7 +3,7 @@ package com.selsavel.videomp3.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Parcel layout is path, format, quality, a 1 or 0 presence marker for convert (followed by
@@ -31,7 +31,7 @@ public final class VideoPojoConverting implements Parcelable {
                         parcel.readInt() != 0);
             }
 
-            e_2.a("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class VideoPojoConverting implements Parcelable {
             return;
         }
 
-        e_2.a("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 

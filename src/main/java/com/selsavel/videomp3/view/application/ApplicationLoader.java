@@ -13,7 +13,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import app.ads.AdsInitListener;
 import app.media.convert.ConverterActivity;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class ApplicationLoader extends Application {
     public void attachBaseContext(Context base) {
         // A null context ends in a NullPointerException from the throw null.
         if (base == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 
@@ -102,12 +102,12 @@ public final class ApplicationLoader extends Application {
             // Also changes the process-wide default locale used for formatting.
             Locale.setDefault(locale);
             Resources resources = base.getResources();
-            Intrinsics.a(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             configuration = resources.getConfiguration();
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             context = base.createConfigurationContext(configuration);
-            Intrinsics.a(context, "context.createConfigurationContext(configuration)");
+            Intrinsics.checkNotNullExpressionValue(context, "context.createConfigurationContext(configuration)");
             base = context;
         } else {
             Locale locale = new Locale(languageCode);
@@ -116,7 +116,7 @@ public final class ApplicationLoader extends Application {
 
             Configuration cnf;
             Resources res = base.getResources();
-            Intrinsics.a(res, "resources");
+            Intrinsics.checkNotNullExpressionValue(res, "resources");
             cnf = res.getConfiguration();
             cnf.locale = locale;
             cnf.setLayoutDirection(locale);
@@ -132,7 +132,7 @@ public final class ApplicationLoader extends Application {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         if (newConfig == null) {
-            Intrinsics.a("newConfig");
+            Intrinsics.checkNotNullParameter(null, "newConfig");
             throw null;
         }
 

@@ -23,7 +23,7 @@ import app.ui.dialog.listeners.NoOpItemSelectedListener;
 import e.k.DataBindingUtil;
 import e.m.d.FragmentActivity;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -54,13 +54,13 @@ public final class AdvanceDialog extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
         this.binding = (BaseReduceDialogBinding) DataBindingUtil.inflate(inflater, R.layout.popupadvance, container, false);
         if (this.binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -71,7 +71,7 @@ public final class AdvanceDialog extends AppCompatDialogFragment {
         try {
             Bundle arguments = getArguments();
             if (arguments == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // A missing "chkbox" key reads as false, which hides the check box.
@@ -79,40 +79,40 @@ public final class AdvanceDialog extends AppCompatDialogFragment {
             boolean isReverse = arguments.getBoolean("isrverse");
             if (!showCheckbox) {
                 if (this.binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 CheckBox hiddenCheck = this.binding.reverseAudioCheck;
-                Intrinsics.a(hiddenCheck, "mBinding!!.chkreverseaudio");
+                Intrinsics.checkNotNullExpressionValue(hiddenCheck, "mBinding!!.chkreverseaudio");
                 // 8 is View.GONE, so the hidden check box also takes no space.
                 hiddenCheck.setVisibility(8);
             }
 
             if (this.binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             CheckBox reverseCheck = this.binding.reverseAudioCheck;
-            Intrinsics.a(reverseCheck, "mBinding!!.chkreverseaudio");
+            Intrinsics.checkNotNullExpressionValue(reverseCheck, "mBinding!!.chkreverseaudio");
             // The check box always starts checked, whether or not it is visible.
             reverseCheck.setChecked(true);
             // When "isrverse" is false or missing, the same check box is relabelled as the slow
             // audio option.
             if (!isReverse) {
                 if (this.binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 this.binding.reverseAudioCheck.setText(getString(R.string.slow_audio));
             }
 
             if (this.binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.binding.doneButton.setOnClickListener(new AdvanceDialogOkClick(this));
             if (this.binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.binding.cancelButton.setOnClickListener(new AdvanceDialogCancelClick(this));
@@ -138,7 +138,7 @@ public final class AdvanceDialog extends AppCompatDialogFragment {
             this.presetDescriptions.add("Placebo (Best Quality) ");
             FragmentActivity activity = getActivity();
             if (activity == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -147,17 +147,17 @@ public final class AdvanceDialog extends AppCompatDialogFragment {
                     android.R.layout.simple_spinner_item, this.presetDescriptions);
             dataAdapter.setDropDownViewResource(R.layout.spinnerlayout);
             if (this.binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.binding.reduceSpinner.setAdapter(dataAdapter);
             if (this.binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.binding.reduceSpinner.setOnItemSelectedListener(new NoOpItemSelectedListener());
             if (this.binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Position 0 (Ultrafast) is selected by default.
@@ -178,14 +178,14 @@ public final class AdvanceDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (dialog == null) {
-            Intrinsics.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
 
         // The listener is optional; without one, dismissal only reaches super.
         if (this.listener != null) {
             if (this.listener == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -199,21 +199,21 @@ public final class AdvanceDialog extends AppCompatDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        Intrinsics.a(dialog, "dialog!!");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialog!!");
         Window window = dialog.getWindow();
         if (window == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

@@ -18,7 +18,7 @@ import app.ui.dialog.listeners.AdvanceVolumeSeekListener;
 
 import e.k.DataBindingUtil;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for frequency, channel and volume. It preselects values from convertData when
@@ -54,19 +54,19 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
         this.binding = (AudioEditBindingBase) DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_advance, container, false);
         if (this.binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         this.rootView = this.binding.mRoot;
         if (this.binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Index 6 stays selected when no frequency is stored or the stored one is not in
@@ -76,18 +76,18 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
             // Preselects the stored frequency
             if (!TextUtils.isEmpty(this.convertData.frequency)) {
                 String[] mStringArray = getResources().getStringArray(R.array.frequency_array);
-                Intrinsics.a(mStringArray, "resources.getStringArray(R.array.frequency_array)");
+                Intrinsics.checkNotNullExpressionValue(mStringArray, "resources.getStringArray(R.array.frequency_array)");
                 int length = mStringArray.length;
                 for (int index = 0; index < length; ++index) {
                     String listValues = mStringArray[index];
                     if (this.convertData == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Exact string match against the array entries; the first match wins.
                     if (listValues.equals(this.convertData.frequency)) {
                         if (this.binding == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         this.binding.typeSpinner.setSelection(index);
@@ -97,24 +97,24 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
             }
 
             if (this.convertData == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Preselects the stored channel
             if (!TextUtils.isEmpty(this.convertData.channel)) {
                 String[] mStringArray = getResources().getStringArray(R.array.channel_array);
-                Intrinsics.a(mStringArray, "resources.getStringArray(R.array.channel_array)");
+                Intrinsics.checkNotNullExpressionValue(mStringArray, "resources.getStringArray(R.array.channel_array)");
                 int length = mStringArray.length;
                 for (int index = 0; index < length; ++index) {
                     String listValues = mStringArray[index];
                     if (this.convertData == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     if (listValues.equals(this.convertData.channel)) {
                         if (this.binding == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The stored channel selects the position on sortSpinner, not on
@@ -126,14 +126,14 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
             }
 
             if (this.binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The listener is attached before setProgress, so the initial progress is also
             // reported to it, with fromUser false.
             this.binding.seekBar.setOnSeekBarChangeListener(new AdvanceVolumeSeekListener(this));
             if (this.convertData == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             float volume = this.convertData.volume;
@@ -141,13 +141,13 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
             // truncated, e.g. 75.9 becomes 75, and SeekBar clamps it to its range.
             if (volume >= 0) {
                 if (this.binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 this.binding.seekBar.setProgress((int) volume);
             } else {
                 if (this.binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 this.binding.seekBar.setProgress(100);
@@ -155,17 +155,17 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
         }
 
         if (this.binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.binding.labelText.setOnClickListener(new AdvanceButtonBClick(this));
         if (this.binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.binding.actionButton.setOnClickListener(new AdvanceButtonCClick(this));
         if (this.binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.binding.containerLayout.setOnClickListener(new AdvanceButtonAClick(this));

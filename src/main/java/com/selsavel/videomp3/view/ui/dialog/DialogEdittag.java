@@ -15,7 +15,7 @@ import app.databinding2.DialogInputBinding;
 
 import e.k.DataBindingUtil;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows the edit-tag layout with a custom window animation; it wires no listeners
@@ -34,16 +34,16 @@ public final class DialogEdittag extends DialogFragment {
         // on the window attributes here.
         Dialog dialog = getDialog();
         if (dialog == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            Intrinsics.a(dialog, "dialog!!");
+            Intrinsics.checkNotNullExpressionValue(dialog, "dialog!!");
             Window window = dialog.getWindow();
             if (window == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
-                Intrinsics.a(window, "dialog!!.window!!");
+                Intrinsics.checkNotNullExpressionValue(window, "dialog!!.window!!");
                 // Changes the attributes object in place, so it affects only this dialog's window.
                 window.getAttributes().windowAnimations = R.style.popupwindowanimation;
             }
@@ -54,12 +54,12 @@ public final class DialogEdittag extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else {
             this.binding = (DialogInputBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_edittag, container, false);
             if (this.binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.rootView = this.binding.mRoot;

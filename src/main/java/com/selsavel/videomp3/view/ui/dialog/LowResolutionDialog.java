@@ -20,7 +20,7 @@ import app.ui.dialog.listeners.LowResolutionThirdClick;
 
 import e.k.DataBindingUtil;
 
-import j.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows a video's resolution and offers buying premium, cancelling or closing.
@@ -40,12 +40,12 @@ public final class LowResolutionDialog extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else {
             this.binding = (BaseDialogButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.popupwithoutbuy, container, false);
             if (this.binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.rootView = this.binding.mRoot;
@@ -53,7 +53,7 @@ public final class LowResolutionDialog extends AppCompatDialogFragment {
             try {
                 Bundle arguments = this.getArguments();
                 if (arguments == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // A missing or empty "heightwidth" argument is shown as 1080.
@@ -66,23 +66,23 @@ public final class LowResolutionDialog extends AppCompatDialogFragment {
                 // localized.
                 resolution = "The Video Resolution of Your video is " + resolution + " ,If you want to convert video which is more then 1080 resolution then Buy Premium features";
                 if (this.binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 this.binding.titleText.setText(resolution);
                 if (this.binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Each of the three buttons gets its own click listener that holds this dialog.
                 this.binding.positiveButton.setOnClickListener(new LowResolutionFirstClick(this));
                 if (this.binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 this.binding.neutralButton.setOnClickListener(new LowResolutionSecondClick(this));
                 if (this.binding == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 this.binding.negativeButton.setOnClickListener(new LowResolutionThirdClick(this));
@@ -103,19 +103,19 @@ public final class LowResolutionDialog extends AppCompatDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
             Dialog dialog = this.getDialog();
             if (dialog == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
-                Intrinsics.a(dialog, "dialog!!");
+                Intrinsics.checkNotNullExpressionValue(dialog, "dialog!!");
                 Window window = dialog.getWindow();
                 if (window == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     // A transparent background lets only the layout's own background show.
