@@ -29,6 +29,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.arthenica.mobileffmpeg.FFprobe
+import com.arthenica.mobileffmpeg.StreamInformation
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback
 import com.google.android.material.button.MaterialButton
 import com.selsavel.videomp3.Databse.VideoConverterDatabase
 import com.selsavel.videomp3.R
@@ -44,9 +47,6 @@ import app.media.util.DialogUtils
 import app.media.util.MediaUtils
 import app.media.util.ThumbnailLoader
 import app.video.convert.model.IntHolder
-import f.c.a.e
-import f.c.a.i
-import f.c.a.j.b
 import m.a.a.c
 import java.io.File
 import java.io.FileOutputStream
@@ -389,12 +389,12 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                            }
                        }
 
-                       inner class InfoResultCallback : b {
+                       inner class InfoResultCallback : SingleExecuteCallback {
                            /**
                             * returnCode is not checked. The output string is always handed to
                             * FileInfoRunnable on the UI thread.
                             */
-                           override fun a(returnCode: Int, output: String?) {
+                           override fun apply(returnCode: Int, output: String?) {
                                (mContext as BaseActivityKt).runOnUiThread(FileInfoRunnable(output))
                            }
 
@@ -407,20 +407,20 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                    val isAudio: Boolean = modelList[position].quality != 0
                                    val file: File = f
                                    try {
-                                       val mediaInformation = e.a(path)
-                                       var streamResume: i? = null
-                                       val streamQueue = mediaInformation.d
+                                       val mediaInformation = FFprobe.getMediaInformation(path)
+                                       var streamResume: StreamInformation? = null
+                                       val streamQueue = mediaInformation.streams
                                        // pick the first matching audio or video stream
                                        if (streamQueue.size == 1) {
-                                           streamResume = if (streamQueue[0].a.equals(if (isAudio) "audio" else "video", ignoreCase = true)) {
+                                           streamResume = if (streamQueue[0].type.equals(if (isAudio) "audio" else "video", ignoreCase = true)) {
                                                streamQueue[0]
                                            } else {
                                                null
                                            }
                                        } else if (streamQueue.size > 1) {
-                                           streamResume = if (streamQueue[0].a.equals(if (isAudio) "audio" else "video", ignoreCase = true)) {
+                                           streamResume = if (streamQueue[0].type.equals(if (isAudio) "audio" else "video", ignoreCase = true)) {
                                                streamQueue[0]
-                                           } else if (streamQueue[1].a.equals(if (isAudio) "audio" else "video", ignoreCase = true)) {
+                                           } else if (streamQueue[1].type.equals(if (isAudio) "audio" else "video", ignoreCase = true)) {
                                                streamQueue[1]
                                            } else {
                                                null
@@ -443,15 +443,15 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                        // throw, and no dialog is shown.
                                        var fileFormat: String = file.name.substring(file.name.indexOf("."))
                                        if (streamResume != null) {
-                                           fileFormat = fileFormat + " (" + streamResume.b + ")"
+                                           fileFormat = fileFormat + " (" + streamResume.codec + ")"
                                        }
-                                       val duration: String = MediaUtils.formatPlaybackTime(mediaInformation.b, false)!!
+                                       val duration: String = MediaUtils.formatPlaybackTime(mediaInformation.duration, false)!!
                                        if (isAudio) {
                                            val extractor = MediaMetadataRetriever()
                                            extractor.setDataSource(mContext, MediaUtils.findUriByTitle(file.path))
-                                           val bitRate = "" + streamResume!!.f
-                                           val channels = streamResume.i
-                                           val frequency = streamResume.g.toString() + " Hz"
+                                           val bitRate = "" + streamResume!!.bitrate
+                                           val channels = streamResume.channelLayout
+                                           val frequency = streamResume.sampleRate.toString() + " Hz"
                                            val title = extractor.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
                                            // trackNo holds the artist metadata and fills the
                                            // artist field.
@@ -474,7 +474,7 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                            if (!TextUtils.isEmpty(album)) (dialogView.findViewById<View>(R.id.txtfilealbum) as TextView).text = album
                                            if (!TextUtils.isEmpty(genre)) (dialogView.findViewById<View>(R.id.txtfilegenre) as TextView).text = genre
                                        } else {
-                                           val resolution = StringBuilder().append("").append(streamResume!!.d).append("x").append(streamResume.e).toString()
+                                           val resolution = StringBuilder().append("").append(streamResume!!.width).append("x").append(streamResume.height).toString()
                                            if (!TextUtils.isEmpty(fileName)) (dialogView.findViewById<View>(R.id.txtfilename) as TextView).text = fileName
                                            if (!TextUtils.isEmpty(location)) (dialogView.findViewById<View>(R.id.txtfilelocation) as TextView).text = location
                                            if (!TextUtils.isEmpty(size)) (dialogView.findViewById<View>(R.id.txtfilesize) as TextView).text = size

@@ -2,6 +2,8 @@ package app.ffmpeg.task;
 
 import java.util.concurrent.Callable;
 
+import com.arthenica.mobileffmpeg.FFmpeg;
+
 /**
  *
  * category:  Ffmpeg任务执行 -> Ffmpeg命令执行的任务
@@ -19,6 +21,6 @@ import java.util.concurrent.Callable;
     @Override
     public Object call() {
         // The result is the bare exit code from the call; unlike ProbeTask, no output is captured.
-        return f.c.a.b.a(command, "✔️");
+        return FFmpeg.execute(command, "✔️");
     }
 }

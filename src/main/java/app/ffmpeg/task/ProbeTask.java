@@ -1,6 +1,7 @@
 package app.ffmpeg.task;
 
 import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 import app.result.ExecResult;
 
@@ -24,7 +25,7 @@ public final class ProbeTask<V> implements Callable {
     public Object call() {
         // A fixed prefix goes before the caller's command, so command must hold only what comes
         // after it.
-        int exitCode = f.c.a.b.a(f.b.b.a.a.b("-i", "✔️") + command, "✔️");
+        int exitCode = FFmpeg.execute(f.b.b.a.a.b("-i", "✔️") + command, "✔️");
         ExecResult result = new ExecResult();
         {
             result.exitCode = exitCode;

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.ffmpeg.task.RingtoneTask
 import app.media.convert.ConverterActivity
+import com.arthenica.mobileffmpeg.MediaInformation
 import com.google.android.material.snackbar.Snackbar
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
@@ -448,21 +449,21 @@ object MediaUtils {
     /**
      * method to get the audio stream
      */
-    fun getAudioStream(mediaInformation: f.c.a.d): Any {
+    fun getAudioStream(mediaInformation: MediaInformation): Any {
         var audio: Any = ""
-        // Only the first two entries of d are examined. When neither has a equal to "audio"
+        // Only the first two entries of streams are examined. When neither has type equal to "audio"
         // (ignoring case), the empty string is returned.
-        if (mediaInformation.d.size == 1) {
-            if (mediaInformation.d[0].a.equals("audio", ignoreCase = true)) {
-                audio = mediaInformation.d[0]
+        if (mediaInformation.streams.size == 1) {
+            if (mediaInformation.streams[0].type.equals("audio", ignoreCase = true)) {
+                audio = mediaInformation.streams[0]
             }
-        } else if (mediaInformation.d.size > 1) {
-            if (!mediaInformation.d[0].a.equals("audio", ignoreCase = true)) {
-                if (mediaInformation.d[1].a.equals("audio", ignoreCase = true)) {
-                    audio = mediaInformation.d[1]
+        } else if (mediaInformation.streams.size > 1) {
+            if (!mediaInformation.streams[0].type.equals("audio", ignoreCase = true)) {
+                if (mediaInformation.streams[1].type.equals("audio", ignoreCase = true)) {
+                    audio = mediaInformation.streams[1]
                 }
             } else {
-                audio = mediaInformation.d[0]
+                audio = mediaInformation.streams[0]
             }
         }
         return audio

@@ -1,8 +1,9 @@
 package app.ui.listener;
 
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback;
 import com.selsavel.videomp3.view.ui.fragment.AudioCutterFragment;
 
-public final class AudioCutterFileListener implements f.c.a.j.b {
+public final class AudioCutterFileListener implements SingleExecuteCallback {
     public final AudioCutterFragment audioCutterFragment;
 
     public AudioCutterFileListener(AudioCutterFragment audioCutterFragment) {
@@ -14,7 +15,7 @@ public final class AudioCutterFileListener implements f.c.a.j.b {
      * to probeMediaInfo.
      */
     @Override
-    public void a(int returnCode, String filePath) {
+    public void apply(int returnCode, String filePath) {
         if (filePath == null) throw new NullPointerException();
         AudioCutterFragment.probeMediaInfo(audioCutterFragment, filePath);
     }

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.media.util.MediaUtils;
 
+import com.arthenica.mobileffmpeg.MediaInformation;
+import com.arthenica.mobileffmpeg.StreamInformation;
 import com.selsavel.videomp3.view.ui.dialog.AdvanceDialog;
 import com.selsavel.videomp3.view.ui.fragment.Fragment_Reverse_Video;
 
@@ -30,12 +32,12 @@ public final class ReverseVideoAdvanceListener implements View.OnClickListener {
         Bundle extraBundle = new Bundle();
 
         MediaUtils mediaUtils = MediaUtils.instance;
-        f.c.a.d mediaInformation = fragment.mediaInformation;
+        MediaInformation mediaInformation = fragment.mediaInformation;
         if (mediaInformation == null) {
             throw null;
         }
         Object audioStream = mediaUtils.getAudioStream(mediaInformation);
-        f.c.a.i_2 audioStreamFilter = (audioStream instanceof f.c.a.i_2) ? (f.c.a.i_2) audioStream : null;
+        StreamInformation audioStreamFilter = (audioStream instanceof StreamInformation) ? (StreamInformation) audioStream : null;
 
         // "chkbox" is true only when the media information has an audio stream.
         boolean reverseEnabled = audioStreamFilter != null;

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.media.util.MediaUtils;
 import app.media.util.PathPrefs;
 
+import com.arthenica.mobileffmpeg.MediaInformation;
+import com.arthenica.mobileffmpeg.StreamInformation;
 import com.google.gson.Gson;
 import com.selsavel.videomp3.R;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
@@ -104,13 +106,13 @@ public final class ReverseVideoConvertListener implements View.OnClickListener {
             frag.commadArrayList.add("reverse");
 
             MediaUtils streamUtils = MediaUtils.instance;
-            f.c.a.d mediaInformation = frag.mediaInformation;
+            MediaInformation mediaInformation = frag.mediaInformation;
             if (mediaInformation == null) {
                 throw null;
             }
             Object stream = streamUtils.getAudioStream(mediaInformation);
 
-            f.c.a.i_2 audioStream = (stream instanceof f.c.a.i_2) ? (f.c.a.i_2) stream : null;
+            StreamInformation audioStream = (stream instanceof StreamInformation) ? (StreamInformation) stream : null;
 
             // Audio is reversed only when an audio stream exists and adEnabled is set. Otherwise
             // any audio is still encoded below, but not reversed.

@@ -7,6 +7,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.arthenica.mobileffmpeg.MediaInformation;
+import com.arthenica.mobileffmpeg.StreamInformation;
 import com.selsavel.videomp3.view.ui.dialog.AdvanceDialog;
 import com.selsavel.videomp3.view.ui.fragment.Fragment_Slow_Motion;
 
@@ -34,19 +36,19 @@ public final class SlowMotionAdvanceClickListener implements View.OnClickListene
       slowMotion.advanceDialog = new AdvanceDialog();
       Bundle args = new Bundle();
       MediaUtils mediaUtils = MediaUtils.instance;
-      f.c.a.d mediaInformation = slowMotion.mediaInformation;
+      MediaInformation mediaInformation = slowMotion.mediaInformation;
       if(mediaInformation
          == null) {
         Intrinsics.throwNpe();
         throw null;
       } else {
         Object audioStream = mediaUtils.getAudioStream(mediaInformation);
-        f.c.a.i_2 stream = null;
-        if(audioStream instanceof f.c.a.i_2) {
-          stream = (f.c.a.i_2) audioStream;
+        StreamInformation stream = null;
+        if(audioStream instanceof StreamInformation) {
+          stream = (StreamInformation) audioStream;
         }
 
-        // "chkbox" is true only when getAudioStream returns an f.c.a.i_2; any other result, or
+        // "chkbox" is true only when getAudioStream returns an StreamInformation; any other result, or
         // null, gives false. A null mediaInformation throws before this point.
         if(stream == null) {
           args.putBoolean("chkbox", false);

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback;
 import com.selsavel.videomp3.view.ui.fragment.Fragment_Slow_Motion;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the callback's output string to loadDuration; code is ignored.
  */
-public final class SlowMotionCallback implements f.c.a.j.b {
+public final class SlowMotionCallback implements SingleExecuteCallback {
     public final Fragment_Slow_Motion fragment;
     public SlowMotionCallback(Fragment_Slow_Motion slow_motion){
         this.fragment = slow_motion;
     }
 
     @Override
-    public void a(int code, String output) {
+    public void apply(int code, String output) {
         Fragment_Slow_Motion slowMotion = fragment;
         // A null output throws NullPointerException before loadDuration is reached.
         if(output == null) {

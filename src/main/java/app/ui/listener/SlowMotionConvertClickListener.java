@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
+import com.arthenica.mobileffmpeg.MediaInformation;
+import com.arthenica.mobileffmpeg.StreamInformation;
 import com.google.gson.Gson;
 import com.selsavel.videomp3.R;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
@@ -100,7 +102,7 @@ public final class SlowMotionConvertClickListener implements View.OnClickListene
           slowMotion.options.add("libx264");
           slowMotion.options.add("-filter_complex");
           MediaUtils mediaUtils = MediaUtils.instance;
-          f.c.a.d mediaInformation = slowMotion.mediaInformation;
+          MediaInformation mediaInformation = slowMotion.mediaInformation;
           // mediaInformation must be loaded before the click; if it is null this throws.
           if(mediaInformation
              == null) {
@@ -108,12 +110,12 @@ public final class SlowMotionConvertClickListener implements View.OnClickListene
             throw null;
           } else {
             Object audioStream = mediaUtils.getAudioStream(mediaInformation);
-            f.c.a.i_2 stream = null;
-            if(audioStream instanceof f.c.a.i_2) {
-              stream = (f.c.a.i_2) audioStream;
+            StreamInformation stream = null;
+            if(audioStream instanceof StreamInformation) {
+              stream = (StreamInformation) audioStream;
             }
 
-            // Audio is kept only when the media has an f.c.a.i_2 audio stream and isBusy is set;
+            // Audio is kept only when the media has an StreamInformation audio stream and isBusy is set;
             // it then passes through ffmpegFilter and both labels are mapped. Every other case
             // drops audio with "-an".
             if(stream != null) {

@@ -1,10 +1,11 @@
 package app.ui.listener;
 
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback;
 import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoCutterPathListener implements f.c.a.j.b {
+public final class VideoCutterPathListener implements SingleExecuteCallback {
     public final VideoCutterFragment fragment;
 
     public VideoCutterPathListener(VideoCutterFragment fragment) {
@@ -16,7 +17,7 @@ public final class VideoCutterPathListener implements f.c.a.j.b {
      * throws NullPointerException.
      */
     @Override
-    public void a(int returnCode, String messageOutput) {
+    public void apply(int returnCode, String messageOutput) {
         VideoCutterFragment videoCutterFragment = fragment;
         if (messageOutput == null) {
             Intrinsics.throwNpe();

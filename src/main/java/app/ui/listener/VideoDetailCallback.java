@@ -1,10 +1,11 @@
 package app.ui.listener;
 
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback;
 import com.selsavel.videomp3.view.ui.fragment.VideoDetailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoDetailCallback implements f.c.a.j.b {
+public final class VideoDetailCallback implements SingleExecuteCallback {
     public final VideoDetailFragment fragment;
 
     public VideoDetailCallback(VideoDetailFragment fragment1) {
@@ -16,7 +17,7 @@ public final class VideoDetailCallback implements f.c.a.j.b {
      * path throws.
      */
     @Override
-    public void a(int results, String path) {
+    public void apply(int results, String path) {
         VideoDetailFragment fragment2 = this.fragment;
         if (path == null) {
             Intrinsics.throwNpe();

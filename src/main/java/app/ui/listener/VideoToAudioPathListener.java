@@ -1,10 +1,11 @@
 package app.ui.listener;
 
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback;
 import com.selsavel.videomp3.view.ui.fragment.VideoToAudioFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoToAudioPathListener implements f.c.a.j.b {
+public final class VideoToAudioPathListener implements SingleExecuteCallback {
     public final VideoToAudioFragment fragment;
 
     public VideoToAudioPathListener(VideoToAudioFragment fragment) {
@@ -16,7 +17,7 @@ public final class VideoToAudioPathListener implements f.c.a.j.b {
      * throws NullPointerException.
      */
     @Override
-    public void a(int returnCode, String messageOutput) {
+    public void apply(int returnCode, String messageOutput) {
         VideoToAudioFragment videoToAudioFragment = fragment;
         if (messageOutput == null) {
             Intrinsics.throwNpe();

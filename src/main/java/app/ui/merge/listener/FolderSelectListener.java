@@ -2,11 +2,11 @@ package app.ui.merge.listener;
 
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMergeStep1;
 
-import f.c.a.j.ExecuteCallback;
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FolderSelectListener implements ExecuteCallback {
+public final class FolderSelectListener implements SingleExecuteCallback {
     public final FragmentMergeStep1 fragment;
 
     public FolderSelectListener(FragmentMergeStep1 fragment) {
@@ -17,7 +17,7 @@ public final class FolderSelectListener implements ExecuteCallback {
      * Loads the videos matching the chosen filter; position is not used.
      */
     @Override
-    public void a(int position, String filter) {
+    public void apply(int position, String filter) {
         FragmentMergeStep1 fragmentMergeStep1 = fragment;
         if (filter == null) {
             Intrinsics.throwNpe();

@@ -1,10 +1,11 @@
 package app.ui.merge.listener;
 
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback;
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMerge;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MergeLoadCallback implements f.c.a.j.b {
+public final class MergeLoadCallback implements SingleExecuteCallback {
     public final FragmentMerge merge;
 
     public MergeLoadCallback(FragmentMerge merge) {
@@ -12,7 +13,7 @@ public final class MergeLoadCallback implements f.c.a.j.b {
     }
 
     @Override
-    public void a(int statusCode, String resultPath) {
+    public void apply(int statusCode, String resultPath) {
         // A null resultPath throws here, before replaceVideoInfo; statusCode is not used.
         if (resultPath == null) {
             Intrinsics.throwNpe();

@@ -3,16 +3,16 @@ package app.video.convert.ui.task;
 import android.os.AsyncTask;
 
 import com.arthenica.mobileffmpeg.Config;
-
-import f.c.a.j.b;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback;
 
 public final class FfmpegAsyncTask extends AsyncTask {
-    public final b callback;
+    public final SingleExecuteCallback callback;
 
     public Object doInBackground(Object[] params) {
         // This cast works only when execute was given String arguments; only the first is used.
         String[] arguments = (String[]) params;
-        return f.c.a.b.a(arguments[0], "✔️");
+        return FFmpeg.execute(arguments[0], "✔️");
     }
 
     public void onPostExecute(Object result) {
@@ -20,12 +20,12 @@ public final class FfmpegAsyncTask extends AsyncTask {
         // code is dropped.
         int returnCode = ((Number) result).intValue();
         if (this.callback != null) {
-            this.callback.a(returnCode, Config.a());
+            this.callback.apply(returnCode, Config.getLastCommandOutput());
         }
 
     }
 
-    public FfmpegAsyncTask(b callback) {
+    public FfmpegAsyncTask(SingleExecuteCallback callback) {
         super();
         this.callback = callback;
     }

@@ -27,13 +27,16 @@ import app.media.util.MediaUtils
 import app.video.convert.ui.task.FfmpegAsyncTask
 import app.media.convert.ConverterActivity
 import com.arthenica.mobileffmpeg.Config
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.arthenica.mobileffmpeg.Statistics
+import com.arthenica.mobileffmpeg.StatisticsCallback
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback
 import com.selsavel.videomp3.Databse.VideoConverterDatabase
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import e.h.e.f_2
 import e.h.e.g_2
-import f.c.a.h_2
 import m.a.a.c
 import java.io.File
 import java.util.concurrent.Callable
@@ -122,9 +125,9 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             for (i in argsArrays) {
                 cb.append(i).append("✔️")
             }
-            val callback: f.c.a.j.b
-            callback = object : f.c.a.j.b {
-                override fun a(rc: Int, output: String?) {
+            val callback: SingleExecuteCallback
+            callback = object : SingleExecuteCallback {
+                override fun apply(rc: Int, output: String?) {
                     val executionId = String.format("Result:- FFmpeg process exited with rc %d", rc)
                     // Only mediaType 1 (audio) and 0 (video) are scanned. For any other value the
                     // list is never reloaded from this callback.
@@ -348,7 +351,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             ignore.printStackTrace()
         }
         // Runs even when an earlier step threw, so the native command is always asked to stop.
-        Config.nativeFFmpegCancel()
+        FFmpeg.cancel()
     }
 
     fun loadConvertList() {
@@ -368,8 +371,8 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
         converting = true
 
         // progress updates reported by ffmpeg while the command runs
-        Config.b = object : h_2 {
-            override fun a(statistics: f.c.a.g_2?) {
+        Config.enableStatisticsCallback(object : StatisticsCallback {
+            override fun apply(statistics: Statistics?) {
                 try {
                     // Ignores statistics after a cancel or failure, and once the status has moved
                     // past 0 or 1.
@@ -381,7 +384,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                     if (statistics != null) {
                         currentTask!!.status = 1
                         val duration = currentTask!!.duration
-                        val currentTime = statistics.e
+                        val currentTime = statistics.time
                         val convertPojo = currentTask!!
                         try {
                             // For example, duration 180000 and currentTime 60000 give
@@ -401,7 +404,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                     e.printStackTrace()
                 }
             }
-        }
+        })
         val cmd_string = currentTask!!.command!!
         // The stored command separates its arguments with ",,", so no argument can contain ",,".
         val mCommandLine = cmd_string.split(",,").toTypedArray()
@@ -583,7 +586,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
         fun stopConversion(activity: Activity) {
             // The native cancel comes first, and cancelled is set so the statistics callback drops
             // any further updates.
-            com.arthenica.mobileffmpeg.Config.nativeFFmpegCancel()
+            FFmpeg.cancel()
             cancelled = true
             activity.stopService(Intent(activity, Ffmpeg_Service_New_kt::class.java))
         }

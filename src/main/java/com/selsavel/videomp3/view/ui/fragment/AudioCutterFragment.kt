@@ -15,6 +15,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
+import com.arthenica.mobileffmpeg.FFprobe
+import com.arthenica.mobileffmpeg.MediaInformation
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.databinding.FragmentAudioCutterBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
@@ -77,7 +79,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
     lateinit var lastSelectedView: View
     var listeners: MutableList<SeekProgressListener>? = null
     var maxCutLength = 0
-    var mediaInformation: f.c.a.d? = null
+    var mediaInformation: MediaInformation? = null
     val minCutLength = 15L
     var outputDuration: Long = 0
     var outputFile: File? = null
@@ -617,18 +619,18 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
             .subscribe(AudioCutterConvertSubscriber(this, outputFile, outputFileDescriptor))
 
         var shouldProceed = false
-        // Only a list with one entry whose a is "audio", or two entries where either is, lets
+        // Only a list with one entry whose type is "audio", or two entries where either is, lets
         // setup continue. Anything else shows an error and leaves the screen.
-        if (mediaInformation != null && mediaInformation!!.d != null) {
-            if (mediaInformation!!.d!!.size == 2) {
+        if (mediaInformation != null && mediaInformation!!.streams != null) {
+            if (mediaInformation!!.streams!!.size == 2) {
 
-                val mediaStream = if (mediaInformation!!.d!![0].a.equals(
+                val mediaStream = if (mediaInformation!!.streams!![0].type.equals(
                         "audio",
                         true
                     )
                 ) {
                     mediaInformation
-                } else if (mediaInformation!!.d!![1].a.equals(
+                } else if (mediaInformation!!.streams!![1].type.equals(
                         "audio",
                         true
                     )
@@ -641,16 +643,16 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
                     shouldProceed = true
                     // videoDuration must be set here before initPlayback, because showTrackInfo
                     // derives durationMs and maxCutLength from it.
-                    outputDuration = mediaStream.b
+                    outputDuration = mediaStream.duration
                     videoDuration = outputDuration
                 }
             }
-            if (mediaInformation!!.d!!.size == 1 && mediaInformation!!.d!![0].a.equals(
+            if (mediaInformation!!.streams!!.size == 1 && mediaInformation!!.streams!![0].type.equals(
                     "audio",
                     true
                 )
             ) {
-                outputDuration = mediaInformation!!.b
+                outputDuration = mediaInformation!!.duration
                 videoDuration = outputDuration
                 shouldProceed = true
             }
@@ -857,7 +859,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
             try {
                 // If parsing throws, the error is only printed and no waveform or playback setup
                 // follows.
-                audio.mediaInformation = f.c.a.e_2.a(result)
+                audio.mediaInformation = FFprobe.getMediaInformation(result)
                 audio.generateWaveform()
             } catch (e: Exception) {
                 e.printStackTrace()

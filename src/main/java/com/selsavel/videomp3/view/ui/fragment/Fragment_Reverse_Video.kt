@@ -11,6 +11,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.arthenica.mobileffmpeg.FFprobe
+import com.arthenica.mobileffmpeg.MediaInformation
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.databinding.FragmentReverseVideoBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
@@ -37,7 +39,7 @@ class Fragment_Reverse_Video : BaseFragment() {
     var videoUri: Uri? = null
     var fileSize: Long = 0
     lateinit var inputFile: File
-    var mediaInformation: f.c.a.d? = null
+    var mediaInformation: MediaInformation? = null
     var userSeeking = false
     val minSegmentMs = 15L
     val maxSegmentMs = 15L
@@ -261,9 +263,9 @@ class Fragment_Reverse_Video : BaseFragment() {
     }
 
     fun loadVideo() {
-        this.videoDurationMs = this.mediaInformation!!.b.toInt()
+        this.videoDurationMs = this.mediaInformation!!.duration.toInt()
         this.selectedDurationMs =
-            (TimeUnit.MILLISECONDS.toSeconds(this.mediaInformation!!.b).toInt() * 1000)
+            (TimeUnit.MILLISECONDS.toSeconds(this.mediaInformation!!.duration).toInt() * 1000)
         val uri = Uri.parse(this.inputFile.path)
         this.videoUri = uri
         updateFileSize()
@@ -376,7 +378,7 @@ class Fragment_Reverse_Video : BaseFragment() {
             // Any failure here, including a null binding, is caught and logged. The video then
             // stays unloaded.
             try {
-                fragment.mediaInformation = f.c.a.e.a(mediaInfo)
+                fragment.mediaInformation = FFprobe.getMediaInformation(mediaInfo)
                 fragment.mBinding!!.progressbar.setProgress(0)
                 fragment.mBinding!!.progressbar.setMax(100)
                 fragment.loadVideo()

@@ -4,6 +4,8 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
+import com.arthenica.mobileffmpeg.FFprobe
+import com.arthenica.mobileffmpeg.MediaInformation
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.databinding.FragmentSlowMotionBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
@@ -35,7 +37,7 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
     var convertInfo: ConvertPojo? = null
 
     var isBusy = false
-    var mediaInformation: f.c.a.d? = null
+    var mediaInformation: MediaInformation? = null
     var sourceFile: File? = null
     var options = ArrayList<CharSequence>()
 
@@ -45,8 +47,8 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
             try {
                 // If probing fails, the exception is only printed, and duration and targetDuration
                 // keep their previous values (0 at first).
-                slowMotion.mediaInformation = f.c.a.e_2.a(filePath)
-                slowMotion.duration = slowMotion.mediaInformation!!.b
+                slowMotion.mediaInformation = FFprobe.getMediaInformation(filePath)
+                slowMotion.duration = slowMotion.mediaInformation!!.duration
                 slowMotion.targetDuration = slowMotion.duration
             } catch (error: Exception) {
                 error.printStackTrace()

@@ -14,6 +14,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.SeekBar
+import com.arthenica.mobileffmpeg.FFprobe
+import com.arthenica.mobileffmpeg.MediaInformation
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.databinding.FragmentVideoCutterBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
@@ -86,7 +88,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
      */
     private var startPosition = 0
     private var endPosition = 0
-    private var mediaInformation: f.c.a.d? = null
+    private var mediaInformation: MediaInformation? = null
 
     private val gestureListener =
         object : GestureDetector.SimpleOnGestureListener() {
@@ -407,11 +409,11 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
     }
 
     fun loadMediaDuration() {
-        this.duration = mediaInformation!!.b.toInt() // Duration is in milliseconds
+        this.duration = mediaInformation!!.duration.toInt() // Duration is in milliseconds
         // This truncates to whole seconds, so it never exceeds duration when both come from the
         // same probe. For example, 65432 ms gives 65000.
         maxDurationMs =
-            TimeUnit.MILLISECONDS.toSeconds(mediaInformation!!.b).toInt() * 1000
+            TimeUnit.MILLISECONDS.toSeconds(mediaInformation!!.duration).toInt() * 1000
     }
 
     fun initPlayer() {
@@ -419,7 +421,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
             return
         }
 
-        if (mediaInformation?.d?.size == 2) {
+        if (mediaInformation?.streams?.size == 2) {
             isVideoValid = true
         }
 
@@ -662,7 +664,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
 
                 // If the probe or player setup throws, the exception is only printed and the
                 // player stays uninitialized.
-                videoEditor.mediaInformation = f.c.a.e_2.a(path)
+                videoEditor.mediaInformation = FFprobe.getMediaInformation(path)
                 videoEditor.initPlayer()
 
             } catch (ex: java.lang.Exception) {

@@ -8,6 +8,8 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.navigation.Navigation
+import com.arthenica.mobileffmpeg.FFprobe
+import com.arthenica.mobileffmpeg.MediaInformation
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.databinding.FragmentVideoDetailBinding
@@ -34,7 +36,7 @@ class VideoDetailFragment : BaseFragment() {
     private var videoMetadataFragment: VideoMetadataFragment? = null
     private var audioMetadataFragment: AudioMetadataFragment? = null
     private var overviewFragment: OverviewFragment? = null
-    private var mediaInfo: f.c.a.d? = null
+    private var mediaInfo: MediaInformation? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_video_detail
@@ -263,7 +265,7 @@ class VideoDetailFragment : BaseFragment() {
             binding!!.videoview.setVideoPath(videoPath)
             binding!!.videoview.setOnPreparedListener(preparedListener)
             binding!!.videoview.setOnErrorListener(VideoErrorListener(this))
-            mediaInfo = f.c.a.e.a(path)
+            mediaInfo = FFprobe.getMediaInformation(path)
             
             // Metadata goes only to tabs already attached. offscreenPageLimit of 3 keeps all three
             // pages created, so each can be attached by then.

@@ -14,6 +14,10 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.arthenica.mobileffmpeg.FFprobe
+import com.arthenica.mobileffmpeg.MediaInformation
+import com.arthenica.mobileffmpeg.StreamInformation
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.selsavel.videomp3.R
@@ -57,8 +61,8 @@ class VideoListFragment : BaseFragment() {
      * Reset to 0 in onActivityResult before a batch starts.
      */
     var counterGetvideoinfo = 0
-    var mediaInfo: f.c.a.d? = null
-    var videoMediaInfo: f.c.a.i_2? = null
+    var mediaInfo: MediaInformation? = null
+    var videoMediaInfo: StreamInformation? = null
     var selectedPosition = -1
     var selectedVideos = ArrayList<VideoPojo>()
     var bottomSheetFragment: BottomSheetFragmentSelectedVideo? = null
@@ -325,8 +329,8 @@ class VideoListFragment : BaseFragment() {
             return
         }
         (activity as BaseActivityKt).executeFfmpeg(path,
-            object : f.c.a.j.b {
-                override fun a(returnCode: Int, output: String?) {
+            object : SingleExecuteCallback {
+                override fun apply(returnCode: Int, output: String?) {
                     if (isMultiple) processFileInfoBatch(
                         output!!,
                         isMultiple
@@ -340,11 +344,11 @@ class VideoListFragment : BaseFragment() {
             // Clicks are re-enabled first, before anything that can throw, so a failed probe does
             // not leave the grid unresponsive.
             videoAdapter!!.clickEnabled = true
-            val information = f.c.a.e_2.a(videoPath)
+            val information = FFprobe.getMediaInformation(videoPath)
             mediaInfo = information
             if (HomeActivity.toolType == 6) {
                 val info = MediaUtils.instance.getAudioStream(information)
-                videoMediaInfo = info as? f.c.a.i_2
+                videoMediaInfo = info as? StreamInformation
                 if (videoMediaInfo == null) {
                     videoAdapter!!.filteredVideos[selectedPosition].hasAudio = true
                     videoAdapter!!.filteredVideos[selectedPosition].selected = false
@@ -381,10 +385,10 @@ class VideoListFragment : BaseFragment() {
             // of the next picker path to load.
             counterGetvideoinfo++
             videoAdapter!!.clickEnabled = true
-            mediaInfo = f.c.a.e_2.a(videoPath)
+            mediaInfo = FFprobe.getMediaInformation(videoPath)
             val json = Gson().toJson(mediaInfo)
             val pojo = VideoPojo()
-            pojo.path = mediaInfo!!.a
+            pojo.path = mediaInfo!!.path
             pojo.duration = mediaInfo!!.duration.toInt()
             pojo.hasAudio = false
             pojo.selected = true
@@ -432,7 +436,7 @@ class VideoListFragment : BaseFragment() {
                 // other tool gets its output path from convertVideo (outputType 0).
                 if (HomeActivity.toolType != 6) {
                     val mediaInformation =
-                        Gson().fromJson(pojo.mediaInfoJson, f.c.a.d::class.java)
+                        Gson().fromJson(pojo.mediaInfoJson, MediaInformation::class.java)
                     pojo.outputType = 0
                     // The duration from the grid item is replaced by the parsed media info. A null
                     // mediaInfoJson makes Gson return null, and the exception that follows is

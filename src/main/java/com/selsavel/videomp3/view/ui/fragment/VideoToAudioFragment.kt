@@ -15,6 +15,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
+import com.arthenica.mobileffmpeg.FFprobe
+import com.arthenica.mobileffmpeg.MediaInformation
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.selsavel.videomp3.R
@@ -42,7 +44,7 @@ class VideoToAudioFragment : BaseFragment() {
     lateinit var convertPojo: ConvertPojo
     var duration: Long = 0
     lateinit var bottomSheetFragmentAdvance: BottomSheetFragmentAdvance
-    var mediaInfo: f.c.a.d? = null
+    var mediaInfo: MediaInformation? = null
     var isPlaying = false
     var savedPosition = 0
     var editTagSheet: BottomSheetFragmentEditTag? = null
@@ -63,7 +65,7 @@ class VideoToAudioFragment : BaseFragment() {
      */
     fun loadMediaInfo(path: String) {
         try {
-            mediaInfo = f.c.a.e.a(path)
+            mediaInfo = FFprobe.getMediaInformation(path)
             setupControls()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -112,7 +114,7 @@ class VideoToAudioFragment : BaseFragment() {
             // Stored JSON lets the controls be set up without running executeFfmpeg again.
             if (convertPojo.mediaInfoJson != null) {
                 val gson = Gson()
-                mediaInfo = gson.fromJson(convertPojo.mediaInfoJson, f.c.a.d::class.java)
+                mediaInfo = gson.fromJson(convertPojo.mediaInfoJson, MediaInformation::class.java)
                 setupControls()
             } else {
 
@@ -403,8 +405,8 @@ class VideoToAudioFragment : BaseFragment() {
         if (hostView == null) return
         // Only media with exactly two streams is accepted
         var isSupportedVideo = false
-        if (mediaInfo != null && mediaInfo!!.d != null) {
-            if (mediaInfo!!.d!!.size == 2) {
+        if (mediaInfo != null && mediaInfo!!.streams != null) {
+            if (mediaInfo!!.streams!!.size == 2) {
                 isSupportedVideo = true
             }
         }

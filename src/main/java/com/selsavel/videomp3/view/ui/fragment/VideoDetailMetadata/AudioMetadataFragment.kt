@@ -5,8 +5,8 @@ import android.view.View
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.databinding.FragmentVdAinfoBinding
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
-import f.c.a.d
-import f.c.a.i_2
+import com.arthenica.mobileffmpeg.MediaInformation
+import com.arthenica.mobileffmpeg.StreamInformation
 import java.io.File
 
 /**
@@ -32,24 +32,24 @@ class AudioMetadataFragment : BaseFragment() {
      * Needs initBinding to have run first. Any exception is only printed, so rows set before it
      * stay set and the rest keep their layout state.
      */
-    fun bindMetadata(model: d, inputFile: File) {
+    fun bindMetadata(model: MediaInformation, inputFile: File) {
 
         try {
             // Only the first two streams are checked for an audio stream
-            val audioStream: i_2?
-            if (model.d.size == 1) {
-                if (model.d.get(0).a.equals("audio", ignoreCase = true)) {
-                    audioStream = model.d.get(0)
+            val audioStream: StreamInformation?
+            if (model.streams.size == 1) {
+                if (model.streams.get(0).type.equals("audio", ignoreCase = true)) {
+                    audioStream = model.streams.get(0)
                 } else {
 
                     audioStream = null
                 }
             } else {
-                if (model.d.size > 1) {
-                    if (model.d.get(0).a.equals("audio", ignoreCase = true)) {
-                        audioStream = model.d.get(0)
-                    } else if (model.d.get(1).a.equals("audio", ignoreCase = true)) {
-                        audioStream = model.d.get(1)
+                if (model.streams.size > 1) {
+                    if (model.streams.get(0).type.equals("audio", ignoreCase = true)) {
+                        audioStream = model.streams.get(0)
+                    } else if (model.streams.get(1).type.equals("audio", ignoreCase = true)) {
+                        audioStream = model.streams.get(1)
                     } else {
                         audioStream = null
                     }
@@ -61,39 +61,39 @@ class AudioMetadataFragment : BaseFragment() {
 
             // Without an audio stream no row is hidden; the layout defaults stay visible.
             if (audioStream != null) {
-                if (!TextUtils.isEmpty(audioStream.b)) {
-                    mBinding!!.txtAudioCodec.setText("" + audioStream.b)
+                if (!TextUtils.isEmpty(audioStream.codec)) {
+                    mBinding!!.txtAudioCodec.setText("" + audioStream.codec)
                 } else {
                     mBinding!!.llcodec.visibility = (View.GONE)
                 }
                 // A value of 44100 is shown as "44100 Hz"; only null hides the row, so zero is
                 // still shown.
-                if (audioStream.g != null) {
-                    mBinding!!.txtAudioSampleRate.setText("" + audioStream.g + " Hz")
+                if (audioStream.sampleRate != null) {
+                    mBinding!!.txtAudioSampleRate.setText("" + audioStream.sampleRate + " Hz")
                 } else {
                     mBinding!!.llsrate.visibility = (View.GONE)
                 }
-                if (audioStream.f != null) {
-                    mBinding!!.txtAudioBitrate.setText("" + audioStream.f + " kb/s")
+                if (audioStream.bitrate != null) {
+                    mBinding!!.txtAudioBitrate.setText("" + audioStream.bitrate + " kb/s")
                 } else {
                     mBinding!!.llbrate.visibility = (View.GONE)
                 }
-                if (!TextUtils.isEmpty(audioStream.i)) {
-                    mBinding!!.txtAudioChannel.setText("" + audioStream.i)
+                if (!TextUtils.isEmpty(audioStream.channelLayout)) {
+                    mBinding!!.txtAudioChannel.setText("" + audioStream.channelLayout)
                 } else {
                     mBinding!!.llchannel.visibility = (View.GONE)
                 }
-                if (!TextUtils.isEmpty(audioStream.h)) {
-                    mBinding!!.txtAudioSampleFormat.setText("" + audioStream.h)
+                if (!TextUtils.isEmpty(audioStream.sampleFormat)) {
+                    mBinding!!.txtAudioSampleFormat.setText("" + audioStream.sampleFormat)
                 } else {
                     mBinding!!.llsformat.visibility = (View.GONE)
                 }
-                if (!TextUtils.isEmpty(audioStream.c)) {
-                    mBinding!!.txtencoder.setText("" + audioStream.c)
+                if (!TextUtils.isEmpty(audioStream.fullCodec)) {
+                    mBinding!!.txtencoder.setText("" + audioStream.fullCodec)
                 } else {
                     mBinding!!.llencoder.visibility = (View.GONE)
                 }
-                val tags = audioStream.a()
+                val tags = audioStream.metadataEntries
                 if (tags != null) {
                     // The handler_name tag is shown as the comment
                     var comment: String = ""

@@ -2,12 +2,12 @@ package com.selsavel.videomp3.view.ui.fragment.VideoDetailMetadata
 
 import android.text.TextUtils
 import android.view.View
+import com.arthenica.mobileffmpeg.MediaInformation
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.databinding.FragmentVdOverviewBinding
 import app.media.util.AppConstants
 import app.media.util.MediaUtils
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
-import f.c.a.d
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,7 +31,7 @@ class OverviewFragment : BaseFragment() {
      * Needs initBinding to have run first. Any exception is only printed, leaving the remaining
      * rows as they were.
      */
-    fun bindMetadata(model: d, inputFile: File) {
+    fun bindMetadata(model: MediaInformation, inputFile: File) {
         try {
             val mediaUtils = MediaUtils.instance
             mBinding!!.txtname.setText(inputFile.getName())
@@ -54,7 +54,7 @@ class OverviewFragment : BaseFragment() {
             }
             mBinding!!.txtdate.setText("" + date)
 
-            val tags = model.a()
+            val tags = model.metadataEntries
             if (tags != null) {
                 var creationdate: String = ""
                 for (mapEntry: Map.Entry<String, String> in tags) {
@@ -78,8 +78,8 @@ class OverviewFragment : BaseFragment() {
             } else {
                 mBinding!!.llcreationdate.visibility = (View.GONE)
             }
-            val duration: String = model.b.toString() + ""
-            val totalduration = model.b
+            val duration: String = model.duration.toString() + ""
+            val totalduration = model.duration
             // A zero or negative duration leaves txtduration at its layout text; its row is not
             // hidden.
             if (totalduration > 0) {

@@ -5,8 +5,8 @@ import android.view.View
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.databinding.FragmentVdVinfoBinding
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
-import f.c.a.d
-import f.c.a.i_2
+import com.arthenica.mobileffmpeg.MediaInformation
+import com.arthenica.mobileffmpeg.StreamInformation
 import java.io.File
 
 class VideoMetadataFragment: BaseFragment() {
@@ -17,57 +17,57 @@ class VideoMetadataFragment: BaseFragment() {
      * Every row whose value is missing or empty is set to GONE, and nothing here sets a row back
      * to VISIBLE. A second call on the same view keeps rows hidden by an earlier call.
      */
-    fun bindMetadata(model: d, inputFile: File) {
+    fun bindMetadata(model: MediaInformation, inputFile: File) {
         try {
             // Only the first two streams are checked; the first video stream wins.
-            var current: i_2? = null
+            var current: StreamInformation? = null
             // A lone entry that is not "video" (case-insensitive) returns early. All rows then
             // stay as the layout defines them, neither filled nor hidden.
-            if (model.d.size == 1) {
-                if (model.d[0].a.equals("video", ignoreCase = true) == false) {
+            if (model.streams.size == 1) {
+                if (model.streams[0].type.equals("video", ignoreCase = true) == false) {
                     return
                 }
-                current = model.d[0]
+                current = model.streams[0]
             } else {
                 // An empty list also ends here, leaving the rows untouched.
-                if (model.d.size <= 1) {
+                if (model.streams.size <= 1) {
                     return
                 }
-                if (model.d[0].a.equals("video", ignoreCase = true)) {
-                    current = model.d[0]
-                } else if (model.d[1].a.equals(
+                if (model.streams[0].type.equals("video", ignoreCase = true)) {
+                    current = model.streams[0]
+                } else if (model.streams[1].type.equals(
                         "video",
                         ignoreCase = true
                     )
                 ) {
-                    current = model.d[1]
+                    current = model.streams[1]
                 }
             }
             // Reached when neither of the first two entries is "video"; again no row is hidden.
             if (current == null) {
                 return
             }
-            if (!TextUtils.isEmpty(current.b)) {
+            if (!TextUtils.isEmpty(current.codec)) {
                 run {
                     run {
                         val sb = StringBuilder()
                         sb.append("")
-                        sb.append(current.b)
+                        sb.append(current.codec)
                         binding!!.txtVideoCodec.setText(sb.toString())
                     }
                 }
             } else {
                 binding!!.llcodec.visibility = View.GONE
             }
-            // Both values are needed; if either is null the whole row is hidden. With d = 1920 and
-            // e = 1080 the text is "1920x1080".
-            if((current.e != null)&& (current.d != null)){
+            // Both values are needed; if either is null the whole row is hidden. With width = 1920 and
+            // height = 1080 the text is "1920x1080".
+            if((current.height != null)&& (current.width != null)){
                 run {
 
                     run {
                         val sb = StringBuilder()
-                        val width = current.d
-                        val height = current.e
+                        val width = current.width
+                        val height = current.height
                         sb.append(width)
                         sb.append("x")
                         sb.append(height)
@@ -77,11 +77,11 @@ class VideoMetadataFragment: BaseFragment() {
             } else {
                 binding!!.llres.visibility = View.GONE
             }
-            if(current.f != null) {
+            if(current.bitrate != null) {
                 run {
                     run {
                         val sb = StringBuilder()
-                        val bitrate = current.f
+                        val bitrate = current.bitrate
                         // The value is shown as-is with a unit suffix, so 128 becomes "128 kb/s".
                         sb.append(bitrate).append(" kb/s")
                         binding!!.txtBitrate.setText(sb.toString())
@@ -90,11 +90,11 @@ class VideoMetadataFragment: BaseFragment() {
             } else {
                 binding!!.llbitrate.visibility = View.GONE
             }
-            if(!TextUtils.isEmpty(current.j)) {
+            if(!TextUtils.isEmpty(current.averageFrameRate)) {
                 run {
                     run {
                         val sb = StringBuilder()
-                        val frameRate = current.j
+                        val frameRate = current.averageFrameRate
                         sb.append(frameRate)
                             .append(" fps")
                         binding!!.txtFrameRate.setText(sb.toString())
@@ -110,7 +110,7 @@ class VideoMetadataFragment: BaseFragment() {
             var tvTime: String? = ""
             // tvSize takes major_brand, tvSpeed takes minor_version and tvTime takes
             // compatible_brands. If a key repeats during iteration, the last value wins.
-            val formatTags = model.a()
+            val formatTags = model.metadataEntries
             if (formatTags != null) {
                 for (entry in formatTags) {
                     val key = entry.key
@@ -163,11 +163,11 @@ class VideoMetadataFragment: BaseFragment() {
             } else {
                 binding!!.llcompitible.visibility = View.GONE
             }
-            if(!TextUtils.isEmpty(current.c)){
+            if(!TextUtils.isEmpty(current.fullCodec)){
                 run {
                     run {
                         val sb = StringBuilder()
-                        val encoder = current.c
+                        val encoder = current.fullCodec
                         sb.append("")
                         sb.append(encoder)
                         binding!!.txtencoder.setText(sb.toString())
@@ -178,7 +178,7 @@ class VideoMetadataFragment: BaseFragment() {
             }
             // The stream's handler_name tag fills the comment row.
             var handlerName: String? = ""
-            val currentTags = current.a()
+            val currentTags = current.metadataEntries
             if (currentTags != null) {
                 for (entry2 in currentTags) {
                     val key2 = entry2.key

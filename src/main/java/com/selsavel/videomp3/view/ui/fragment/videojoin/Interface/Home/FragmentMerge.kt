@@ -19,6 +19,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 
 import com.arthenica.mobileffmpeg.Config
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.arthenica.mobileffmpeg.Statistics
+import com.arthenica.mobileffmpeg.StatisticsCallback
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.databinding.MergeActivityBinding
 import com.selsavel.videomp3.databinding.RowSelectedVideoBinding
@@ -533,16 +536,16 @@ class FragmentMerge : BaseFragment() {
     fun startMerge() {
         try {
             val duration = durationMs
-            Config.b = object : f.c.a.h_2 {
+            Config.enableStatisticsCallback(object : StatisticsCallback {
 
-                override fun a(log: f.c.a.g_2?) {
+                override fun apply(log: Statistics?) {
                     if (log == null) return
-                    if (log.e > 0) {
-                        BigDecimal(log.e).multiply(BigDecimal(100)).divide(BigDecimal(duration), 0, BigDecimal.ROUND_HALF_UP).toString()
+                    if (log.time > 0) {
+                        BigDecimal(log.time).multiply(BigDecimal(100)).divide(BigDecimal(duration), 0, BigDecimal.ROUND_HALF_UP).toString()
                     }
                 }
 
-            }
+            })
             DialogUtils.showProgress(activity!!, getString(R.string.please_wait))
 
 
@@ -554,7 +557,7 @@ class FragmentMerge : BaseFragment() {
                         // second argument, so one trailing separator ends the string.
                         cmd.append(fileNames!![i]).append("\u2714\ufe0f")
                     }
-                    f.c.a.b.a(cmd.toString(), "\u2714\ufe0f")
+                    FFmpeg.execute(cmd.toString(), "\u2714\ufe0f")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Any exception while building or running the command yields 3 instead of
