@@ -10,6 +10,8 @@ import com.selsavel.videomp3.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Observable;
+
 /**
  * Handles the action button of a convert row. Depending on the item's format, it shows either a
  * stop confirmation or a popup menu.
@@ -55,7 +57,7 @@ public final class StopClickListener implements View.OnClickListener {
                                     // The assignment happens before the null test, so a null pojo
                                     // also clears adapter.convertPojo and skips the load.
                                     if ((adapter.convertPojo = adapter.modelList.get(position).convertPojo) != null) {
-                                        h.a.b.a(new LoadConvertCallable(adapter, position)).a(new StopConvertConsumer(adapter, position));
+                                        Observable.fromCallable(new LoadConvertCallable(adapter, position)).subscribe(new StopConvertConsumer(adapter, position));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -9,13 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * category:
  * desc:
  * 接收加载的转换列表, 然后开始下一个转换或停止服务
  *
  */
-public final class ConvertObserver extends h.a.i.a {
+public final class ConvertObserver extends DisposableObserver {
 
     public final Ffmpeg_Service_New_kt service;
 
@@ -25,7 +27,7 @@ public final class ConvertObserver extends h.a.i.a {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         if (th == null) {
             Intrinsics.checkNotNullParameter(null, "e");
             throw null;
@@ -33,7 +35,7 @@ public final class ConvertObserver extends h.a.i.a {
     }
 
     @Override
-    public void b(Object result) {
+    public void onNext(Object result) {
         if (result == null) {
             Intrinsics.checkNotNullParameter(null, "commandResult");
             throw null;

@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.convert.adapter.ConvertListAdapter
 import app.media.util.FileSortComparator
 import app.media.util.SortOrder
-import app.observer.AtomicDisposableObserver
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.pojo.VideoPojoConverting
 import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
 import com.selsavel.videomp3.view.ui.fragment.ListFragments.MyVideoListFragment
+import io.reactivex.observers.DisposableObserver
 import java.util.Collections
 
 /**
  * Merges the converted items and the fragment's files into one adapter list once the stream
  * completes.
  */
-class VideoListObserver(private val fragment: MyVideoListFragment) : AtomicDisposableObserver<List<ConvertPojo>>() {
+class VideoListObserver(private val fragment: MyVideoListFragment) : DisposableObserver<List<ConvertPojo>>() {
 
     /**
      * Only the last emitted list is kept, and onComplete works on that one.

@@ -34,7 +34,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import app.scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.text.DecimalFormat
 import java.text.ParseException

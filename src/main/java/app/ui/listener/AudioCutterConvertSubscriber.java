@@ -17,10 +17,13 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Observer for the audio conversion; only completion changes the screen.
  */
-public final class AudioCutterConvertSubscriber implements h.a.c {
+public final class AudioCutterConvertSubscriber implements Observer {
     public final AudioCutterFragment fragment;
     public final Ref.ObjectRef<File> pathResult;
     public final Ref.ObjectRef<ParcelFileDescriptor> descriptorResult;
@@ -33,7 +36,7 @@ public final class AudioCutterConvertSubscriber implements h.a.c {
 
 
     @Override
-    public final void a(h.a.f.b d) {
+    public final void onSubscribe(Disposable d) {
         // Nothing to do on subscribe.
     }
 
@@ -41,7 +44,7 @@ public final class AudioCutterConvertSubscriber implements h.a.c {
      * The error is only read and never shown, and the loading text stays visible.
      */
     @Override
-    public final void a(Throwable e) {
+    public final void onError(Throwable e) {
         try {
           e.getMessage();
         } catch (Exception e1) {
@@ -55,7 +58,7 @@ public final class AudioCutterConvertSubscriber implements h.a.c {
      * then discarded.
      */
     @Override
-    public final void b(Object o) {
+    public final void onNext(Object o) {
         ((Number) o).intValue();
     }
 

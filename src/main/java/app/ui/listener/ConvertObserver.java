@@ -16,10 +16,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Handles the end of the conversion run for ConvertingFragment.
  */
-public final class ConvertObserver extends h.a.i.a {
+public final class ConvertObserver extends DisposableObserver {
     public final ConvertingFragment fragment;
 
     public ConvertObserver(ConvertingFragment fragment) {
@@ -31,7 +33,7 @@ public final class ConvertObserver extends h.a.i.a {
      * Any error closes the hosting activity.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e == null) {
             Intrinsics.checkNotNullParameter(null, "e");
             throw null;
@@ -45,7 +47,7 @@ public final class ConvertObserver extends h.a.i.a {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
     }
 
     @Override

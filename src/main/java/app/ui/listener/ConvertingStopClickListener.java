@@ -15,6 +15,10 @@ import app.media.util.DialogUtils;
 import app.media.util.MediaUtils;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Stop button: once the job has finished it only goes back; before that it asks for confirmation.
  */
@@ -67,7 +71,7 @@ public final class ConvertingStopClickListener implements View.OnClickListener {
             Intrinsics.checkParameterIsNotNull(taskModel, "taskModel");
             // ConvertTask for this fragment and its convertPojo runs through the h.a chain, and
             // ConvertResultCallback receives the outcome.
-            h.a.b.a(new ConvertTask(owner, taskModel)).b(h.a.j.a.a_5).a(h.a.e.a.a.a()).a(new ConvertResultCallback(owner));
+            Observable.fromCallable(new ConvertTask(owner, taskModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConvertResultCallback(owner));
           }
         }, StopDialogCancelListener.INSTANCE);
       }

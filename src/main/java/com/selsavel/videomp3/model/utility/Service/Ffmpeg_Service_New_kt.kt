@@ -37,6 +37,12 @@ import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import e.h.e.f_2
 import e.h.e.g_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import m.a.a.c
 import java.io.File
 import java.util.concurrent.Callable
@@ -269,7 +275,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
      * other status only updates the row.
      */
     fun updateTask(taskModel: ConvertPojo, fromThreadCallBack: Boolean) {
-        h.a.b.a(Callable {
+        Observable.fromCallable(Callable {
             if (taskModel.status == 5 || taskModel.status == 3) {
                 if (taskModel.contentUri != null) {
                     val ctx = applicationContext
@@ -286,9 +292,9 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             }
             true
         })
-                .b(h.a.j.a.a_5)
-                .a(h.a.e.a.a.a())
-                .a(object : h.a.i.a<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<Boolean>() {
 
                     override fun onComplete() {
                         try {
@@ -308,10 +314,10 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
 
                     }
 
-                    override fun a(e: Throwable) {
+                    override fun onError(e: Throwable) {
                     }
 
-                    override fun b(result: Boolean) {
+                    override fun onNext(result: Boolean) {
                     }
                 })
     }
@@ -355,10 +361,10 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
     }
 
     fun loadConvertList() {
-        h.a.b.a(LoadConvertListTask(this))
-                .b(h.a.j.a.a_5)
-                .a(h.a.e.a.a.a())
-                .a(ConvertObserver(this))
+        Observable.fromCallable(LoadConvertListTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ConvertObserver(this))
     }
 
     /**
@@ -416,18 +422,18 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             }
 
             var result: ExecResult? = null
-            h.a.b.a(CommandResultCallable(mAppPath))
-                    .b(h.a.j.a.a_5)
-                    .a(h.a.e.a.a.a())
-                    .a(object : h.a.c<ExecResult> {
-                        override fun a(d: h.a.f.b) {
+            Observable.fromCallable(CommandResultCallable(mAppPath))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Observer<ExecResult> {
+                        override fun onSubscribe(d: Disposable) {
                         }
 
-                        override fun a(e: Throwable) {
+                        override fun onError(e: Throwable) {
                             e.printStackTrace()
                         }
 
-                        override fun b(inputStream: ExecResult) {
+                        override fun onNext(inputStream: ExecResult) {
                             result = inputStream
                         }
 

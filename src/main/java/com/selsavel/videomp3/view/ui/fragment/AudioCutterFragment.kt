@@ -50,7 +50,7 @@ import app.ui.listener.AudioCutterStopListener
 import app.ui.listener.AudioCutterToggleListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale

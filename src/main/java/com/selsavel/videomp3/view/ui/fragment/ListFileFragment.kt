@@ -35,7 +35,7 @@ import com.selsavel.videomp3.view.ui.fragment.ListFragments.MyVideoListFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
-import app.scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -37,6 +37,10 @@ import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Adapter.Selected_Video_Adapter
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.math.BigDecimal
 import java.text.ParseException
@@ -549,7 +553,7 @@ class FragmentMerge : BaseFragment() {
             DialogUtils.showProgress(activity!!, getString(R.string.please_wait))
 
 
-            h.a.b.a(Callable<Int> {
+            Observable.fromCallable(Callable<Int> {
                 return@Callable try {
                     val cmd = StringBuilder()
                     for (i in fileNames!!.indices) {
@@ -565,12 +569,12 @@ class FragmentMerge : BaseFragment() {
                     3
                 }
 
-            }).b(h.a.j.a.a_5)
-                .a(h.a.e.a.a.a()).a(object : h.a.i.a<Int>() {
-                    override fun b(result: Int) {
+            }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<Int>() {
+                    override fun onNext(result: Int) {
                     }
 
-                    override fun a(e: Throwable) {
+                    override fun onError(e: Throwable) {
 
                     }
 
