@@ -47,7 +47,6 @@ import app.media.util.DialogUtils
 import app.media.util.MediaUtils
 import app.media.util.ThumbnailLoader
 import app.video.convert.model.IntHolder
-import m.a.a.c
 import java.io.File
 import java.io.FileOutputStream
 import java.text.DateFormat
@@ -55,6 +54,7 @@ import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists conversion rows from modelList. format chooses the row state: 2 shows size, age and the
@@ -564,11 +564,11 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                            }
 
                                            // When this removes the last row, an IntHolder with
-                                           // that row's quality goes to c.b().b first, while
+                                           // that row's quality is posted to EventBus first, while
                                            // modelList[position] can still be read; after removeAt
                                            // that index no longer exists.
                                            if (modelList.size == 1) {
-                                               c.b().b(IntHolder(modelList[position].quality))
+                                               EventBus.getDefault().post(IntHolder(modelList[position].quality))
                                            }
                                            modelList.removeAt(position)
                                            notifyDataSetChanged()

@@ -43,9 +43,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
-import m.a.a.c
 import java.io.File
 import java.util.concurrent.Callable
+import org.greenrobot.eventbus.EventBus
 
 /**
  * An IntentService whose onHandleIntent is empty: the work starts from onStartCommand, and the
@@ -169,7 +169,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
      * Marks the task's notification as cancelled, complete, progress or fail.
      */
     fun showNotification(taskModel: ConvertPojo, status: String) {
-        c.b().b(ConvertPojoHolder(taskModel))
+        EventBus.getDefault().post(ConvertPojoHolder(taskModel))
         notificationId = taskModel.notificationId
         // Cancel only removes the existing notification and builds nothing.
         if (status.equals(statusCancel, ignoreCase = true)) {

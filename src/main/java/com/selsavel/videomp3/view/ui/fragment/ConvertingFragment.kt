@@ -40,8 +40,8 @@ import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import e.b.k.h_2
 import e.b.k.r
 import e.v.g_2
-import m.a.a.c
-import m.a.a.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
@@ -500,8 +500,8 @@ class ConvertingFragment : BaseFragment() {
         // Exceptions are logged so that super.onDestroy always runs.
         try {
 
-            if (!c.b().a(this)) {
-                c.b().d(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
 
             HomeActivity.mediaLoader?.run {
@@ -526,8 +526,8 @@ class ConvertingFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         try {
-            if (!c.b().a(this)) {
-                c.b().c(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -541,7 +541,7 @@ class ConvertingFragment : BaseFragment() {
      * Status 1 updates progress, status 2 switches to the finished layout, and statuses 3 and 5
      * show the error dialog. Other statuses change nothing. Any exception is logged.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateData(eventConvertPojoService: ConvertPojoHolder) {
         try {
             if (activity == null) return
