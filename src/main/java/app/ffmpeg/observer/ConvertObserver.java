@@ -5,9 +5,11 @@ import android.os.Build;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * category:
@@ -15,7 +17,7 @@ import java.util.List;
  * 接收加载的转换列表, 然后开始下一个转换或停止服务
  *
  */
-public final class ConvertObserver extends h.a.i.a {
+public final class ConvertObserver extends DisposableObserver {
 
     public final Ffmpeg_Service_New_kt service;
 
@@ -25,17 +27,17 @@ public final class ConvertObserver extends h.a.i.a {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         if (th == null) {
-            e_2.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
 
     @Override
-    public void b(Object result) {
+    public void onNext(Object result) {
         if (result == null) {
-            e_2.a("commandResult");
+            Intrinsics.checkNotNullParameter(null, "commandResult");
             throw null;
         }
         // Holds the status 0 list produced by LoadConvertListTask.
@@ -70,7 +72,7 @@ public final class ConvertObserver extends h.a.i.a {
                 service.startConvert();
 
             } else {
-                e_2.a("<set-?>");
+                Intrinsics.checkNotNullParameter(null, "<set-?>");
                 throw null;
             }
         } catch (Exception e) {

@@ -1,10 +1,11 @@
 package app.ffmpeg.task;
 
 import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 import app.result.ExecResult;
 
-import j.l.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -24,13 +25,13 @@ public final class ProbeTask<V> implements Callable {
     public Object call() {
         // A fixed prefix goes before the caller's command, so command must hold only what comes
         // after it.
-        int exitCode = f.c.a.b.a(f.b.b.a.a.b("-i", "✔️") + command, "✔️");
+        int exitCode = FFmpeg.execute(f.b.b.a.a.b("-i", "✔️") + command, "✔️");
         ExecResult result = new ExecResult();
         {
             result.exitCode = exitCode;
             // Output is read right after the run so that it belongs to this command.
             String output = Config.getLastCommandOutput();
-            e_2.a((Object) output, "Config.getLastCommandOutput()");
+            Intrinsics.checkNotNullExpressionValue((Object) output, "Config.getLastCommandOutput()");
             result.output = output;
         }
 

@@ -27,16 +27,25 @@ import app.media.util.MediaUtils
 import app.video.convert.ui.task.FfmpegAsyncTask
 import app.media.convert.ConverterActivity
 import com.arthenica.mobileffmpeg.Config
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.arthenica.mobileffmpeg.Statistics
+import com.arthenica.mobileffmpeg.StatisticsCallback
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback
 import com.selsavel.videomp3.Databse.VideoConverterDatabase
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import e.h.e.f_2
 import e.h.e.g_2
-import f.c.a.h_2
-import m.a.a.c
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.Callable
+import org.greenrobot.eventbus.EventBus
 
 /**
  * An IntentService whose onHandleIntent is empty: the work starts from onStartCommand, and the
@@ -122,9 +131,9 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             for (i in argsArrays) {
                 cb.append(i).append("✔️")
             }
-            val callback: f.c.a.j.b
-            callback = object : f.c.a.j.b {
-                override fun a(rc: Int, output: String?) {
+            val callback: SingleExecuteCallback
+            callback = object : SingleExecuteCallback {
+                override fun apply(rc: Int, output: String?) {
                     val executionId = String.format("Result:- FFmpeg process exited with rc %d", rc)
                     // Only mediaType 1 (audio) and 0 (video) are scanned. For any other value the
                     // list is never reloaded from this callback.
@@ -160,7 +169,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
      * Marks the task's notification as cancelled, complete, progress or fail.
      */
     fun showNotification(taskModel: ConvertPojo, status: String) {
-        c.b().b(ConvertPojoHolder(taskModel))
+        EventBus.getDefault().post(ConvertPojoHolder(taskModel))
         notificationId = taskModel.notificationId
         // Cancel only removes the existing notification and builds nothing.
         if (status.equals(statusCancel, ignoreCase = true)) {
@@ -266,7 +275,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
      * other status only updates the row.
      */
     fun updateTask(taskModel: ConvertPojo, fromThreadCallBack: Boolean) {
-        h.a.b.a(Callable {
+        Observable.fromCallable(Callable {
             if (taskModel.status == 5 || taskModel.status == 3) {
                 if (taskModel.contentUri != null) {
                     val ctx = applicationContext
@@ -283,9 +292,9 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             }
             true
         })
-                .b(h.a.j.a.a_5)
-                .a(h.a.e.a.a.a())
-                .a(object : h.a.i.a<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<Boolean>() {
 
                     override fun onComplete() {
                         try {
@@ -305,10 +314,10 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
 
                     }
 
-                    override fun a(e: Throwable) {
+                    override fun onError(e: Throwable) {
                     }
 
-                    override fun b(result: Boolean) {
+                    override fun onNext(result: Boolean) {
                     }
                 })
     }
@@ -348,14 +357,14 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             ignore.printStackTrace()
         }
         // Runs even when an earlier step threw, so the native command is always asked to stop.
-        Config.nativeFFmpegCancel()
+        FFmpeg.cancel()
     }
 
     fun loadConvertList() {
-        h.a.b.a(LoadConvertListTask(this))
-                .b(h.a.j.a.a_5)
-                .a(h.a.e.a.a.a())
-                .a(ConvertObserver(this))
+        Observable.fromCallable(LoadConvertListTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ConvertObserver(this))
     }
 
     /**
@@ -368,8 +377,8 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
         converting = true
 
         // progress updates reported by ffmpeg while the command runs
-        Config.b = object : h_2 {
-            override fun a(statistics: f.c.a.g_2?) {
+        Config.enableStatisticsCallback(object : StatisticsCallback {
+            override fun apply(statistics: Statistics?) {
                 try {
                     // Ignores statistics after a cancel or failure, and once the status has moved
                     // past 0 or 1.
@@ -381,7 +390,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                     if (statistics != null) {
                         currentTask!!.status = 1
                         val duration = currentTask!!.duration
-                        val currentTime = statistics.e
+                        val currentTime = statistics.time
                         val convertPojo = currentTask!!
                         try {
                             // For example, duration 180000 and currentTime 60000 give
@@ -401,7 +410,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                     e.printStackTrace()
                 }
             }
-        }
+        })
         val cmd_string = currentTask!!.command!!
         // The stored command separates its arguments with ",,", so no argument can contain ",,".
         val mCommandLine = cmd_string.split(",,").toTypedArray()
@@ -413,18 +422,18 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             }
 
             var result: ExecResult? = null
-            h.a.b.a(CommandResultCallable(mAppPath))
-                    .b(h.a.j.a.a_5)
-                    .a(h.a.e.a.a.a())
-                    .a(object : h.a.c<ExecResult> {
-                        override fun a(d: h.a.f.b) {
+            Observable.fromCallable(CommandResultCallable(mAppPath))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Observer<ExecResult> {
+                        override fun onSubscribe(d: Disposable) {
                         }
 
-                        override fun a(e: Throwable) {
+                        override fun onError(e: Throwable) {
                             e.printStackTrace()
                         }
 
-                        override fun b(inputStream: ExecResult) {
+                        override fun onNext(inputStream: ExecResult) {
                             result = inputStream
                         }
 
@@ -583,7 +592,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
         fun stopConversion(activity: Activity) {
             // The native cancel comes first, and cancelled is set so the statistics callback drops
             // any further updates.
-            com.arthenica.mobileffmpeg.Config.nativeFFmpegCancel()
+            FFmpeg.cancel()
             cancelled = true
             activity.stopService(Intent(activity, Ffmpeg_Service_New_kt::class.java))
         }

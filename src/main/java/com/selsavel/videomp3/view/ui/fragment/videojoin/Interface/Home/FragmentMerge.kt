@@ -19,6 +19,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 
 import com.arthenica.mobileffmpeg.Config
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.arthenica.mobileffmpeg.Statistics
+import com.arthenica.mobileffmpeg.StatisticsCallback
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.databinding.MergeActivityBinding
 import com.selsavel.videomp3.databinding.RowSelectedVideoBinding
@@ -34,6 +37,10 @@ import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Adapter.Selected_Video_Adapter
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.math.BigDecimal
 import java.text.ParseException
@@ -533,20 +540,20 @@ class FragmentMerge : BaseFragment() {
     fun startMerge() {
         try {
             val duration = durationMs
-            Config.b = object : f.c.a.h_2 {
+            Config.enableStatisticsCallback(object : StatisticsCallback {
 
-                override fun a(log: f.c.a.g_2?) {
+                override fun apply(log: Statistics?) {
                     if (log == null) return
-                    if (log.e > 0) {
-                        BigDecimal(log.e).multiply(BigDecimal(100)).divide(BigDecimal(duration), 0, BigDecimal.ROUND_HALF_UP).toString()
+                    if (log.time > 0) {
+                        BigDecimal(log.time).multiply(BigDecimal(100)).divide(BigDecimal(duration), 0, BigDecimal.ROUND_HALF_UP).toString()
                     }
                 }
 
-            }
+            })
             DialogUtils.showProgress(activity!!, getString(R.string.please_wait))
 
 
-            h.a.b.a(Callable<Int> {
+            Observable.fromCallable(Callable<Int> {
                 return@Callable try {
                     val cmd = StringBuilder()
                     for (i in fileNames!!.indices) {
@@ -554,7 +561,7 @@ class FragmentMerge : BaseFragment() {
                         // second argument, so one trailing separator ends the string.
                         cmd.append(fileNames!![i]).append("\u2714\ufe0f")
                     }
-                    f.c.a.b.a(cmd.toString(), "\u2714\ufe0f")
+                    FFmpeg.execute(cmd.toString(), "\u2714\ufe0f")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Any exception while building or running the command yields 3 instead of
@@ -562,12 +569,12 @@ class FragmentMerge : BaseFragment() {
                     3
                 }
 
-            }).b(h.a.j.a.a_5)
-                .a(h.a.e.a.a.a()).a(object : h.a.i.a<Int>() {
-                    override fun b(result: Int) {
+            }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<Int>() {
+                    override fun onNext(result: Int) {
                     }
 
-                    override fun a(e: Throwable) {
+                    override fun onError(e: Throwable) {
 
                     }
 
