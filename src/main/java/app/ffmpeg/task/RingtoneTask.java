@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  *  desc:     设置为铃声的任务
  *
  */
-public final class RingtoneTask<V> implements Callable {
+public final class RingtoneTask implements Callable<Boolean> {
     public final File file;
     public final int type;
     public final Context context;
@@ -35,7 +35,7 @@ public final class RingtoneTask<V> implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Boolean call() {
         try {
             // Fallback used when the file carries no artist tag.
             String artist = "Unknown";

@@ -11,10 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selsavel.videomp3.model.pojo.KingPojo;
 import com.selsavel.videomp3.view.application.ApplicationLoader;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetails;
 import com.facebook.ads.InterstitialAd;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import app.ads.consent.AdsViewModel;
+import app.billing.BillingManager;
 import app.media.util.MediaUtils;
 
 /**
@@ -30,6 +33,11 @@ public class ConverterActivity extends AppCompatActivity {
 
     /** Media is written through MediaStore's relative paths rather than to file paths. */
     public static boolean scopedStorage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+
+    public static BillingManager mBillingManager;
+
+    /** The store's listing of the app's premium, once it has answered. */
+    public static SkuDetails skuDetails;
 
     /** Set once a purchase of the app's premium is read back; null for a free user. */
     public KingPojo premiumInfo;
@@ -70,6 +78,13 @@ public class ConverterActivity extends AppCompatActivity {
         if (AdsViewModel.interstitialAd == null) {
             AdsViewModel.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
             AdsViewModel.interstitialAd.loadAd();
+        }
+    }
+
+    /** Starts the purchase of the app's premium, once the store has listed it. */
+    public void launchBilling() {
+        if (mBillingManager != null && skuDetails != null) {
+            mBillingManager.billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
         }
     }
 
