@@ -1,25 +1,28 @@
 package app.feedback;
 
-import f.e.b.i.e_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards completion callbacks to the wrapped listener, refusing a null reference before
  * delegating.
  */
-public final class FeedbackCompletionListener implements e_2.a {
-    public final e_2.a listener;
+public final class FeedbackCompletionListener implements DatabaseReference.CompletionListener {
+    public final DatabaseReference.CompletionListener listener;
 
-    public FeedbackCompletionListener(e_2.a listener) {
+    public FeedbackCompletionListener(DatabaseReference.CompletionListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void a(f.e.b.i.b error, e_2 databaseReference) {
+    public final void onComplete(DatabaseError error, DatabaseReference databaseReference) {
         String parameterName = "databaseReference";
         if (databaseReference != null) {
-            this.listener.a(error, databaseReference);
+            this.listener.onComplete(error, databaseReference);
         } else {
-            j.l.c.e_2.a(parameterName);
+            Intrinsics.checkNotNullParameter(databaseReference, parameterName);
             throw null;
         }
     }

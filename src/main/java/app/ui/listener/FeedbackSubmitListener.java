@@ -131,7 +131,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 };
                 // push() makes a new unique child key, so each submission becomes a separate
                 // entry.
-                feedbackReference.reference.push().setValue(data, new FeedbackCompletionListener(listener));
+                feedbackReference.feedbackRef.push().setValue(data, new FeedbackCompletionListener(listener));
 
                 // The popup is dismissed right away, before the write completes, so it closes even
                 // if the write later fails.
