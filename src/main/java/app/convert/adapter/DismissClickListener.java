@@ -3,15 +3,15 @@ package app.convert.adapter;
 import android.app.Dialog;
 import android.view.View;
 
-import e.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog on click. A null dialog is skipped, and errors from dismissal are only
  * logged.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final g_2 dialog;
-    public DismissClickListener(g_2 dialog) {
+    public final AlertDialog dialog;
+    public DismissClickListener(AlertDialog dialog) {
         super();
         this.dialog = dialog;
     }

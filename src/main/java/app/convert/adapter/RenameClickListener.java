@@ -8,7 +8,7 @@ import app.media.util.MediaUtils;
 
 import com.selsavel.videomp3.R;
 
-import e.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
@@ -17,12 +17,12 @@ import java.io.File;
  * has both old and new paths scanned.
  */
 public final class RenameClickListener implements View.OnClickListener {
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final EditText editText;
     public final File file;
     public final int position;
     public final ConvertListAdapter adapter;
-    public RenameClickListener(ConvertListAdapter adapter, g_2 alertDialog, EditText editText, File file, int i) {
+    public RenameClickListener(ConvertListAdapter adapter, AlertDialog alertDialog, EditText editText, File file, int i) {
         super();
         this.adapter = adapter;
         this.dialog = alertDialog;

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the progress of a conversion in a text view.
  */
 public final class ConvertProgressFormatter {
 
-    public static final void bindConvertProgress(h_2 activity, ConvertPojo convertPojo, TextView textView) {
+    public static final void bindConvertProgress(AppCompatActivity activity, ConvertPojo convertPojo, TextView textView) {
         String s = MediaUtils.instance.formatSize(convertPojo.totalSize);
 
         // The output reads converted/total • (progress%). For example, progress 42 ends in "•

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.selsavel.videomp3.R;
 
@@ -22,7 +22,7 @@ public final class DialogUtils {
      * Only one dialog is tracked. Each show method overwrites it, so dismissDialog closes only the
      * latest one.
      */
-    public static e.b.k.g_2 dialog;
+    public static AlertDialog dialog;
     public static final String TAG;
 
     /**
@@ -32,7 +32,7 @@ public final class DialogUtils {
         // Exceptions from dismissing are logged, not thrown.
         try {
             if (dialog != null) {
-                e.b.k.g_2 current = dialog;
+                AlertDialog current = dialog;
                 if (current == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -69,7 +69,7 @@ public final class DialogUtils {
                 // A showing dialog is dismissed and its reference cleared before a new one is
                 // built. A dialog that is not showing stays referenced until it is overwritten.
                 if (dialog != null) {
-                    e.b.k.g_2 current = dialog;
+                    AlertDialog current = dialog;
                     if (current == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -87,13 +87,10 @@ public final class DialogUtils {
                     }
                 }
 
-                e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
-                AlertController.b params = builder.a;
-                params.u = null;
-                params.t = R.layout.progress;
-                params.v = false;
-                builder.a.m = false;
-                e.b.k.g_2 created = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setView(R.layout.progress);
+                builder.setCancelable(false);
+                AlertDialog created = builder.create();
                 // The reference is stored before the window is checked. If there is no window, it
                 // holds a dialog that was never shown.
                 dialog = created;
@@ -133,7 +130,7 @@ public final class DialogUtils {
         } else {
             try {
                 if (dialog != null) {
-                    e.b.k.g_2 current = dialog;
+                    AlertDialog current = dialog;
                     if (current == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -151,13 +148,13 @@ public final class DialogUtils {
                     }
                 }
 
-                e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
-                builder.a.f = title;
-                builder.a.h = message;
-                builder.a.m = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setCancelable(false);
                 // The OK button uses the shared DismissOnClickListener.
-                builder.a(R.string.labl_ok, (OnClickListener) DismissOnClickListener.INSTANCE);
-                e.b.k.g_2 created = builder.a();
+                builder.setPositiveButton(R.string.labl_ok, (OnClickListener) DismissOnClickListener.INSTANCE);
+                AlertDialog created = builder.create();
                 dialog = created;
                 created.show();
             } catch (Exception ex) {
@@ -183,7 +180,7 @@ public final class DialogUtils {
         } else {
             // This method has no try/catch, unlike the other show methods, so exceptions reach the
             // caller.
-            e.b.k.g_2 current = dialog;
+            AlertDialog current = dialog;
             if (current != null) {
                 if (current == null) {
                     Intrinsics.throwNpe();
@@ -202,11 +199,11 @@ public final class DialogUtils {
                 }
             }
 
-            e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
-            builder.a.f = title;
-            builder.a.h = message;
-            builder.a.m = false;
-            builder.a(R.string.labl_ok, (OnClickListener) (new OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(title);
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(R.string.labl_ok, (OnClickListener) (new OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     // The listener is captured at call time. If it is null, clicking OK throws
@@ -219,7 +216,7 @@ public final class DialogUtils {
                     }
                 }
             }));
-            current = builder.a();
+            current = builder.create();
             dialog = current;
             current.show();
         }
@@ -244,7 +241,7 @@ public final class DialogUtils {
         } else {
             try {
                 if (dialog != null) {
-                    e.b.k.g_2 current = dialog;
+                    AlertDialog current = dialog;
                     if (current == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -262,14 +259,14 @@ public final class DialogUtils {
                     }
                 }
 
-                e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
-                builder.a.m = false;
-                builder.a.f = title;
-                builder.a.h = message;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setCancelable(false);
+                builder.setTitle(title);
+                builder.setMessage(message);
                 // Button labels are resolved from the context that was passed in.
-                builder.b(context.getString(R.string.labl_ok), okClick);
-                builder.a(context.getString(R.string.labl_cancel), cancleClick);
-                e.b.k.g_2 created = builder.a();
+                builder.setPositiveButton(context.getString(R.string.labl_ok), okClick);
+                builder.setNegativeButton(context.getString(R.string.labl_cancel), cancleClick);
+                AlertDialog created = builder.create();
                 dialog = created;
                 created.show();
             } catch (Exception ex) {

@@ -2,6 +2,8 @@ package app.media.util;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  *
  * desc:
@@ -9,9 +11,9 @@ import android.view.View;
  *
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final e.b.k.g_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(e.b.k.g_2 dialog) {
+    public DismissClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

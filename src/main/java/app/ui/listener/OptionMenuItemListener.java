@@ -3,6 +3,8 @@ package app.ui.listener;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.selsavel.videomp3.R;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 import com.selsavel.videomp3.view.ui.fragment.Fragment_Option_Select;
@@ -10,7 +12,7 @@ import com.selsavel.videomp3.view.ui.fragment.Fragment_Option_Select;
 /**
  * Popup-menu handler for Fragment_Option_Select.
  */
-public final class OptionMenuItemListener implements e.b.q.i0.b {
+public final class OptionMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final Fragment_Option_Select fragment;
 
     @Override

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.media.convert.ConverterActivity;
@@ -43,8 +43,8 @@ public final class ThemeDialogListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
         }
-        e.b.k.g_2.a builder = new e.b.k.g_2.a(activity);
-        builder.a.f = fragment.getString(R.string.settings_theme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(fragment.getString(R.string.settings_theme));
         DialogInterface.OnClickListener themeListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -115,11 +115,7 @@ public final class ThemeDialogListener implements View.OnClickListener {
             }
         };
 
-        AlertController.b params = builder.a;
-        params.q = themeOptions;
-        params.s = themeListener;
-        params.x = fragment.darkTheme;
-        params.w = true;
-        builder.b();
+        builder.setSingleChoiceItems(themeOptions, fragment.darkTheme, themeListener);
+        builder.show();
     }
 }

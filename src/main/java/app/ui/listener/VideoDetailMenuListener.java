@@ -2,6 +2,9 @@ package app.ui.listener;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
+
 import app.media.util.MediaUtils;
 
 import com.selsavel.videomp3.view.ui.fragment.VideoDetailFragment;
@@ -10,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-public final class VideoDetailMenuListener implements e.b.q.i0.b {
+public final class VideoDetailMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final VideoDetailFragment fragment;
 
-    @Override // e.b.q.i0.b
+    @Override // PopupMenu.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         // A null item is rejected with an exception.
         if (menuItem == null) {
@@ -29,7 +32,7 @@ public final class VideoDetailMenuListener implements e.b.q.i0.b {
         // MediaUtils.
         if (menuItem.getItemId() == 0) {
             MediaUtils instance = MediaUtils.INSTANCE;
-            e.b.k.h_2 hostActivity = this.fragment.hostActivity;
+            AppCompatActivity hostActivity = this.fragment.hostActivity;
             // hostActivity and videoFile must both be set before a menu click; if either is null,
             // the click throws.
             if (hostActivity == null) {
@@ -46,7 +49,7 @@ public final class VideoDetailMenuListener implements e.b.q.i0.b {
             }
         } else {
             MediaUtils instance2 = MediaUtils.INSTANCE;
-            e.b.k.h_2 hostActivity2 = this.fragment.hostActivity;
+            AppCompatActivity hostActivity2 = this.fragment.hostActivity;
             if (hostActivity2 == null) {
                 Intrinsics.throwNpe();
                 throw null;

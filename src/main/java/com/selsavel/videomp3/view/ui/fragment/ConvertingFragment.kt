@@ -11,6 +11,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.view.View
 import android.widget.SeekBar
+import androidx.appcompat.app.AppCompatActivity
 import app.convert.dao.ConvertDaoImpl
 import app.databinding2.ProcessingBinding
 import app.media.convert.ConverterActivity
@@ -37,7 +38,6 @@ import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
 import com.selsavel.videomp3.model.utility.Service.startService
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
-import e.b.k.h_2
 import e.b.k.r
 import e.v.g_2
 import org.greenrobot.eventbus.EventBus
@@ -553,7 +553,7 @@ class ConvertingFragment : BaseFragment() {
                 binding.progressbar.progress = convertPojo.progress
                 if (activity != null) {
                     ConvertProgressFormatter.bindConvertProgress(
-                        requireActivity() as h_2,
+                        requireActivity() as AppCompatActivity,
                         convertPojo,
                         binding.txtsizebitrate
                     )
@@ -588,7 +588,7 @@ class ConvertingFragment : BaseFragment() {
                 }
 
                 binding.imghome.visibility = View.VISIBLE
-                MediaUtils.instance.showRatePrompt(requireActivity() as h_2)
+                MediaUtils.instance.showRatePrompt(requireActivity() as AppCompatActivity)
             } else if (convertPojo.status == 5) {
                 // errorShown is shared by statuses 5 and 3, so each fragment instance shows at
                 // most one error dialog, whichever status arrives first.

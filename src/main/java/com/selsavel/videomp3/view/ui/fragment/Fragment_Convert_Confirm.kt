@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.os.Bundle
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.media.util.MediaUtils
 import app.media.util.ThumbnailLoader
@@ -15,7 +16,6 @@ import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.view.application.ApplicationLoader
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
-import e.b.k.h_2
 import e.b.k.r
 import java.io.File
 import java.text.ParseException
@@ -68,8 +68,8 @@ class Fragment_Convert_Confirm : BaseFragment() {
 
     override fun setupViews() {
         binding = getDataBinding() as FragmentConvertConfirmBinding
-        (activity as h_2).a(binding.toolbar)
-        (activity as h_2).f()!!.c(true)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener { v -> activity!!.onBackPressed() }
         if (ApplicationLoader.initialized) {
             setupRootView(binding.rootview)
