@@ -3,6 +3,8 @@ package app.ui.listener;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.navigation.Navigation;
+
 import com.selsavel.videomp3.R;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 
@@ -32,7 +34,7 @@ public final class ConvertingNavigation extends InterstitialAdCallback {
       Intrinsics.throwNpe();
       throw null;
     } else {
-      e.b.k.r.a(host, R.id.nav_host_fragment).a(R.id.ConvertingActivity, args, null);
+      Navigation.findNavController(host, R.id.nav_host_fragment).navigate(R.id.ConvertingActivity, args, null);
     }
   }
 }

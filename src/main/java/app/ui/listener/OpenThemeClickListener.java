@@ -2,6 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import com.selsavel.videomp3.R;
 import com.selsavel.videomp3.view.ui.fragment.SettingFragment;
 
@@ -22,7 +24,7 @@ public final class OpenThemeClickListener implements View.OnClickListener {
     public final void onClick(View click) {
         androidx.fragment.app.FragmentActivity fragmentActivity = fragment.getActivity();
         if (fragmentActivity != null) {
-            e.b.k.r.a(fragmentActivity, R.id.nav_host_fragment).a(R.id.toThemeSelectorFragment, null, null);
+            Navigation.findNavController(fragmentActivity, R.id.nav_host_fragment).navigate(R.id.toThemeSelectorFragment, null, null);
             return;
         }
         Intrinsics.throwNpe();

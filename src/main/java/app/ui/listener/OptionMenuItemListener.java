@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.navigation.Navigation;
 
 import com.selsavel.videomp3.R;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
@@ -32,7 +33,7 @@ public final class OptionMenuItemListener implements PopupMenu.OnMenuItemClickLi
                 kotlin.jvm.internal.Intrinsics.throwNpe();
             }
 
-            e.b.k.r.a(activity, R.id.nav_host_fragment).a(R.id.toVideoToAudioFragment, bundle, null);
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toVideoToAudioFragment, bundle, null);
             return true;
         } else {
             // Ids 1 and 2 are applied only when the fragment is unlocked, and otherwise show a

@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
 
 import com.selsavel.videomp3.R;
 import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
@@ -27,7 +28,7 @@ public final class VideoCutterNavigateClickListener implements View.OnClickListe
           Intrinsics.throwNpe();
         }
 
-        e.b.k.r.a(activity, R.id.nav_host_fragment).a(R.id.toVideoToAudioFragment, fragment.arguments, null);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toVideoToAudioFragment, fragment.arguments, null);
     }
 
 }

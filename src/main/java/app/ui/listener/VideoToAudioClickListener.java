@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
 
 import com.selsavel.videomp3.R;
 import com.selsavel.videomp3.view.ui.fragment.VideoToAudioFragment;
@@ -27,6 +28,6 @@ public final VideoToAudioFragment fragment;
             Intrinsics.throwNpe();
         }
 
-        e.b.k.r.a(activity, R.id.nav_host_fragment).a(R.id.toVideoCutterFragment, fragment.arguments, null);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toVideoCutterFragment, fragment.arguments, null);
     }
 }

@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.Navigation
 import app.convert.dao.ConvertDaoImpl
 import app.databinding2.ProcessingBinding
 import app.media.convert.ConverterActivity
@@ -38,7 +39,6 @@ import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
 import com.selsavel.videomp3.model.utility.Service.startService
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
-import e.b.k.r
 import e.v.g_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -59,7 +59,7 @@ class ConvertingFragment : BaseFragment() {
             if ((activity as ConverterActivity).isProUser) {
                 val args = Bundle()
                 args.putParcelable("data", convertPojo)
-                r.a(activity, R.id.nav_host_fragment).a(R.id.ConvertingActivity, args, null)
+                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.ConvertingActivity, args, null)
             } else {
                 val convertingNavigation = ConvertingNavigation(convertPojo, activity)
                 activity.viewModel.loadInterstitial(convertingNavigation, activity)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
 import app.media.util.MediaUtils
 import app.media.util.ThumbnailLoader
 import com.google.gson.Gson
@@ -16,7 +17,6 @@ import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.view.application.ApplicationLoader
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
-import e.b.k.r
 import java.io.File
 import java.text.ParseException
 
@@ -55,7 +55,7 @@ class Fragment_Convert_Confirm : BaseFragment() {
             bundle.putParcelable("avmodel", model)
             bundle.putInt("optionselected", optionSelected)
             bundle.putString("rotationdegree", rotationDegree)
-            r.a(activity, R.id.nav_host_fragment).a(R.id.toFragment_Convert_Confirm, bundle, null)
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toFragment_Convert_Confirm, bundle, null)
         }
     }
 
