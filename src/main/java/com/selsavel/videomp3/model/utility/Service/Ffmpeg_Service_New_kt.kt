@@ -17,6 +17,7 @@ import android.os.Build
 import android.os.IBinder
 import android.text.TextUtils
 import android.text.format.DateUtils
+import androidx.core.app.NotificationCompat
 import app.convert.dao.ConvertDaoImpl
 import app.result.ExecResult
 import app.video.convert.model.ConvertPojoHolder
@@ -35,8 +36,6 @@ import com.selsavel.videomp3.Databse.VideoConverterDatabase
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
-import e.h.e.f_2
-import e.h.e.g_2
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +54,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
     lateinit var videoTaskDatabase: VideoConverterDatabase
 
     // notification info
-    lateinit var notificationBuilder: g_2
+    lateinit var notificationBuilder: NotificationCompat.Builder
     lateinit var notificationManager: NotificationManager
     var tag = "FFMPEG_service"
     var notificationId = 100
@@ -201,19 +200,19 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                 message = tmpAudioFile.absolutePath + "/" + file.name
             }
             var contentTitle = getString(R.string.lable_success_video)
-            notificationBuilder.b(contentTitle)
-            notificationBuilder.a(picture)
-            notificationBuilder.O.icon = R.drawable.ic_stat_notification_icon_trans
+            notificationBuilder.setContentTitle(contentTitle)
+            notificationBuilder.setLargeIcon(picture)
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_notification_icon_trans)
             //set message
-            notificationBuilder.a(message)
-            val stle = f_2()
-            stle.a(message)
-            notificationBuilder.a(stle)
-            notificationBuilder.f = contentIntent
-            notificationBuilder.a(16, true)
-            notificationBuilder.a(2, false)
-            notificationBuilder.a(0, 0, false)
-            notificationManager.notify(taskModel.notificationId, notificationBuilder.a())
+            notificationBuilder.setContentText(message)
+            val stle = NotificationCompat.BigTextStyle()
+            stle.bigText(message)
+            notificationBuilder.setStyle(stle)
+            notificationBuilder.setContentIntent(contentIntent)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.setOngoing(false)
+            notificationBuilder.setProgress(0, 0, false)
+            notificationManager.notify(taskModel.notificationId, notificationBuilder.build())
         } else if (tmpState.equals(statusProgress, ignoreCase = true)) {
             val _progress = taskModel.progress
             val du = MediaUtils.formatDurationMillis(taskModel.duration)
@@ -227,20 +226,20 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
 
             var tmpTitle = getString(R.string.labl_converting)
             tmpTitle += taskModel.title
-            notificationBuilder.b(tmpTitle)
-            notificationBuilder.a(picture)
-            notificationBuilder.O.icon = R.drawable.ic_stat_notification_icon_trans
+            notificationBuilder.setContentTitle(tmpTitle)
+            notificationBuilder.setLargeIcon(picture)
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_notification_icon_trans)
             //set message
-            notificationBuilder.a(message)
-            notificationBuilder.a(16, false)
+            notificationBuilder.setContentText(message)
+            notificationBuilder.setAutoCancel(false)
             // The maximum is 100 because progress is a percentage of duration.
-            notificationBuilder.a(100, _progress, false)
+            notificationBuilder.setProgress(100, _progress, false)
 
             //Add style
-            val stle = f_2()
-            stle.a(message)
-            notificationBuilder.a(stle)
-            notificationBuilder.f = contentIntent
+            val stle = NotificationCompat.BigTextStyle()
+            stle.bigText(message)
+            notificationBuilder.setStyle(stle)
+            notificationBuilder.setContentIntent(contentIntent)
         } else if (tmpState.equals(statusFail, ignoreCase = true)) {
             contentIntent = PendingIntent.getActivity(this,
                     0,
@@ -250,23 +249,23 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             var contentTitle = getString(R.string.labl_error)
             contentTitle += taskModel.title
             message = resources.getString(R.string.labl_error_desc)
-            notificationBuilder.b(contentTitle)
-            notificationBuilder.a(picture)
-            notificationBuilder.O.icon = R.drawable.ic_stat_notification_icon_trans
+            notificationBuilder.setContentTitle(contentTitle)
+            notificationBuilder.setLargeIcon(picture)
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_notification_icon_trans)
             //set message
-            notificationBuilder.a(message)
-            val stle = f_2()
-            stle.a(message)
-            notificationBuilder.a(stle)
-            notificationBuilder.f = contentIntent
-            notificationBuilder.a(16, true)
-            notificationBuilder.a(2, false)
-            notificationBuilder.a(0, 0, false)
-            notificationManager.notify(taskModel.notificationId, notificationBuilder.a())
+            notificationBuilder.setContentText(message)
+            val stle = NotificationCompat.BigTextStyle()
+            stle.bigText(message)
+            notificationBuilder.setStyle(stle)
+            notificationBuilder.setContentIntent(contentIntent)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.setOngoing(false)
+            notificationBuilder.setProgress(0, 0, false)
+            notificationManager.notify(taskModel.notificationId, notificationBuilder.build())
         }
         // The progress state is posted only here. Complete and fail have already posted under the
         // same id.
-        notificationManager.notify(notificationId, notificationBuilder.a())
+        notificationManager.notify(notificationId, notificationBuilder.build())
 
     }
 
@@ -522,7 +521,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
 
     override fun onCreate() {
         super.onCreate()
-        notificationBuilder = g_2(this@Ffmpeg_Service_New_kt, channelId)
+        notificationBuilder = NotificationCompat.Builder(this@Ffmpeg_Service_New_kt, channelId)
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The channel must exist from O on, and its id has to match the channelId passed to the
         // builder.
@@ -531,12 +530,12 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             val notificationChannel = NotificationChannel(channelId, getString(R.string.app_name), importance)
             notificationChannel.description = getString(R.string.app_name)
             notificationChannel.enableVibration(false)
-            notificationBuilder.a(8, true)
+            notificationBuilder.setOnlyAlertOnce(true)
             notificationManager.createNotificationChannel(notificationChannel)
         }
         // After startForegroundService this call must come soon after creation. It uses the
         // placeholder task's notificationId.
-        startForeground(currentTask!!.notificationId, notificationBuilder.a())
+        startForeground(currentTask!!.notificationId, notificationBuilder.build())
     }
 
     override fun onDestroy() {
