@@ -2,6 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.media.util.MediaUtils;
 
 import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
@@ -21,7 +23,7 @@ public final class ConvertingOpenClickListener implements View.OnClickListener {
         MediaUtils mediaUtils = MediaUtils.instance;
         // getActivity() returns null once the fragment is detached, so opening needs an attached
         // fragment.
-        e.m.d.b activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe();
         }

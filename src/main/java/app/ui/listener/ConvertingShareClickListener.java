@@ -2,6 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.media.util.MediaUtils;
 
 import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
@@ -20,7 +22,7 @@ public final class ConvertingShareClickListener implements View.OnClickListener 
         MediaUtils mediaUtils = MediaUtils.instance;
         // getActivity() returns null once the fragment is detached, so sharing needs an attached
         // fragment.
-        e.m.d.b activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe();
         }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.media.convert.ConverterActivity;
 
 import com.google.gson.Gson;
@@ -140,7 +142,7 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
             if (serialized == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             gson.toJson(serialized);
-            e.m.d.b activity = cutterFragment.getActivity();
+            FragmentActivity activity = cutterFragment.getActivity();
             if (activity == null)
                 kotlin.jvm.internal.Intrinsics.throwNpe();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "activity!!");

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
 import com.selsavel.videomp3.R;
@@ -28,7 +29,7 @@ public final class OptionMenuItemListener implements PopupMenu.OnMenuItemClickLi
             Bundle bundle;
             (bundle = new Bundle()).putString("path", this.fragment.inputPath);
             bundle.putInt("type", HomeActivity.currentType);
-            e.m.d.b activity = this.fragment.getActivity();
+            FragmentActivity activity = this.fragment.getActivity();
             if (activity == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
             }

@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.selsavel.videomp3.R;
 
@@ -21,7 +22,6 @@ import app.ui.dialog.listeners.AdvanceDialogOkClick;
 import app.ui.dialog.listeners.NoOpItemSelectedListener;
 
 import e.k.DataBindingUtil;
-import e.m.d.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
