@@ -7,6 +7,8 @@ import android.database.Cursor
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.AudioListInfo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
@@ -14,8 +16,6 @@ import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import app.media.convert.ConverterActivity
 import app.media.util.PathPrefs
 import app.result.VideoGrouper
-import e.p.q
-import e.p.y
 import e.y.t
 import n.a.a.b
 import n.a.a.c
@@ -23,7 +23,7 @@ import n.a.a.d
 import n.a.a.h.g_2
 import java.io.File
 
-class MediaLoaderViewModel : y(),  b, c {
+class MediaLoaderViewModel : ViewModel(),  b, c {
 
     val SORT_NAME_DESC = 1
     val SORT_DATE_ASC = 2
@@ -32,9 +32,9 @@ class MediaLoaderViewModel : y(),  b, c {
     val SORT_SIZE_DESC = 5
 
     var context: Context? = null
-    var videoListLiveData: q<Any>? = q<Any>()
-    var audioListLiveData: q<Any>? = q<Any>()
-    var permissionLiveData = q<Boolean>()
+    var videoListLiveData: MutableLiveData<Any>? = MutableLiveData<Any>()
+    var audioListLiveData: MutableLiveData<Any>? = MutableLiveData<Any>()
+    var permissionLiveData = MutableLiveData<Boolean>()
 
     override fun a(requestCode: Int) {
 
@@ -89,7 +89,7 @@ class MediaLoaderViewModel : y(),  b, c {
             VideoGrouper.groupPaths(info.paths!!, info.albumPaths)
             cursor.count
             HomeActivity.U = info
-            audioListLiveData!!.a(info)
+            audioListLiveData!!.postValue(info)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -132,7 +132,7 @@ class MediaLoaderViewModel : y(),  b, c {
             VideoGrouper.groupPaths(info.paths!!, info.albumPaths)
             cursor.count
             HomeActivity.T = info
-            videoListLiveData!!.a(info)
+            videoListLiveData!!.postValue(info)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,18 +1,21 @@
 package app.ui.listener;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle that always reports STARTED and ignores added or removed observers.
  */
-public final class StartedLifecycleObserverStub extends e.p.g_2 {
-    @Override // e.p.g_2
-    public e.p.g_2.b a() {
-        return e.p.g_2.b.STARTED;
+public final class StartedLifecycleObserverStub extends Lifecycle {
+    @Override // Lifecycle
+    public Lifecycle.State getCurrentState() {
+        return Lifecycle.State.STARTED;
     }
 
-    @Override // e.p.g_2
-    public void a(e.p.k_2 observer) {
+    @Override // Lifecycle
+    public void addObserver(LifecycleObserver observer) {
         // A null observer is rejected with an exception; any other observer is accepted but never
         // stored or notified.
         if (observer == null) {
@@ -21,8 +24,8 @@ public final class StartedLifecycleObserverStub extends e.p.g_2 {
         }
     }
 
-    @Override // e.p.g_2
-    public void b(e.p.k_2 observer) {
+    @Override // Lifecycle
+    public void removeObserver(LifecycleObserver observer) {
         if (observer == null) {
             Intrinsics.checkNotNullParameter(null, "observer");
             throw null;

@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.convert.dao.ConvertDaoImpl
 import app.databinding2.ProcessingBinding
@@ -291,8 +292,8 @@ class ConvertingFragment : BaseFragment() {
         // Both lists are observed only when mediaLoader is set. Every emission goes through
         // ResultObserver.
         HomeActivity.mediaLoader?.run {
-            videoListLiveData?.a(requireActivity(), ResultObserver())
-            audioListLiveData?.a(requireActivity(), ResultObserver())
+            videoListLiveData?.observe(requireActivity(), ResultObserver())
+            audioListLiveData?.observe(requireActivity(), ResultObserver())
         }
 
         (requireActivity() as ConverterActivity).loadBannerAd(binding.rladdview.bannerMopubview)
@@ -303,8 +304,8 @@ class ConvertingFragment : BaseFragment() {
      * output size, and an AudioListInfo sets the size and prepares a preview. Any other type is
      * ignored.
      */
-    inner class ResultObserver : e.p.r<Any> {
-        override fun a(responseData: Any) {
+    inner class ResultObserver : Observer<Any> {
+        override fun onChanged(responseData: Any) {
             if (responseData is ConvertPojo) {
                 val convertPojo1 = responseData
                 updateData(ConvertPojoHolder(convertPojo1))
@@ -505,11 +506,11 @@ class ConvertingFragment : BaseFragment() {
             }
 
             HomeActivity.mediaLoader?.run {
-                if (videoListLiveData?.a() == true) {
-                    videoListLiveData!!.a(ResultObserver())
+                if (videoListLiveData?.hasActiveObservers() == true) {
+                    videoListLiveData!!.observeForever(ResultObserver())
                 }
-                if (audioListLiveData?.a() == true) {
-                    audioListLiveData!!.a(ResultObserver())
+                if (audioListLiveData?.hasActiveObservers() == true) {
+                    audioListLiveData!!.observeForever(ResultObserver())
                 }
             }
         } catch (e: Exception) {
