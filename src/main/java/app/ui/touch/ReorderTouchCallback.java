@@ -1,14 +1,13 @@
 package app.ui.touch;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.adapter.SelectedVideoAdapter;
 
-import e.u.e.o;
-
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReorderTouchCallback extends o.d {
+public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
 
     public SelectedVideoAdapter adapter;
 
@@ -23,7 +22,7 @@ public final class ReorderTouchCallback extends o.d {
     }
 
     @Override
-    public int b(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
             Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
@@ -34,5 +33,14 @@ public final class ReorderTouchCallback extends o.d {
         }
         // Drag up, down, left and right; swipe towards start or end.
         return 995391;
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

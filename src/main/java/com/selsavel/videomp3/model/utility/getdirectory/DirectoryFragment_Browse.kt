@@ -58,7 +58,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
         val file = item.file!!
         if (file.isDirectory) {
             val hItem = HistoryItem()
-            linearLayoutManager!!.t()
+            linearLayoutManager!!.findFirstVisibleItemPosition()
             val childView: View = linearLayoutManager!!.getChildAt(0)!!
             childView.top
             // Pushing a null directory here means Back returns to the storage roots screen.
