@@ -21,10 +21,10 @@ public final class BrowsePagerInitRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        pager.a(browseFragment.currentPage, false);
-        pager.g.a.add(new ViewPager2.g_2() {
+        pager.setCurrentItem(browseFragment.currentPage, false);
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 browseFragment.currentPage = position;
                 // Page 0 shows the more and search icons. The multi-select icon appears only while
                 // isMultiSelectEnabled is true. Every other page hides all three.

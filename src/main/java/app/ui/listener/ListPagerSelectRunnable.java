@@ -20,11 +20,11 @@ public final class ListPagerSelectRunnable implements Runnable {
         if (message == null)
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "message");
         // The jump happens before the callback below is added.
-        this.pager.a(this.fragment.position, false);
+        this.pager.setCurrentItem(this.fragment.position, false);
         ViewPager2 pager = this.pager;
-        ViewPager2.g_2 callback = (new ViewPager2.g_2() {
+        ViewPager2.OnPageChangeCallback callback = (new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (fragment.message == null)
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "message");
                 ListFileFragment listFragment = fragment;
@@ -34,7 +34,7 @@ public final class ListPagerSelectRunnable implements Runnable {
         });
         // From here on, the fragment's position follows the page on screen, and onPageChanged runs
         // for each change.
-        pager.g.a.add(callback);
+        pager.registerOnPageChangeCallback(callback);
     }
 
     public ListPagerSelectRunnable(ListFileFragment fragment, ViewPager2 pager) {

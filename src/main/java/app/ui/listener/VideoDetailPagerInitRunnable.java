@@ -19,10 +19,10 @@ public final class VideoDetailPagerInitRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        pager.a(videoDetailFragment.initialTab, false);
-        pager.g.a.add(new ViewPager2.g_2() {
+        pager.setCurrentItem(videoDetailFragment.initialTab, false);
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 videoDetailFragment.initialTab = position;
             }
         });
