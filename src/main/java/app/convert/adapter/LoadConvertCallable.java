@@ -2,13 +2,14 @@ package app.convert.adapter;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.convert.dao.ConvertDaoImpl;
 import app.convert.dao.DaoMarker;
 import app.media.util.MediaUtils;
 
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 
-import e.v.RoomSQLiteQuery;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -51,7 +52,7 @@ public final class LoadConvertCallable<V> implements Callable {
                 // count; it must match the number of bind calls.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ConvertPojo WHERE key_id =?", 1);
                 query.bindString(1, keyId);
-                Cursor cursor = daoImpl.database.a(query);
+                Cursor cursor = daoImpl.database.query(query);
                 ConvertPojo convertPojo1;
                 try {
                     // Columns are looked up by name, so their table order does not matter.
@@ -141,7 +142,7 @@ public final class LoadConvertCallable<V> implements Callable {
                 } finally {
                     // Runs even when a column lookup throws, so the cursor is always closed.
                     cursor.close();
-                    query.e();
+                    query.release();
                 }
                 // Replaces adapter.convertPojo with the reloaded row. If no row matched, the field
                 // becomes null and the check below throws.

@@ -4,12 +4,14 @@ import android.database.Cursor;
 
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 
-import e.v.e_2;
-import e.v.g_2;
-import e.v.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -23,19 +25,19 @@ public final class ConvertDaoImpl implements ConvertDao {
      * One statement object is shared by every deleteByKeyId call and bound fresh on each call
      * rather than rebuilt.
      */
-    public final h_2 __preparedStmtOfDeleteByKeyId;
-    public final e_2 __roomDatabase;
-    public final e.v.c __insertionAdapterOfConvertPojo;
-    public final e.v.b __updateAdapterOfConvertPojo;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByKeyId;
+    public final RoomDatabase __roomDatabase;
+    public final EntityInsertionAdapter __insertionAdapterOfConvertPojo;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfConvertPojo;
 
-    public ConvertDaoImpl(e_2 database) {
+    public ConvertDaoImpl(RoomDatabase database) {
         this.__roomDatabase = database;
 
         // Insert binder. Parameter indices are 1-based and must follow the column order in the SQL
         // below, so index 1 is dataid and index 35 is selectedSlowmotion_type.
-        this.__insertionAdapterOfConvertPojo = new e.v.c(database) {
+        this.__insertionAdapterOfConvertPojo = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns a bound dataid of 0 into NULL, so a pojo whose dataid is 0 is
                 // inserted with a NULL dataid; any other value is written as given. OR ABORT makes
                 // a constraint conflict end this statement with an error instead of replacing or
@@ -44,157 +46,157 @@ public final class ConvertDaoImpl implements ConvertDao {
             }
 
             @Override
-            public void a(e.x.a.f.e_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 // Every one of the 35 parameters is bound on each call, so a statement reused
                 // across rows never keeps a value from the previous row.
                 ConvertPojo pojo = (ConvertPojo) obj;
-                statement.e.bindLong(1, (long) pojo.dataid);
-                statement.e.bindLong(2, (long) pojo.type);
+                statement.bindLong(1, (long) pojo.dataid);
+                statement.bindLong(2, (long) pojo.type);
                 // Null strings are written as SQL NULL through bindNull and are never handed to
                 // bindString. The same pattern repeats for every String field below.
                 if (pojo.sourceFilePath == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, pojo.sourceFilePath);
+                    statement.bindString(3, pojo.sourceFilePath);
                 }
                 if (pojo.destinationFilePath == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, pojo.destinationFilePath);
+                    statement.bindString(4, pojo.destinationFilePath);
                 }
                 if (pojo.duration == null) {
-                    statement.e.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e.bindString(5, pojo.duration);
+                    statement.bindString(5, pojo.duration);
                 }
                 if (pojo.renamefileName == null) {
-                    statement.e.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e.bindString(6, pojo.renamefileName);
+                    statement.bindString(6, pojo.renamefileName);
                 }
                 if (pojo.formate == null) {
-                    statement.e.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e.bindString(7, pojo.formate);
+                    statement.bindString(7, pojo.formate);
                 }
                 if (pojo.codec == null) {
-                    statement.e.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e.bindString(8, pojo.codec);
+                    statement.bindString(8, pojo.codec);
                 }
                 if (pojo.bitrate == null) {
-                    statement.e.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e.bindString(9, pojo.bitrate);
+                    statement.bindString(9, pojo.bitrate);
                 }
                 if (pojo.tagTitle == null) {
-                    statement.e.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e.bindString(10, pojo.tagTitle);
+                    statement.bindString(10, pojo.tagTitle);
                 }
                 if (pojo.tagArtist == null) {
-                    statement.e.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e.bindString(11, pojo.tagArtist);
+                    statement.bindString(11, pojo.tagArtist);
                 }
                 if (pojo.tagalbum == null) {
-                    statement.e.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.e.bindString(12, pojo.tagalbum);
+                    statement.bindString(12, pojo.tagalbum);
                 }
                 if (pojo.taggenre == null) {
-                    statement.e.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e.bindString(13, pojo.taggenre);
+                    statement.bindString(13, pojo.taggenre);
                 }
                 if (pojo.advancefrequency == null) {
-                    statement.e.bindNull(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.e.bindString(14, pojo.advancefrequency);
+                    statement.bindString(14, pojo.advancefrequency);
                 }
                 if (pojo.advancechannel == null) {
-                    statement.e.bindNull(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.e.bindString(15, pojo.advancechannel);
+                    statement.bindString(15, pojo.advancechannel);
                 }
                 // The float volume is widened to double for binding. Both finders read it back
                 // with getFloat, so values round-trip at float precision.
-                statement.e.bindDouble(16, (double) pojo.advancevolume);
+                statement.bindDouble(16, (double) pojo.advancevolume);
                 if (pojo.key_id == null) {
-                    statement.e.bindNull(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.e.bindString(17, pojo.key_id);
+                    statement.bindString(17, pojo.key_id);
                 }
                 // Long fields such as timeStamp, totalDuration and compeletedDuration bind without
                 // a cast. Int fields such as notificationId and progress are widened to long.
-                statement.e.bindLong(18, pojo.timeStamp);
+                statement.bindLong(18, pojo.timeStamp);
                 if (pojo.commandString == null) {
-                    statement.e.bindNull(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.e.bindString(19, pojo.commandString);
+                    statement.bindString(19, pojo.commandString);
                 }
-                statement.e.bindLong(20, (long) pojo.notificationId);
-                statement.e.bindLong(21, (long) pojo.progress);
+                statement.bindLong(20, (long) pojo.notificationId);
+                statement.bindLong(21, (long) pojo.progress);
                 if (pojo.timeleft == null) {
-                    statement.e.bindNull(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.e.bindString(22, pojo.timeleft);
+                    statement.bindString(22, pojo.timeleft);
                 }
-                statement.e.bindLong(23, pojo.totalDuration);
-                statement.e.bindLong(24, pojo.compeletedDuration);
+                statement.bindLong(23, pojo.totalDuration);
+                statement.bindLong(24, pojo.compeletedDuration);
                 if (pojo.title == null) {
-                    statement.e.bindNull(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.e.bindString(25, pojo.title);
+                    statement.bindString(25, pojo.title);
                 }
-                statement.e.bindLong(26, (long) pojo.status);
+                statement.bindLong(26, (long) pojo.status);
                 // SQLite has no boolean type, so addcover is stored as 1 or 0. The finders treat
                 // any nonzero value as true.
-                statement.e.bindLong(27, pojo.addcover ? (long) 1 : 0);
+                statement.bindLong(27, pojo.addcover ? (long) 1 : 0);
                 if (pojo.coverImage == null) {
-                    statement.e.bindNull(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.e.bindString(28, pojo.coverImage);
+                    statement.bindString(28, pojo.coverImage);
                 }
                 if (pojo.outputUri == null) {
-                    statement.e.bindNull(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.e.bindString(29, pojo.outputUri);
+                    statement.bindString(29, pojo.outputUri);
                 }
                 if (pojo.mediaInformation == null) {
-                    statement.e.bindNull(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.e.bindString(30, pojo.mediaInformation);
+                    statement.bindString(30, pojo.mediaInformation);
                 }
                 if (pojo.addcoverdestinationFilePath == null) {
-                    statement.e.bindNull(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.e.bindString(31, pojo.addcoverdestinationFilePath);
+                    statement.bindString(31, pojo.addcoverdestinationFilePath);
                 }
-                statement.e.bindLong(32, (long) pojo.videoaudioType);
-                statement.e.bindLong(33, (long) pojo.selectedcompress_type);
-                statement.e.bindLong(34, (long) pojo.selectedrotation_type);
-                statement.e.bindLong(35, (long) pojo.selectedSlowmotion_type);
+                statement.bindLong(32, (long) pojo.videoaudioType);
+                statement.bindLong(33, (long) pojo.selectedcompress_type);
+                statement.bindLong(34, (long) pojo.selectedrotation_type);
+                statement.bindLong(35, (long) pojo.selectedSlowmotion_type);
             }
         };
 
-        new e.v.b(database) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `ConvertPojo` WHERE `dataid` = ?";
             }
 
             @Override
-            public void a(e.x.a.f.e_2 statement, Object obj) {
-                statement.e.bindLong(1, (long) ((ConvertPojo) obj).dataid);
+            public void bind(SupportSQLiteStatement statement, Object obj) {
+                statement.bindLong(1, (long) ((ConvertPojo) obj).dataid);
             }
         };
 
         // Update binder. It binds the same 35 values at the same positions as the insert binder,
         // plus the key at position 36 for the WHERE clause.
-        this.__updateAdapterOfConvertPojo = new e.v.b(database) {
+        this.__updateAdapterOfConvertPojo = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // dataid is both set and matched with the same value, so this statement never
                 // changes a row's key. OR ABORT raises on a constraint conflict rather than
                 // overwriting another row.
@@ -202,142 +204,142 @@ public final class ConvertDaoImpl implements ConvertDao {
             }
 
             @Override
-            public void a(e.x.a.f.e_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 ConvertPojo pojo = (ConvertPojo) obj;
-                statement.e.bindLong(1, (long) pojo.dataid);
-                statement.e.bindLong(2, (long) pojo.type);
+                statement.bindLong(1, (long) pojo.dataid);
+                statement.bindLong(2, (long) pojo.type);
                 if (pojo.sourceFilePath == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, pojo.sourceFilePath);
+                    statement.bindString(3, pojo.sourceFilePath);
                 }
                 if (pojo.destinationFilePath == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, pojo.destinationFilePath);
+                    statement.bindString(4, pojo.destinationFilePath);
                 }
                 if (pojo.duration == null) {
-                    statement.e.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e.bindString(5, pojo.duration);
+                    statement.bindString(5, pojo.duration);
                 }
                 if (pojo.renamefileName == null) {
-                    statement.e.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e.bindString(6, pojo.renamefileName);
+                    statement.bindString(6, pojo.renamefileName);
                 }
                 if (pojo.formate == null) {
-                    statement.e.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e.bindString(7, pojo.formate);
+                    statement.bindString(7, pojo.formate);
                 }
                 if (pojo.codec == null) {
-                    statement.e.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e.bindString(8, pojo.codec);
+                    statement.bindString(8, pojo.codec);
                 }
                 if (pojo.bitrate == null) {
-                    statement.e.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e.bindString(9, pojo.bitrate);
+                    statement.bindString(9, pojo.bitrate);
                 }
                 if (pojo.tagTitle == null) {
-                    statement.e.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e.bindString(10, pojo.tagTitle);
+                    statement.bindString(10, pojo.tagTitle);
                 }
                 if (pojo.tagArtist == null) {
-                    statement.e.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e.bindString(11, pojo.tagArtist);
+                    statement.bindString(11, pojo.tagArtist);
                 }
                 if (pojo.tagalbum == null) {
-                    statement.e.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.e.bindString(12, pojo.tagalbum);
+                    statement.bindString(12, pojo.tagalbum);
                 }
                 if (pojo.taggenre == null) {
-                    statement.e.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e.bindString(13, pojo.taggenre);
+                    statement.bindString(13, pojo.taggenre);
                 }
                 if (pojo.advancefrequency == null) {
-                    statement.e.bindNull(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.e.bindString(14, pojo.advancefrequency);
+                    statement.bindString(14, pojo.advancefrequency);
                 }
                 if (pojo.advancechannel == null) {
-                    statement.e.bindNull(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.e.bindString(15, pojo.advancechannel);
+                    statement.bindString(15, pojo.advancechannel);
                 }
-                statement.e.bindDouble(16, (double) pojo.advancevolume);
+                statement.bindDouble(16, (double) pojo.advancevolume);
                 if (pojo.key_id == null) {
-                    statement.e.bindNull(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.e.bindString(17, pojo.key_id);
+                    statement.bindString(17, pojo.key_id);
                 }
-                statement.e.bindLong(18, pojo.timeStamp);
+                statement.bindLong(18, pojo.timeStamp);
                 if (pojo.commandString == null) {
-                    statement.e.bindNull(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.e.bindString(19, pojo.commandString);
+                    statement.bindString(19, pojo.commandString);
                 }
-                statement.e.bindLong(20, (long) pojo.notificationId);
-                statement.e.bindLong(21, (long) pojo.progress);
+                statement.bindLong(20, (long) pojo.notificationId);
+                statement.bindLong(21, (long) pojo.progress);
                 if (pojo.timeleft == null) {
-                    statement.e.bindNull(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.e.bindString(22, pojo.timeleft);
+                    statement.bindString(22, pojo.timeleft);
                 }
-                statement.e.bindLong(23, pojo.totalDuration);
-                statement.e.bindLong(24, pojo.compeletedDuration);
+                statement.bindLong(23, pojo.totalDuration);
+                statement.bindLong(24, pojo.compeletedDuration);
                 if (pojo.title == null) {
-                    statement.e.bindNull(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.e.bindString(25, pojo.title);
+                    statement.bindString(25, pojo.title);
                 }
-                statement.e.bindLong(26, (long) pojo.status);
-                statement.e.bindLong(27, pojo.addcover ? (long) 1 : 0);
+                statement.bindLong(26, (long) pojo.status);
+                statement.bindLong(27, pojo.addcover ? (long) 1 : 0);
                 if (pojo.coverImage == null) {
-                    statement.e.bindNull(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.e.bindString(28, pojo.coverImage);
+                    statement.bindString(28, pojo.coverImage);
                 }
                 if (pojo.outputUri == null) {
-                    statement.e.bindNull(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.e.bindString(29, pojo.outputUri);
+                    statement.bindString(29, pojo.outputUri);
                 }
                 if (pojo.mediaInformation == null) {
-                    statement.e.bindNull(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.e.bindString(30, pojo.mediaInformation);
+                    statement.bindString(30, pojo.mediaInformation);
                 }
                 if (pojo.addcoverdestinationFilePath == null) {
-                    statement.e.bindNull(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.e.bindString(31, pojo.addcoverdestinationFilePath);
+                    statement.bindString(31, pojo.addcoverdestinationFilePath);
                 }
-                statement.e.bindLong(32, (long) pojo.videoaudioType);
-                statement.e.bindLong(33, (long) pojo.selectedcompress_type);
-                statement.e.bindLong(34, (long) pojo.selectedrotation_type);
-                statement.e.bindLong(35, (long) pojo.selectedSlowmotion_type);
+                statement.bindLong(32, (long) pojo.videoaudioType);
+                statement.bindLong(33, (long) pojo.selectedcompress_type);
+                statement.bindLong(34, (long) pojo.selectedrotation_type);
+                statement.bindLong(35, (long) pojo.selectedSlowmotion_type);
                 // WHERE `dataid` = ?
-                statement.e.bindLong(36, (long) pojo.dataid);
+                statement.bindLong(36, (long) pojo.dataid);
             }
         };
-        this.__preparedStmtOfDeleteByKeyId = new h_2(database) {
+        this.__preparedStmtOfDeleteByKeyId = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched on key_id, not dataid, so every row sharing the key is removed
                 // in one call.
                 return "DELETE FROM ConvertPojo WHERE key_id = ?";
             }
         };
-        new h_2(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM ConvertPojo";
             }
         };
@@ -348,28 +350,25 @@ public final class ConvertDaoImpl implements ConvertDao {
      * = NULL` is never true in SQL, so null deletes nothing, not even rows with a null key_id.
      */
     public void deleteByKeyId(String str) {
-        e.x.a.f.e_2 acquire = this.__preparedStmtOfDeleteByKeyId.a();
-        // Order matters here. b() runs before binding, e() only after d() returns without
-        // throwing, and c() runs in finally on every path, including an exception from binding or
-        // d().
-        this.__roomDatabase.b();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteByKeyId.acquire();
+        // Order matters here. beginTransaction() runs before binding, setTransactionSuccessful()
+        // only after executeUpdateDelete() returns without throwing, and endTransaction() runs in
+        // finally on every path, including an exception from binding or executeUpdateDelete().
+        this.__roomDatabase.beginTransaction();
         try {
             if (str == null) {
-                acquire.e.bindNull(1);
+                acquire.bindNull(1);
             } else {
-                acquire.e.bindString(1, str);
+                acquire.bindString(1, str);
             }
-            acquire.d();
-            this.__roomDatabase.e();
+            acquire.executeUpdateDelete();
+            this.__roomDatabase.setTransactionSuccessful();
         } finally {
             // Both steps sit in finally, so a failing delete still hands the shared statement back
             // for the next call.
-            this.__roomDatabase.c();
+            this.__roomDatabase.endTransaction();
             // release the shared statement so it can be acquired again
-            h_2 statement = this.__preparedStmtOfDeleteByKeyId;
-            if (acquire == statement.c) {
-                statement.a.set(false);
-            }
+            this.__preparedStmtOfDeleteByKeyId.release(acquire);
         }
     }
 
@@ -378,9 +377,9 @@ public final class ConvertDaoImpl implements ConvertDao {
      * is not fixed. No match gives an empty list, and the result is never null.
      */
     public List<ConvertPojo> findByStatus(int i) {
-        g_2 query = g_2.a("SELECT * FROM ConvertPojo WHERE status =?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ConvertPojo WHERE status =?", 1);
         query.bindLong(1, (long) i);
-        Cursor cursor = this.__roomDatabase.a(query);
+        Cursor cursor = this.__roomDatabase.query(query);
         try {
             // Column positions are resolved by name once, before the loop, so the column order of
             // SELECT * does not matter. A missing column makes getColumnIndexOrThrow throw
@@ -467,7 +466,7 @@ public final class ConvertDaoImpl implements ConvertDao {
             // The cursor is closed in finally, so it is released both after the return and when a
             // lookup or read throws.
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -479,9 +478,9 @@ public final class ConvertDaoImpl implements ConvertDao {
     public List<ConvertPojo> findByVideoType(int i) {
         // The two literals join with a double space before AND, which SQLite ignores. Only the
         // videoaudioType value is a bound parameter; the status limit is fixed in the text.
-        g_2 query = g_2.a("SELECT * FROM ConvertPojo WHERE videoaudioType =? " + " AND status < 2", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ConvertPojo WHERE videoaudioType =? " + " AND status < 2", 1);
         query.bindLong(1, (long) i);
-        Cursor cursor = this.__roomDatabase.a(query);
+        Cursor cursor = this.__roomDatabase.query(query);
         try {
             int dataidIndex = cursor.getColumnIndexOrThrow("dataid");
             int typeIndex = cursor.getColumnIndexOrThrow("type");
@@ -561,54 +560,43 @@ public final class ConvertDaoImpl implements ConvertDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     /**
-     * Inserts one row between b() and e(), with c() in finally. An OR ABORT conflict throws out of
-     * a(convertPojo), which skips e() and leaves c() to run.
+     * Inserts one row between beginTransaction() and setTransactionSuccessful(), with
+     * endTransaction() in finally. An OR ABORT conflict throws out of insert(convertPojo), which
+     * skips setTransactionSuccessful() and leaves endTransaction() to run.
      */
     public void insert(ConvertPojo convertPojo) {
-        this.__roomDatabase.b();
+        this.__roomDatabase.beginTransaction();
         try {
-            this.__insertionAdapterOfConvertPojo.a(convertPojo);
-            this.__roomDatabase.e();
+            this.__insertionAdapterOfConvertPojo.insert(convertPojo);
+            this.__roomDatabase.setTransactionSuccessful();
         } finally {
-            this.__roomDatabase.c();
+            this.__roomDatabase.endTransaction();
         }
     }
 
     /**
-     * Inserts rows in iteration order inside one b()/e()/c() bracket. An empty list runs no insert
-     * but still reaches e() and c(). A null list throws NullPointerException from list.iterator(),
-     * and both finally blocks still run.
+     * Inserts rows in iteration order inside one beginTransaction()/setTransactionSuccessful()/
+     * endTransaction() bracket. An empty list runs no insert but still reaches
+     * setTransactionSuccessful() and endTransaction(). A null list throws NullPointerException, and
+     * endTransaction() still runs.
      */
     public void insertAll(List<ConvertPojo> list) {
-        this.__roomDatabase.b();
+        this.__roomDatabase.beginTransaction();
         try {
-            e.v.c adapter = this.__insertionAdapterOfConvertPojo;
-            e.x.a.f.e_2 statement = adapter.a();
-            try {
-                // one compiled statement is reused for every row
-                Iterator<ConvertPojo> iterator = list.iterator();
-                while (iterator.hasNext()) {
-                    // a(statement, …) rebinds all 35 parameters before each executeInsert, so a
-                    // null field in one row cannot inherit the previous row's value.
-                    adapter.a(statement, iterator.next());
-                    // A conflict on any row throws here. Rows after it are not attempted, and e()
-                    // is skipped.
-                    statement.f.executeInsert();
-                }
-            } finally {
-                // This runs even when a row throws, so the statement taken above is always passed
-                // back to the adapter.
-                adapter.a(statement);
-            }
+            // One compiled statement is reused for every row and rebound with all 35 parameters
+            // before each executeInsert, so a null field in one row cannot inherit the previous
+            // row's value. A conflict on any row throws here; rows after it are not attempted,
+            // setTransactionSuccessful() is skipped, and the statement is still released.
+            this.__insertionAdapterOfConvertPojo.insert(list);
             // Reached only after every row has been inserted without an exception.
-            this.__roomDatabase.e();
+            this.__roomDatabase.setTransactionSuccessful();
         } finally {
-            this.__roomDatabase.c();
+            this.__roomDatabase.endTransaction();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.selsavel.videomp3.Databse;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.convert.dao.ConvertDaoImpl;
 import app.convert.dao.DaoMarker;
 import app.convert.dao.KingPojoDao;
@@ -58,12 +60,12 @@ public final class VideoConverterDatabase_Impl extends VideoConverterDatabase {
         return dao;
     }
 
-    public static e.x.a.b setOpenHelper(VideoConverterDatabase_Impl database, e.x.a.b openHelper) {
-        database.a_5 = openHelper;
+    public static SupportSQLiteDatabase setOpenHelper(VideoConverterDatabase_Impl database, SupportSQLiteDatabase openHelper) {
+        database.mDatabase = openHelper;
         return openHelper;
     }
 
     public static List getCallbacks(VideoConverterDatabase_Impl database) {
-        return database.g;
+        return database.mCallbacks;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
+import androidx.room.RoomSQLiteQuery
 import app.convert.dao.ConvertDaoImpl
 import app.databinding2.ProcessingBinding
 import app.media.convert.ConverterActivity
@@ -40,7 +41,6 @@ import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
 import com.selsavel.videomp3.model.utility.Service.startService
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
-import e.v.g_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -89,9 +89,9 @@ class ConvertingFragment : BaseFragment() {
 
         // Loads the stored conversions whose status is below 2.
         val convertDaoImpl = getDatabase().convertDao() as ConvertDaoImpl
-        val query = g_2.a("SELECT * FROM ConvertPojo WHERE status <?", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ConvertPojo WHERE status <?", 1)
         query.bindLong(1, 2)
-        val cursor = convertDaoImpl.database.a(query)
+        val cursor = convertDaoImpl.database.query(query)
         val list: ArrayList<ConvertPojo>
         try {
             // Each column name must match the stored schema exactly, including spellings such as
@@ -175,7 +175,7 @@ class ConvertingFragment : BaseFragment() {
             }
         } finally {
             cursor.close()
-            query.e()
+            query.release()
         }
 
         convertPojos = list
