@@ -17,14 +17,14 @@ public final class BrowseLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-        // Passes that come before the list fragment's binding and its d view exist are ignored.
+        // Passes that come before the list fragment's binding and its root view exist are ignored.
         // The listener stays registered and tries again on a later layout.
         if (this.browse.getVideoListFragment().binding != null) {
             VideoListScreenBaseBinding listBinding = this.browse.getVideoListFragment().binding;
             if (listBinding == null) {
                 Intrinsics.throwNpe();
                 throw null;
-            } else if (listBinding.d != null) {
+            } else if (listBinding.getRoot() != null) {
                 // A null browse binding here throws before removal, so the listener stays
                 // registered.
                 BrowseBinding browseBinding = this.browse.binding;

@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selsavel.videomp3.R;
@@ -20,8 +21,6 @@ import app.databinding2.BaseReduceDialogBinding;
 import app.ui.dialog.listeners.AdvanceDialogCancelClick;
 import app.ui.dialog.listeners.AdvanceDialogOkClick;
 import app.ui.dialog.listeners.NoOpItemSelectedListener;
-
-import e.k.DataBindingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

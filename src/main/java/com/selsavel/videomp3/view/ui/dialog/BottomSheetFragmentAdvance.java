@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selsavel.videomp3.R;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
@@ -15,8 +17,6 @@ import app.ui.dialog.listeners.AdvanceButtonAClick;
 import app.ui.dialog.listeners.AdvanceButtonBClick;
 import app.ui.dialog.listeners.AdvanceButtonCClick;
 import app.ui.dialog.listeners.AdvanceVolumeSeekListener;
-
-import e.k.DataBindingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,13 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.selsavel.videomp3.R;
 
 import app.databinding2.DialogInputBinding;
-
-import e.k.DataBindingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.databinding.DataBindingUtil;
 
 import com.selsavel.videomp3.R;
 
@@ -17,8 +18,6 @@ import app.databinding2.BaseDialogButtonsBinding;
 import app.ui.dialog.listeners.LowResolutionFirstClick;
 import app.ui.dialog.listeners.LowResolutionSecondClick;
 import app.ui.dialog.listeners.LowResolutionThirdClick;
-
-import e.k.DataBindingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
