@@ -3,6 +3,10 @@ package app.ui.listener;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+
 import com.selsavel.videomp3.R;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 import com.selsavel.videomp3.view.ui.fragment.Fragment_Option_Select;
@@ -10,7 +14,7 @@ import com.selsavel.videomp3.view.ui.fragment.Fragment_Option_Select;
 /**
  * Popup-menu handler for Fragment_Option_Select.
  */
-public final class OptionMenuItemListener implements e.b.q.i0.b {
+public final class OptionMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final Fragment_Option_Select fragment;
 
     @Override
@@ -25,12 +29,12 @@ public final class OptionMenuItemListener implements e.b.q.i0.b {
             Bundle bundle;
             (bundle = new Bundle()).putString("path", this.fragment.inputPath);
             bundle.putInt("type", HomeActivity.currentType);
-            e.m.d.b activity = this.fragment.getActivity();
+            FragmentActivity activity = this.fragment.getActivity();
             if (activity == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
             }
 
-            e.b.k.r.a(activity, R.id.nav_host_fragment).a(R.id.toVideoToAudioFragment, bundle, null);
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toVideoToAudioFragment, bundle, null);
             return true;
         } else {
             // Ids 1 and 2 are applied only when the fragment is unlocked, and otherwise show a

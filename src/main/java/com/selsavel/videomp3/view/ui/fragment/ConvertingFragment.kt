@@ -11,6 +11,10 @@ import android.os.Handler
 import android.text.TextUtils
 import android.view.View
 import android.widget.SeekBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import androidx.room.RoomSQLiteQuery
 import app.convert.dao.ConvertDaoImpl
 import app.databinding2.ProcessingBinding
 import app.media.convert.ConverterActivity
@@ -37,9 +41,6 @@ import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
 import com.selsavel.videomp3.model.utility.Service.startService
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
-import e.b.k.h_2
-import e.b.k.r
-import e.v.g_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -59,7 +60,7 @@ class ConvertingFragment : BaseFragment() {
             if ((activity as ConverterActivity).isProUser) {
                 val args = Bundle()
                 args.putParcelable("data", convertPojo)
-                r.a(activity, R.id.nav_host_fragment).a(R.id.ConvertingActivity, args, null)
+                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.ConvertingActivity, args, null)
             } else {
                 val convertingNavigation = ConvertingNavigation(convertPojo, activity)
                 activity.viewModel.loadInterstitial(convertingNavigation, activity)
@@ -88,9 +89,9 @@ class ConvertingFragment : BaseFragment() {
 
         // Loads the stored conversions whose status is below 2.
         val convertDaoImpl = getDatabase().convertDao() as ConvertDaoImpl
-        val query = g_2.a("SELECT * FROM ConvertPojo WHERE status <?", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ConvertPojo WHERE status <?", 1)
         query.bindLong(1, 2)
-        val cursor = convertDaoImpl.database.a(query)
+        val cursor = convertDaoImpl.database.query(query)
         val list: ArrayList<ConvertPojo>
         try {
             // Each column name must match the stored schema exactly, including spellings such as
@@ -174,7 +175,7 @@ class ConvertingFragment : BaseFragment() {
             }
         } finally {
             cursor.close()
-            query.e()
+            query.release()
         }
 
         convertPojos = list
@@ -291,8 +292,8 @@ class ConvertingFragment : BaseFragment() {
         // Both lists are observed only when mediaLoader is set. Every emission goes through
         // ResultObserver.
         HomeActivity.mediaLoader?.run {
-            videoListLiveData?.a(requireActivity(), ResultObserver())
-            audioListLiveData?.a(requireActivity(), ResultObserver())
+            videoListLiveData?.observe(requireActivity(), ResultObserver())
+            audioListLiveData?.observe(requireActivity(), ResultObserver())
         }
 
         (requireActivity() as ConverterActivity).loadBannerAd(binding.rladdview.bannerMopubview)
@@ -303,8 +304,8 @@ class ConvertingFragment : BaseFragment() {
      * output size, and an AudioListInfo sets the size and prepares a preview. Any other type is
      * ignored.
      */
-    inner class ResultObserver : e.p.r<Any> {
-        override fun a(responseData: Any) {
+    inner class ResultObserver : Observer<Any> {
+        override fun onChanged(responseData: Any) {
             if (responseData is ConvertPojo) {
                 val convertPojo1 = responseData
                 updateData(ConvertPojoHolder(convertPojo1))
@@ -505,11 +506,11 @@ class ConvertingFragment : BaseFragment() {
             }
 
             HomeActivity.mediaLoader?.run {
-                if (videoListLiveData?.a() == true) {
-                    videoListLiveData!!.a(ResultObserver())
+                if (videoListLiveData?.hasActiveObservers() == true) {
+                    videoListLiveData!!.observeForever(ResultObserver())
                 }
-                if (audioListLiveData?.a() == true) {
-                    audioListLiveData!!.a(ResultObserver())
+                if (audioListLiveData?.hasActiveObservers() == true) {
+                    audioListLiveData!!.observeForever(ResultObserver())
                 }
             }
         } catch (e: Exception) {
@@ -553,7 +554,7 @@ class ConvertingFragment : BaseFragment() {
                 binding.progressbar.progress = convertPojo.progress
                 if (activity != null) {
                     ConvertProgressFormatter.bindConvertProgress(
-                        requireActivity() as h_2,
+                        requireActivity() as AppCompatActivity,
                         convertPojo,
                         binding.txtsizebitrate
                     )
@@ -588,7 +589,7 @@ class ConvertingFragment : BaseFragment() {
                 }
 
                 binding.imghome.visibility = View.VISIBLE
-                MediaUtils.instance.showRatePrompt(requireActivity() as h_2)
+                MediaUtils.instance.showRatePrompt(requireActivity() as AppCompatActivity)
             } else if (convertPojo.status == 5) {
                 // errorShown is shared by statuses 5 and 3, so each fragment instance shows at
                 // most one error dialog, whichever status arrives first.

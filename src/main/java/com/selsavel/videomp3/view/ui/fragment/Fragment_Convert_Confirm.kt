@@ -5,7 +5,9 @@ import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.os.Bundle
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
 import app.media.util.MediaUtils
 import app.media.util.ThumbnailLoader
 import com.google.gson.Gson
@@ -15,8 +17,6 @@ import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.view.application.ApplicationLoader
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
-import e.b.k.h_2
-import e.b.k.r
 import java.io.File
 import java.text.ParseException
 
@@ -55,7 +55,7 @@ class Fragment_Convert_Confirm : BaseFragment() {
             bundle.putParcelable("avmodel", model)
             bundle.putInt("optionselected", optionSelected)
             bundle.putString("rotationdegree", rotationDegree)
-            r.a(activity, R.id.nav_host_fragment).a(R.id.toFragment_Convert_Confirm, bundle, null)
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toFragment_Convert_Confirm, bundle, null)
         }
     }
 
@@ -68,8 +68,8 @@ class Fragment_Convert_Confirm : BaseFragment() {
 
     override fun setupViews() {
         binding = getDataBinding() as FragmentConvertConfirmBinding
-        (activity as h_2).a(binding.toolbar)
-        (activity as h_2).f()!!.c(true)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener { v -> activity!!.onBackPressed() }
         if (ApplicationLoader.initialized) {
             setupRootView(binding.rootview)
