@@ -20,7 +20,7 @@ import java.util.List;
  * the same 35 columns. Adding, renaming or reordering a field means changing every one of them
  * together.
  */
-public final class ConvertDaoImpl implements ConvertDao {
+public final class ConvertDaoImpl implements DaoMarker {
     /**
      * One statement object is shared by every deleteByKeyId call and bound fresh on each call
      * rather than rebuilt.
@@ -561,6 +561,16 @@ public final class ConvertDaoImpl implements ConvertDao {
         } finally {
             cursor.close();
             query.release();
+        }
+    }
+
+    public void update(ConvertPojo convertPojo) {
+        this.__roomDatabase.beginTransaction();
+        try {
+            this.__updateAdapterOfConvertPojo.handle(convertPojo);
+            this.__roomDatabase.setTransactionSuccessful();
+        } finally {
+            this.__roomDatabase.endTransaction();
         }
     }
 

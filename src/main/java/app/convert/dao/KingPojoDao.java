@@ -1,7 +1,7 @@
 package app.convert.dao;
 
-/**
- * Declares no methods; findKingPojo exists only on KingPojoDaoImpl.
- */
+import com.selsavel.videomp3.model.pojo.KingPojo;
+
 public interface KingPojoDao {
+    KingPojo findKingPojo(boolean isking);
 }

@@ -2,8 +2,11 @@ package app.db.migration;
 
 import com.selsavel.videomp3.Databse.VideoConverterDatabase_Impl;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.List;
 
 public class DatabaseCreationCallback extends RoomOpenHelper.Delegate {
     public final VideoConverterDatabase_Impl database;
@@ -22,5 +25,33 @@ public class DatabaseCreationCallback extends RoomOpenHelper.Delegate {
         db.execSQL("CREATE TABLE IF NOT EXISTS `KingPojo` (`dataid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isKing` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"d682b670a8164f33eaf3c82e07f2ffe0\")");
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `ConvertPojo`");
+        db.execSQL("DROP TABLE IF EXISTS `KingPojo`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+        List<? extends RoomDatabase.Callback> callbacks = VideoConverterDatabase_Impl.getCallbacks(database);
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        VideoConverterDatabase_Impl.setOpenHelper(database, db);
+        VideoConverterDatabase_Impl.initInvalidationTracker(database, db);
+        List<? extends RoomDatabase.Callback> callbacks = VideoConverterDatabase_Impl.getCallbacks(database);
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onOpen(db);
+            }
+        }
     }
 }

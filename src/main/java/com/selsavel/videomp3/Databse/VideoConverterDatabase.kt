@@ -6,12 +6,14 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.convert.dao.DaoMarker
 import app.convert.dao.KingPojoDao
+import com.selsavel.videomp3.model.pojo.ConvertPojo
+import com.selsavel.videomp3.model.pojo.KingPojo
 
 /**
  * Raising this version without a migration drops and recreates both tables, because the builder
  * falls back to destructive migration.
  */
-@Database(entities = [KingPojo::class, HistoryPojo::class], version = 6, exportSchema = false)
+@Database(entities = [KingPojo::class, ConvertPojo::class], version = 6, exportSchema = false)
 abstract class VideoConverterDatabase : RoomDatabase() {
 
     abstract fun getConvertDao(): KingPojoDao

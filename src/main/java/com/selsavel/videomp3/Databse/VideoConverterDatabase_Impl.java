@@ -1,12 +1,19 @@
 package com.selsavel.videomp3.Databse;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.db.migration.DatabaseCreationCallback;
 
 import app.convert.dao.ConvertDaoImpl;
 import app.convert.dao.DaoMarker;
 import app.convert.dao.KingPojoDao;
 import app.convert.dao.KingPojoDaoImpl;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -58,6 +65,36 @@ public final class VideoConverterDatabase_Impl extends VideoConverterDatabase {
         }
 
         return dao;
+    }
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new DatabaseCreationCallback(this, 6),
+                "d682b670a8164f33eaf3c82e07f2ffe0", "d682b670a8164f33eaf3c82e07f2ffe0");
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name).callback(callback).build());
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "ConvertPojo", "KingPojo");
+    }
+
+    @Override
+    public void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `ConvertPojo`");
+            db.execSQL("DELETE FROM `KingPojo`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    public static void initInvalidationTracker(VideoConverterDatabase_Impl database, SupportSQLiteDatabase db) {
+        database.internalInitInvalidationTracker(db);
     }
 
     public static SupportSQLiteDatabase setOpenHelper(VideoConverterDatabase_Impl database, SupportSQLiteDatabase openHelper) {

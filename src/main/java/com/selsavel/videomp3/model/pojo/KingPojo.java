@@ -3,14 +3,23 @@ package com.selsavel.videomp3.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Parcel layout is level, then active as 1 or 0. createFromParcel reads them in that order.
  */
+@Entity(tableName = "KingPojo")
 public final class KingPojo implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
+    @ColumnInfo(name = "isKing")
     public boolean active;
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "dataid")
     public int level;
 
     public static final class Creator implements Parcelable.Creator {
@@ -38,6 +47,7 @@ public final class KingPojo implements Parcelable {
         this(0, false, 3);
     }
 
+    @Ignore
     public KingPojo(int level, boolean active) {
         this.level = level;
         this.active = active;
@@ -61,6 +71,7 @@ public final class KingPojo implements Parcelable {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
+    @Ignore
     public KingPojo(int level, boolean active, int mask) {
         if((mask & 1) != 0) {
             level = 0;

@@ -188,7 +188,7 @@ class HomeFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateData(event: BooleanHolder) {
-        if (event.flag) {
+        if (event.value) {
             try {
                 // Only service 9 is reopened when a true flag arrives; other events are ignored.
                 if (HomeActivity.serviceType == 9) {
