@@ -19,12 +19,12 @@ public class AdBannerBindingImpl extends AdViewBinding {
         viewIdMap.put(R.id.banner_mopubview, 1);
     }
 
-    public AdBannerBindingImpl(e.k.d bindingComponent, View root) {
+    public AdBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and banner_mopubview at 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private AdBannerBindingImpl(e.k.d bindingComponent, View root, Object[] objects) {
+    private AdBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Both slots are RelativeLayouts, so swapping them still compiles. Slot 1 goes first and
         // the root, slot 0, goes second.
         super(bindingComponent, root, 0, (RelativeLayout) objects[1], (RelativeLayout) objects[0]);
@@ -32,21 +32,21 @@ public class AdBannerBindingImpl extends AdViewBinding {
 
         // Stores this binding on the root under a keyed tag, apart from the plain tag cleared
         // above.
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,9 +56,19 @@ public class AdBannerBindingImpl extends AdViewBinding {
     }
 
     @Override
-    public void a(){
+    protected void executeBindings(){
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,12 +30,12 @@ public class AddFilesBinding extends BaseCoordinatorBinding {
     // non-zero while bindings are pending
     public long dirtyFlags = -1L;
 
-    public AddFilesBinding(e.k.d bindingComponent, View root) {
+    public AddFilesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root at 0 plus ids 1 to 8, the highest slot the casts below read.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private AddFilesBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private AddFilesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
@@ -49,21 +49,21 @@ public class AddFilesBinding extends BaseCoordinatorBinding {
         // rootLayout is inherited and not set in this class; it must be non-null after super() or
         // this line throws.
         this.rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the -1 initializer with 1, marking the binding as pending.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,9 +73,19 @@ public class AddFilesBinding extends BaseCoordinatorBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

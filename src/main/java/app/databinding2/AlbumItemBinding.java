@@ -20,16 +20,16 @@ public class AlbumItemBinding extends ThumbnailBinding{
         sViewsWithIds.put(R.id.txtcount, 2);
     }
     /**
-     * All bits set, so d() stays true until a() clears them.
+     * All bits set, so hasPendingBindings() stays true until executeBindings() clears them.
      */
     public long mDirtyFlags = -1L;
 
-    public AlbumItemBinding(e.k.d bindingComponent, View root) {
+    public AlbumItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: root 0, plus the two ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private AlbumItemBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private AlbumItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -37,28 +37,28 @@ public class AlbumItemBinding extends ThumbnailBinding{
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the plain tag only. The keyed tag set on the next line is stored separately.
         this.mboundView0.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after mboundView0 has been assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,4 +67,13 @@ public class AlbumItemBinding extends ThumbnailBinding{
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

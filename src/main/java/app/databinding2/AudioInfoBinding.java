@@ -37,12 +37,12 @@ public class AudioInfoBinding extends TextGridBinding {
     }
     public final RelativeLayout mboundView0;
 
-    public AudioInfoBinding(e.k.d bindingComponent, View root) {
+    public AudioInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collect the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private AudioInfoBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private AudioInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order, not slot order. Each cast must match
         // the layout's view type or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -66,21 +66,21 @@ public class AudioInfoBinding extends TextGridBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tag the root view with this binding
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes d() return true.
+                // Any nonzero value makes hasPendingBindings() return true.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class AudioInfoBinding extends TextGridBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
@@ -98,4 +98,14 @@ public class AudioInfoBinding extends TextGridBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

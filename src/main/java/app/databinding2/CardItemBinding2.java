@@ -25,12 +25,12 @@ public class CardItemBinding2 extends CardItemBindingBase {
     }
     public final RelativeLayout mboundView0;
 
-    public CardItemBinding2(e.k.d bindingComponent, View root) {
+    public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collect the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CardItemBinding2(e.k.d bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 and 1 are both RelativeLayouts, so swapping their indices still casts but puts
         // the wrong view in containerLayout.
         super(bindingComponent, root, 0
@@ -42,21 +42,21 @@ public class CardItemBinding2 extends CardItemBindingBase {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tag the root view with this binding
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the root tag is set, leaving the dirty flags at 0x1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class CardItemBinding2 extends CardItemBindingBase {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
@@ -74,4 +74,14 @@ public class CardItemBinding2 extends CardItemBindingBase {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

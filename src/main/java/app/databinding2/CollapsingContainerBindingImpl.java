@@ -24,32 +24,32 @@ public class CollapsingContainerBindingImpl extends CollapsingToolbarBaseBinding
         sViewsWithIds.put(R.id.container, 1);
     }
 
-    public CollapsingContainerBindingImpl(e.k.d bindingComponent, View root) {
+    public CollapsingContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the root plus one id-mapped view. If the table's highest index goes up, this count
         // must go up with it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private CollapsingContainerBindingImpl(e.k.d bindingComponent, View root, Object[] bindings) {
+    private CollapsingContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CollapsingToolbarLayout) bindings[1]);
         // Slot 0 is the root. The view with R.id.container is slot 1, which is cast to
         // CollapsingToolbarLayout.
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -59,9 +59,19 @@ public class CollapsingContainerBindingImpl extends CollapsingToolbarBaseBinding
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,34 +41,34 @@ public class ConvertActivityBindingImpl extends ConvertActivityBinding {
         sViewsWithIds.put(R.id.fab_right, 15);
     }
 
-    public ConvertActivityBindingImpl(e.k.d bindingComponent, View root) {
+    public ConvertActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is one past the highest index, 15, that the casts below read.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private ConvertActivityBindingImpl(e.k.d bindingComponent, View root, Object[] bindings) {
+    private ConvertActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[5], (MaterialCardView) bindings[9], (FloatingActionButton) bindings[15], (ImageView) bindings[3], (RelativeLayout) bindings[2], (RelativeLayout) bindings[6], (RelativeLayout) bindings[10], (CoordinatorLayout) bindings[0], (Toolbar) bindings[1], (TextView) bindings[7], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[4]);
         // rootView is bindings[0], the root itself. Its plain tag is cleared here, while the keyed
         // tag set next holds this binding.
         rootView.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The mDirtyFlags initializer at the end of the class still runs as soon as super(...)
         // returns. So the flag is -1 before this call and 1 after it.
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites the -1 from the field initializer with a single bit, so d() stays true
-            // until a() resets the flag to 0.
+            // Overwrites the -1 from the field initializer with a single bit, so
+            // hasPendingBindings() stays true until executeBindings() resets the flag to 0.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,7 +78,7 @@ public class ConvertActivityBindingImpl extends ConvertActivityBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -86,4 +86,14 @@ public class ConvertActivityBindingImpl extends ConvertActivityBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

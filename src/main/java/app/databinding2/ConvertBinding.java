@@ -18,15 +18,15 @@ public class ConvertBinding extends ConvertBaseBinding
 {
 	public static final SparseIntArray sViewIds = new SparseIntArray();
 	public long dirtyFlags = -1L;
-	public ConvertBinding(final e.k.d bindingComponent, final View view)
+	public ConvertBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view)
 	{
 		// The 16 is the highest sViewIds slot plus one (15, R.id.txtok, + 1). A new slot needs
 		// this count raised.
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 16, null, ConvertBinding.sViewIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, ConvertBinding.sViewIds));
 	}
 
 	// bindings[0] is the layout root, the other views are indexed as in sViewIds
-	private ConvertBinding(final e.k.d bindingComponent, final View view, final Object[] bindings)
+	private ConvertBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings)
 	{
 		// Casts follow the slot numbers in sViewIds but the order of the ConvertBaseBinding
 		// parameters, so they are not ascending. For example, spnbitrate is slot 9 yet comes
@@ -53,12 +53,12 @@ public class ConvertBinding extends ConvertBaseBinding
 		// binding is stored under a keyed tag on the view passed in.
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		view.setTag(e.k.g.a.dataBinding, this);
-		this.e();
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void a()
+	protected void executeBindings()
 	{
 		synchronized (this) {
 			this.dirtyFlags = 0L;
@@ -66,7 +66,7 @@ public class ConvertBinding extends ConvertBaseBinding
 	}
 
 	@Override
-	public boolean d()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
@@ -77,12 +77,12 @@ public class ConvertBinding extends ConvertBaseBinding
 	}
 
 	@Override
-	public void e()
+	public void invalidateAll()
 	{
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.f();
+		this.requestRebind();
 	}
 
 	public final RelativeLayout rootLayout;
@@ -102,5 +102,15 @@ public class ConvertBinding extends ConvertBaseBinding
 		sViewIds.put(R.id.txtprogress, 13);
 		sViewIds.put(R.id.txtcancel, 14);
 		sViewIds.put(R.id.txtok, 15);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -26,16 +26,16 @@ public class ConvertDialogBinding extends BaseConvertDialogBinding{
         sViewsWithIds.put(R.id.txtconvert, 5);
     }
     /**
-     * All bits set at creation, so d() is true until a() runs.
+     * All bits set at creation, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
-    public ConvertDialogBinding(e.k.d bindingComponent, View root) {
+    public ConvertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: root 0 plus five ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ConvertDialogBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private ConvertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (viewhome) becomes the base rootLayout, while slot 0 becomes mboundView0.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -46,28 +46,28 @@ public class ConvertDialogBinding extends BaseConvertDialogBinding{
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after both root fields have been assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,4 +76,13 @@ public class ConvertDialogBinding extends BaseConvertDialogBinding{
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,12 +49,12 @@ public class EditCoverBinding extends DialogInputBinding {
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
-    public EditCoverBinding(e.k.d f, View v) {
+    public EditCoverBinding(androidx.databinding.DataBindingComponent f, View v) {
         this(f, v, ViewDataBinding.mapBindings(f, v, 17, null, idIndexes));
     }
 
     // bind holds the layout's views at the indexes given in idIndexes; index 0 is the root
-    private EditCoverBinding(e.k.d f, View v, Object[] bind) {
+    private EditCoverBinding(androidx.databinding.DataBindingComponent f, View v, Object[] bind) {
 
         // Each cast must match the view kind at its slot, or construction throws
         // ClassCastException. For example, slot 10 is btnaddcovet.
@@ -67,7 +67,7 @@ public class EditCoverBinding extends DialogInputBinding {
         rootLayout.setTag(null);
         // Stores this binding on the root view under that key so it can be looked up from the
         // view.
-        v.setTag(e.k.g.a.dataBinding, this);
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class EditCoverBinding extends DialogInputBinding {
         synchronized (this) {
                     dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -100,5 +100,15 @@ public class EditCoverBinding extends DialogInputBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

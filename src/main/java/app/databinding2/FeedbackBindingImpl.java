@@ -38,12 +38,12 @@ public class FeedbackBindingImpl extends FeedbackBinding {
     public final RelativeLayout rootLayout;
 
     // maps the layout's views into an array before handing them to the base binding
-    public FeedbackBindingImpl(e.k.d bindingComponent, View root) {
+    public FeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Null for includes, because this layout has no included bindings.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private FeedbackBindingImpl(e.k.d bindingComponent, View root, Object[] o) {
+    private FeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] o) {
         // Order follows FeedbackBinding's constructor. edtdetail is read from o[8] and edtemail
         // from o[4], so the three TextInputLayout arguments must not be reordered.
         super(bindingComponent, root, 0, (MaterialButton) o[10], (TextInputLayout) o[8], (TextInputLayout) o[4],
@@ -55,25 +55,25 @@ public class FeedbackBindingImpl extends FeedbackBinding {
         // step.
         this.rootLayout.setTag(null);
 
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // invalidate
     public long mDirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Runs after the field initializer's -1, so the flags end as 0x1 once the constructor
             // finishes.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -83,9 +83,19 @@ public class FeedbackBindingImpl extends FeedbackBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,16 +32,16 @@ public class FileInfoBinding extends FileInfoBindingBase{
         sViewsWithIds.put(R.id.txtduration, 12);
     }
     /**
-     * All bits set, so d() stays true until a() runs.
+     * All bits set, so hasPendingBindings() stays true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
-    public FileInfoBinding(e.k.d bindingComponent, View root) {
+    public FileInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: root 0 plus twelve ids (six rows of two).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private FileInfoBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private FileInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are not in slot order. They follow the superclass parameters, so an index that
         // is moved must still pair each container with its own text view.
         super(bindingComponent, root, 0
@@ -61,28 +61,28 @@ public class FileInfoBinding extends FileInfoBindingBase{
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears only the plain tag; the binding is stored under a keyed tag next.
         this.mboundView0.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after mboundView0 has been assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,4 +91,13 @@ public class FileInfoBinding extends FileInfoBindingBase{
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,17 +16,18 @@ public class FileItemBinding extends CheckableCardBindingBase
 {
 	public static final SparseIntArray sViewIds = new SparseIntArray();
 	/**
-	 * A value of -1 sets every bit, so d() returns true until a() runs.
+	 * A value of -1 sets every bit, so hasPendingBindings() returns true until executeBindings()
+	 * runs.
 	 */
 	public long dirtyFlags = -1L;
-	public FileItemBinding(final e.k.d bindingComponent, final View view)
+	public FileItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view)
 	{
 		// The 6 is the highest sViewIds slot (5, R.id.chkbox) plus one.
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, null, FileItemBinding.sViewIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, FileItemBinding.sViewIds));
 	}
 
 	// bindings[0] is the layout root, the other views are indexed as in sViewIds
-	private FileItemBinding(final e.k.d bindingComponent, final View view, final Object[] bindings)
+	private FileItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings)
 	{
 		// Here slot 0, the layout root, goes to the base constructor as a RelativeLayout. No
 		// rootLayout field is kept, and containerLayout is read from the base.
@@ -40,12 +41,12 @@ public class FileItemBinding extends CheckableCardBindingBase
 				(TextView) bindings[3],
 				(TextView) bindings[4]);
 		this.containerLayout.setTag(null);
-		view.setTag(e.k.g.a.dataBinding, this);
-		this.e();
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void a()
+	protected void executeBindings()
 	{
 		synchronized (this) {
 			this.dirtyFlags = 0L;
@@ -53,7 +54,7 @@ public class FileItemBinding extends CheckableCardBindingBase
 	}
 
 	@Override
-	public boolean d()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
@@ -64,12 +65,12 @@ public class FileItemBinding extends CheckableCardBindingBase
 	}
 
 	@Override
-	public void e()
+	public void invalidateAll()
 	{
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.f();
+		this.requestRebind();
 	}
 
 	static {
@@ -78,5 +79,15 @@ public class FileItemBinding extends CheckableCardBindingBase
 		sViewIds.put(R.id.txtname, 3);
 		sViewIds.put(R.id.txtsizebitrate, 4);
 		sViewIds.put(R.id.chkbox, 5);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

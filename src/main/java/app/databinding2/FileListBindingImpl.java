@@ -24,8 +24,8 @@ public class FileListBindingImpl extends FileListBinding {
     public final CoordinatorLayout rootLayout;
 
     /**
-     * Assigned after super(...) returns, so it is 0 while the base constructor runs; e() below
-     * then sets it to 1.
+     * Assigned after super(...) returns, so it is 0 while the base constructor runs;
+     * invalidateAll() below then sets it to 1.
      */
     public long dirtyFlags = -1;
 
@@ -50,12 +50,12 @@ public class FileListBindingImpl extends FileListBinding {
     }
 
 
-    public FileListBindingImpl(e.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, (View) root, 15,
-                (ViewDataBinding.c) null, viewIdMap));
+    public FileListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, (View) root, 15,
+                (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private FileListBindingImpl(e.k.d bindingComponent, View root, Object[] objects) {
+    private FileListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Order follows FileListBinding's parameters: fabLeft is slot 12 and fabRight is slot 13.
         // Both are FloatingActionButtons, so swapping them still compiles.
         super(bindingComponent, root, 0, (FloatingActionButton) objects[12], (FloatingActionButton) objects[13],
@@ -65,21 +65,21 @@ public class FileListBindingImpl extends FileListBinding {
                 (TextView) objects[4]);
         rootLayout = ((CoordinatorLayout) objects[0]);
         rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,13 +89,23 @@ public class FileListBindingImpl extends FileListBinding {
     }
 
     /**
-     * Clears the flag under the same lock that d() reads, so d() reports false until e() runs
-     * again.
+     * Clears the flag under the same lock that hasPendingBindings() reads, so hasPendingBindings()
+     * reports false until invalidateAll() runs again.
      */
     @Override
-    public void a(){
+    protected void executeBindings(){
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

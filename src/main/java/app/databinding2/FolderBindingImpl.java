@@ -31,11 +31,11 @@ public class FolderBindingImpl extends FolderBinding {
     public final android.widget.RelativeLayout mboundView0;
 
     // maps the layout's views into an array before handing them to the base binding
-    public FolderBindingImpl(e.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null, sViewsWithIds));
+    public FolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private FolderBindingImpl(e.k.d bindingComponent, View root, Object[] o) {
+    private FolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] o) {
         // cardimg and rlrecycle are read from o[1] and o[5] to keep argument positions, though the
         // base class keeps neither.
         super(bindingComponent, root, 0, (CardView) o[1], (ImageView) o[2], (RecyclerView) o[6],
@@ -44,25 +44,25 @@ public class FolderBindingImpl extends FolderBinding {
         this.mboundView0 = (RelativeLayout) o[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // invalidate
     public long mDirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the -1 from the field initializer. d() then reports pending work until a()
-            // clears it.
+            // Replaces the -1 from the field initializer. hasPendingBindings() then reports pending
+            // work until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -72,9 +72,19 @@ public class FolderBindingImpl extends FolderBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

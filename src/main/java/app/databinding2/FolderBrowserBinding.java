@@ -35,12 +35,12 @@ public class FolderBrowserBinding extends FolderBrowserBaseBinding {
     // non-zero while bindings are pending
     public long dirtyFlags = -1L;
 
-    public FolderBrowserBinding(e.k.d bindingComponent, View root) {
+    public FolderBrowserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root plus ids 1 to 11, because the casts below reach slot 11.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private FolderBrowserBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private FolderBrowserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // cardview_cancel (slot 10) and cardview_ok (slot 11) are cast to MaterialButton and
         // become btnCancel and btnOk; the argument position, not the slot, decides which field
         // each fills.
@@ -61,21 +61,21 @@ public class FolderBrowserBinding extends FolderBrowserBaseBinding {
         ;
         // The base constructor has already set rootLayout from slot 0 by the time this line runs.
         this.rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Raises the pending flag to 1 only after all fields are final.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,9 +85,19 @@ public class FolderBrowserBinding extends FolderBrowserBaseBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

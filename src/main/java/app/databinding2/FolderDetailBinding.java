@@ -29,12 +29,12 @@ public class FolderDetailBinding extends FolderDetailBindingBase {
         sViewsWithIds.put(R.id.btslideshow, 11);
     }
 
-    public FolderDetailBinding(e.k.d bindingComponent, View root) {
+    public FolderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collect the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private FolderDetailBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private FolderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 is the ninth view argument. Slots 7, 8 and 9 become durationText,
         // resolutionText and totalText, and slots 10 and 11 the two buttons.
         super(bindingComponent, root, 0
@@ -54,21 +54,21 @@ public class FolderDetailBinding extends FolderDetailBindingBase {
         // Uses rootLayout to clear the root's tag, since it holds slot 0.
         this.rootLayout.setTag(null);
         // tag the root view with this binding
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves the dirty flags at 0x1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class FolderDetailBinding extends FolderDetailBindingBase {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
@@ -86,4 +86,14 @@ public class FolderDetailBinding extends FolderDetailBindingBase {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,12 +30,12 @@ public class FolderItemBinding extends ItemTitleBinding {
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
-    public FolderItemBinding(e.k.d f, View v) {
+    public FolderItemBinding(androidx.databinding.DataBindingComponent f, View v) {
         this(f, v, ViewDataBinding.mapBindings(f, v, 5, null, idIndexes));
     }
 
     // bind holds the layout's views at the indexes given in idIndexes; index 0 is the root
-    private FolderItemBinding(e.k.d f, View v, Object[] bind) {
+    private FolderItemBinding(androidx.databinding.DataBindingComponent f, View v, Object[] bind) {
 
         // Casts follow the superclass constructor's order, and each must match the view at its
         // slot. For example, slot 3 is txtfoldername.
@@ -47,7 +47,7 @@ public class FolderItemBinding extends ItemTitleBinding {
 
         rootLayout = (RelativeLayout) bind[0];
         rootLayout.setTag(null);
-        v.setTag(e.k.g.a.dataBinding, this);
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class FolderItemBinding extends ItemTitleBinding {
         synchronized (this) {
                     dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -80,5 +80,15 @@ public class FolderItemBinding extends ItemTitleBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

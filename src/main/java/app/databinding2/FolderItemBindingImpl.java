@@ -21,7 +21,7 @@ public class FolderItemBindingImpl extends DeviceItemBinding  {
 
     /**
      * Java assigns this only after super(...) returns, so it reads 0 while the base constructor
-     * runs; e() in the constructor then sets it to 1.
+     * runs; invalidateAll() in the constructor then sets it to 1.
      */
     public long dirtyFlags = -1;
 
@@ -38,32 +38,32 @@ public class FolderItemBindingImpl extends DeviceItemBinding  {
     }
 
 
-    public FolderItemBindingImpl(e.k.d bindingComponent, View root) {
+    public FolderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 8 slots are seven mapped ids plus the root at 0; raising an index in viewIdMap means
         // raising this count too.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, (View) root, 8, (ViewDataBinding.c) null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, (View) root, 8, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private FolderItemBindingImpl(e.k.d bindingComponent, View root, Object[] objects) {
+    private FolderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ImageView) objects[2], (ImageView) objects[3], (RelativeLayout) objects[1],
                 (TextView) objects[7], (TextView) objects[6], (TextView) objects[5], (TextView) objects[4]);
         rootLayout = ((RelativeLayout) objects[0]);
         rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,9 +74,19 @@ public class FolderItemBindingImpl extends DeviceItemBinding  {
 
 
     @Override
-    public void a(){
+    protected void executeBindings(){
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

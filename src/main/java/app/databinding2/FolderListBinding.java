@@ -17,15 +17,15 @@ public class FolderListBinding extends ThreeListBindingBase
 {
 	public static final SparseIntArray sViewIds = new SparseIntArray();
 	public long dirtyFlags = -1L;
-	public FolderListBinding(final e.k.d bindingComponent, final View view)
+	public FolderListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view)
 	{
 		// The 12 is one above the highest slot in sViewIds (11, R.id.imgview). Raise it together
 		// with any new slot.
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 12, null, FolderListBinding.sViewIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, FolderListBinding.sViewIds));
 	}
 
 	// bindings[0] is the layout root, the other views are indexed as in sViewIds
-	private FolderListBinding(final e.k.d bindingComponent, final View view, final Object[] bindings)
+	private FolderListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings)
 	{
 		// Arguments go by position. Three RecyclerViews (slots 1, 4, 8) and three RelativeLayouts
 		// (2, 7, 9) sit side by side, so swapping two of the same type still compiles.
@@ -45,12 +45,12 @@ public class FolderListBinding extends ThreeListBindingBase
 				(TextView) bindings[5]);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		view.setTag(e.k.g.a.dataBinding, this);
-		this.e();
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void a()
+	protected void executeBindings()
 	{
 		synchronized (this) {
 			this.dirtyFlags = 0L;
@@ -58,10 +58,10 @@ public class FolderListBinding extends ThreeListBindingBase
 	}
 
 	@Override
-	public boolean d()
+	public boolean hasPendingBindings()
 	{
-		// Returns true while any bit is set, and reads under the same lock that a() and e() write
-		// under.
+		// Returns true while any bit is set, and reads under the same lock that executeBindings()
+		// and invalidateAll() write under.
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -71,12 +71,12 @@ public class FolderListBinding extends ThreeListBindingBase
 	}
 
 	@Override
-	public void e()
+	public void invalidateAll()
 	{
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.f();
+		this.requestRebind();
 	}
 
 	public final RelativeLayout rootLayout;
@@ -92,5 +92,15 @@ public class FolderListBinding extends ThreeListBindingBase
 		sViewIds.put(R.id.tempview, 9);
 		sViewIds.put(R.id.cardView, 10);
 		sViewIds.put(R.id.imgview, 11);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -91,7 +91,7 @@ public abstract class FragmentVideoCutterBinding extends ViewDataBinding {
         this.handler = handler;
         // link the included layout back to this binding
         if (this.handler != null) {
-            this.handler.i = this;
+            setContainedBinding(this.handler);
         }
         this.rlControls = rlControls;
         this.rlPreview = rlPreview;

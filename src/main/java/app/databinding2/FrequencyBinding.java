@@ -16,20 +16,21 @@ public class FrequencyBinding extends AudioEditBindingBase
 {
 	public static final SparseIntArray sViewIds = new SparseIntArray();
 	/**
-	 * Any nonzero value makes d() return true; a() sets it to 0 and e() sets it to 1.
+	 * Any nonzero value makes hasPendingBindings() return true; executeBindings() sets it to 0 and
+	 * invalidateAll() sets it to 1.
 	 */
 	public long dirtyFlags = -1L;
 	/**
 	 * The 12 is one above the highest slot in sViewIds (11 + 1), so every index the private
 	 * constructor reads, 0 through 11, has a place.
 	 */
-	public FrequencyBinding(final e.k.d bindingComponent, final View view)
+	public FrequencyBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view)
 	{
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 12, null, FrequencyBinding.sViewIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, FrequencyBinding.sViewIds));
 	}
 
 	// bindings[0] is the layout root, the other views are indexed as in sViewIds
-	private FrequencyBinding(final e.k.d bindingComponent, final View view, final Object[] bindings)
+	private FrequencyBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings)
 	{
 		// Each cast must match the view type of the id put at that slot in sViewIds. For example,
 		// bindings[4] is R.id.spnfreq, an AppCompatSpinner. A mismatch throws ClassCastException.
@@ -49,12 +50,12 @@ public class FrequencyBinding extends AudioEditBindingBase
 				(RelativeLayout) bindings[1]);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		view.setTag(e.k.g.a.dataBinding, this);
-		this.e();
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void a()
+	protected void executeBindings()
 	{
 		synchronized (this) {
 			this.dirtyFlags = 0L;
@@ -62,7 +63,7 @@ public class FrequencyBinding extends AudioEditBindingBase
 	}
 
 	@Override
-	public boolean d()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
@@ -73,12 +74,12 @@ public class FrequencyBinding extends AudioEditBindingBase
 	}
 
 	@Override
-	public void e()
+	public void invalidateAll()
 	{
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.f();
+		this.requestRebind();
 	}
 
 	public final RelativeLayout rootLayout;
@@ -94,5 +95,15 @@ public class FrequencyBinding extends AudioEditBindingBase
 		sViewIds.put(R.id.txtprogress, 9);
 		sViewIds.put(R.id.txtcancel, 10);
 		sViewIds.put(R.id.txtok, 11);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Besides its own views, holds two included-layout bindings, mHeaderBinding and mContentBinding.
+ * Besides its own views, holds two included-layout bindings, headerBinding and contentBinding.
  */
 public abstract class HeaderContentBinding extends ViewDataBinding {
   public final RelativeLayout layoutRoot;
@@ -25,7 +25,7 @@ public abstract class HeaderContentBinding extends ViewDataBinding {
 
   public final RelativeLayout layoutRight;
 
-  public final ToolbarBinding mHeaderBinding;
+  public final ToolbarBinding headerBinding;
 
   public final TextView textTitle;
 
@@ -37,7 +37,7 @@ public abstract class HeaderContentBinding extends ViewDataBinding {
 
   public final TextView textFooter;
 
-  public final VideoTrimBaseBinding2 mContentBinding;
+  public final VideoTrimBaseBinding2 contentBinding;
 
   public final ViewPager2 pagerView;
 
@@ -56,7 +56,7 @@ public abstract class HeaderContentBinding extends ViewDataBinding {
     this.fabAction = fabAction;
     this.layoutLeft = layoutLeft;
     this.layoutRight = layoutRight;
-    this.mHeaderBinding = headerBinding;
+    this.headerBinding = headerBinding;
     // Links the included layout's binding back to this one.
     if (headerBinding != null) {
       setContainedBinding(headerBinding);
@@ -66,7 +66,7 @@ public abstract class HeaderContentBinding extends ViewDataBinding {
     this.textCounter = textCounter;
     this.textStatus = textStatus;
     this.textFooter = textFooter;
-    this.mContentBinding = contentBinding;
+    this.contentBinding = contentBinding;
     // Registered the same way as the header binding. Either may be null; a null one stays null in
     // its field and is not registered.
     if (contentBinding != null) {

@@ -26,12 +26,12 @@ public class HomeBinding2 extends CollapsingListBinding {
     }
     public final RelativeLayout mboundView0;
 
-    public HomeBinding2(e.k.d bindingComponent, View root) {
+    public HomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collect the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private HomeBinding2(e.k.d bindingComponent, View root, Object[] bindings) {
+    private HomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor. Slot 2, the inner RelativeLayout, is
         // passed last, after the RecyclerView in slot 5.
         super(bindingComponent, root, 0
@@ -44,21 +44,21 @@ public class HomeBinding2 extends CollapsingListBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tag the root view with this binding
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // The read holds the same lock as the writes in e() and a().
+    public boolean hasPendingBindings() {
+        // The read holds the same lock as the writes in invalidateAll() and executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class HomeBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
@@ -76,4 +76,14 @@ public class HomeBinding2 extends CollapsingListBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,12 +44,12 @@ public class HomeBindingImpl extends HomeBinding {
     }
 
 
-    public HomeBindingImpl(e.k.d bindingComponent, View root) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: fourteen mapped ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, (View) root, 15, (ViewDataBinding.c) null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, (View) root, 15, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private HomeBindingImpl(e.k.d bindingComponent, View root, Object[] objects) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot order differs from parameter order. Three LinearLayouts, four ImageViews and three
         // TextViews in this list can each be swapped without a compile error.
         super(bindingComponent, root, 0, (CollapsingToolbarLayout) objects[1], (FrameLayout) objects[4],
@@ -60,21 +60,21 @@ public class HomeBindingImpl extends HomeBinding {
         // Relies on super(...) having stored slot 0 in coordinator; that is the root view whose
         // tag is cleared here.
         coordinator.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,9 +84,19 @@ public class HomeBindingImpl extends HomeBinding {
     }
 
     @Override
-    public void a(){
+    protected void executeBindings(){
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

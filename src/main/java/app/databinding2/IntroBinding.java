@@ -48,12 +48,12 @@ public class IntroBinding extends HeaderContentBinding {
     public final CoordinatorLayout coordinatorRoot;
     public final RelativeLayout rootLayout;
 
-    public IntroBinding(e.k.d f, View v) {
+    public IntroBinding(androidx.databinding.DataBindingComponent f, View v) {
         this(f, v, ViewDataBinding.mapBindings(f, v, 18, includedLayouts, viewIdIndexes));
     }
 
     // bind holds the layout's views and included bindings at the indexes given above; index 0 is the root
-    private IntroBinding(e.k.d f, View v, Object[] bind) {
+    private IntroBinding(androidx.databinding.DataBindingComponent f, View v, Object[] bind) {
 
         // Slots 3 and 4 are cast to binding classes, not views. The rest must match the view kinds
         // in the layout.
@@ -64,7 +64,7 @@ public class IntroBinding extends HeaderContentBinding {
                      (RelativeLayout) bind[5], (RelativeLayout) bind[16], (RelativeLayout) bind[6],
                      (RelativeLayout) bind[11], (ToolbarBinding) bind[3], (TextView) bind[13],
                      (TextView) bind[12], (TextView) bind[8], (TextView) bind[9], (TextView) bind[10],
-                     (LayoutVideoCutterBinding) bind[4], (ViewPager2) bind[14]);
+                     (VideoTrimBinding) bind[4], (ViewPager2) bind[14]);
 
         coordinatorRoot = (CoordinatorLayout) bind[0];
         coordinatorRoot.setTag(null);
@@ -73,7 +73,7 @@ public class IntroBinding extends HeaderContentBinding {
         rootLayout.setTag(null);
 
         cardContainer.setTag(null);
-        v.setTag(e.k.g.a.dataBinding, this);
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class IntroBinding extends HeaderContentBinding {
         }
         headerBinding.invalidateAll();
         contentBinding.invalidateAll();
-        f();
+        requestRebind();
     }
 
     /**
@@ -121,7 +121,17 @@ public class IntroBinding extends HeaderContentBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.b();
-        contentBinding.b();
+        headerBinding.executePendingBindings();
+        contentBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

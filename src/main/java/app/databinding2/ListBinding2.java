@@ -22,16 +22,16 @@ public class ListBinding2 extends BaseListBinding{
         sViewsWithIds.put(R.id.fab_right, 3);
     }
     /**
-     * All bits set, so d() is true until a() clears them.
+     * All bits set, so hasPendingBindings() is true until executeBindings() clears them.
      */
     public long mDirtyFlags = -1L;
 
-    public ListBinding2(e.k.d bindingComponent, View root) {
+    public ListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: root 0 plus three ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ListBinding2(e.k.d bindingComponent, View root, Object[] bindings) {
+    private ListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows BaseListBinding: button, list, then empty text.
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
@@ -41,28 +41,28 @@ public class ListBinding2 extends BaseListBinding{
         this.rootlayout = (android.widget.FrameLayout) bindings[0];
         // Clears only the plain tag on the root. The keyed tag is stored next.
         this.rootlayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after rootlayout has been assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,4 +71,13 @@ public class ListBinding2 extends BaseListBinding{
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,34 +19,34 @@ public class ListBindingImpl extends ListBinding {
     }
 
     // maps the layout's views into an array before handing them to the base binding
-    public ListBindingImpl(e.k.d bindingComponent, View root) {
+    public ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2: the ConstraintLayout root at 0 and recycleview at 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ListBindingImpl(e.k.d bindingComponent, View root, Object[] o) {
+    private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] o) {
         super(bindingComponent, root, 0, (RecyclerView) o[1], (ConstraintLayout) o[0]);
 
         // Uses the field that super set from o[0], so this must come after the super call.
         rootLayout.setTag(null);
 
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // invalidate
     public long mDirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -55,9 +55,19 @@ public class ListBindingImpl extends ListBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

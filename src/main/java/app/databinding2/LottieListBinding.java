@@ -22,12 +22,12 @@ public class LottieListBinding extends LottieListBindingBase {
     }
     public final RelativeLayout mboundView0;
 
-    public LottieListBinding(e.k.d bindingComponent, View root) {
+    public LottieListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collect the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LottieListBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private LottieListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2, the animation view, comes first because the base constructor takes it before the
         // list.
         super(bindingComponent, root, 0
@@ -37,20 +37,20 @@ public class LottieListBinding extends LottieListBindingBase {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tag the root view with this binding
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag counts as pending.
             if (mDirtyFlags != 0) {
@@ -61,7 +61,7 @@ public class LottieListBinding extends LottieListBindingBase {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
@@ -69,4 +69,14 @@ public class LottieListBinding extends LottieListBindingBase {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,7 +22,6 @@ import com.selsavel.videomp3.R;
 public class MainBindingImpl extends BrowseBinding {
 
     public static final SparseIntArray viewIdMap;
-    public final CoordinatorLayout rootLayout;
 
     public long dirtyFlags = -1;
 
@@ -32,9 +30,9 @@ public class MainBindingImpl extends BrowseBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.toolbar, 1);
         viewIdMap.put(R.id.imgback, 2);
-        // This id comes from a library R class, not the app's own; it must be the id the layout
-        // gives its title view.
-        viewIdMap.put(com.mopub.mobileads.R.id.title, 3);
+        // The name title is also a library id; every R class carries the same value for it, and
+        // it must be the id the layout gives its title view.
+        viewIdMap.put(R.id.title, 3);
         viewIdMap.put(R.id.imgsearch, 4);
         viewIdMap.put(R.id.imgmore, 5);
         viewIdMap.put(R.id.imgMulti, 6);
@@ -50,12 +48,12 @@ public class MainBindingImpl extends BrowseBinding {
         viewIdMap.put(R.id.imgmoresearch, 16);
     }
 
-    public MainBindingImpl(e.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17,
-                (ViewDataBinding.c) null, viewIdMap));
+    public MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17,
+                (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private MainBindingImpl(e.k.d bindingComponent, View root, Object[] objects) {
+    private MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Arguments follow BrowseBinding's parameter order, not slot order: slot 13, the search
         // EditText, comes first. Eight ImageViews in a row mean a swap still compiles.
         super(bindingComponent, root, 0, (AppCompatEditText) objects[13], (ImageView) objects[6], (ImageView) objects[2],
@@ -63,24 +61,23 @@ public class MainBindingImpl extends BrowseBinding {
                 (ImageView) objects[16], (ImageView) objects[4], (LinearLayout) objects[14], (RelativeLayout) objects[11],
                 (TabLayout) objects[9], (TextView) objects[3], (Toolbar) objects[1], (TextView) objects[8],
                 (ViewPager2) objects[10]);
-        rootLayout = ((CoordinatorLayout) objects[0]);
         rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, so the flag is set on a binding already attached to root.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,9 +87,19 @@ public class MainBindingImpl extends BrowseBinding {
     }
 
     @Override
-    public void a(){
+    protected void executeBindings(){
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,12 +46,12 @@ public class MediaInfoBinding extends MediaInfoBaseBinding {
 
     public final android.widget.LinearLayout rootLayout;
 
-    public MediaInfoBinding(e.k.d bindingComponent, View root) {
+    public MediaInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nineteen slots: the root at 0 plus ids 1 to 18.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private MediaInfoBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private MediaInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Within each type the arguments run in alphabetical id order, so llbitrate (slot 5) leads
         // the layouts and txt_bitrate (slot 6) leads the text views; slot order would put the
         // codec row first.
@@ -80,20 +80,20 @@ public class MediaInfoBinding extends MediaInfoBaseBinding {
         // be a LinearLayout.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,9 +103,19 @@ public class MediaInfoBinding extends MediaInfoBaseBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,33 +36,33 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     }
 
 
-    public MediaItemBindingImpl(e.k.d bindingComponent, View root) {
+    public MediaItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the highest index in viewIdMap, 7, plus one for the root at 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, (View) root, 8, (ViewDataBinding.c) null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, (View) root, 8, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
     }
 
-    private MediaItemBindingImpl(e.k.d bindingComponent, View root, Object[] objects) {
+    private MediaItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slots are passed in MediaItemBinding's parameter order: 3, 1, 2, 5, 4, 6, 7. The two
         // TextViews at 6 and 7 can be swapped without a compile error.
         super(bindingComponent, root, 0, (ProgressBar) objects[3], (MaterialCardView) objects[1], (ImageView) objects[2],
                 (LinearLayout) objects[5], (RelativeLayout) objects[4], (TextView) objects[6], (TextView) objects[7]);
         rootLayout = ((RelativeLayout) objects[0]);
         rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,9 +72,19 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     }
 
     @Override
-    public void a(){
+    protected void executeBindings(){
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,13 +35,13 @@ public class ModeDialogBindingImpl extends ModeDialogBinding {
     public final android.widget.RelativeLayout mboundView0;
 
     // maps the layout's views into an array before handing them to the base binding
-    public ModeDialogBindingImpl(e.k.d bindingComponent, View root) {
+    public ModeDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 11 is the root at index 0 plus the ten ids at 1 to 10. Null means there are no
         // included layouts.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ModeDialogBindingImpl(e.k.d bindingComponent, View root, Object[] o) {
+    private ModeDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] o) {
         // Indices follow sViewsWithIds. For example, R.id.edtname at 3 is read as o[3].
         super(bindingComponent, root, 0, (TextInputEditText) o[3], (LinearLayout) o[5], (LinearLayout) o[7],
                 (RadioButton) o[6], (RadioButton) o[8], (TextView) o[9], (TextView) o[4], (MaterialButton) o[10],
@@ -51,28 +51,28 @@ public class ModeDialogBindingImpl extends ModeDialogBinding {
         // Clears only the plain tag. The binding itself is stored under a keyed tag next.
         this.mboundView0.setTag(null);
 
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after every field is assigned, so the flags are set on a fully built object.
-        e();
+        invalidateAll();
     }
 
     // invalidate
     public long mDirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the -1 from the field initializer, which runs after super returns and
             // before the rest of the constructor.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true from construction until a() clears the flags.
+            // Stays true from construction until executeBindings() clears the flags.
             if (mDirtyFlags != 0)
                 return true;
         }
@@ -80,9 +80,19 @@ public class ModeDialogBindingImpl extends ModeDialogBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

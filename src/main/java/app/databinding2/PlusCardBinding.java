@@ -21,12 +21,12 @@ public class PlusCardBinding extends PlusCardBindingBase {
         sViewsWithIds.put(R.id.txtplus, 3);
     }
 
-    public PlusCardBinding(e.k.d bindingComponent, View root) {
+    public PlusCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collect the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private PlusCardBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private PlusCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is the third argument and becomes containerLayout.
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[1]
@@ -37,20 +37,20 @@ public class PlusCardBinding extends PlusCardBindingBase {
         // containerLayout is the root, so this clears the root's tag.
         this.containerLayout.setTag(null);
         // tag the root view with this binding
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class PlusCardBinding extends PlusCardBindingBase {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
@@ -68,4 +68,14 @@ public class PlusCardBinding extends PlusCardBindingBase {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

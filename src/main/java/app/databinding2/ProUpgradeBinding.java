@@ -30,12 +30,12 @@ public class ProUpgradeBinding extends ProUpgradeBaseBinding {
 
     public final CardView mboundView0;
 
-    public ProUpgradeBinding(e.k.d bindingComponent, View root) {
+    public ProUpgradeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus ids 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ProUpgradeBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private ProUpgradeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // txt_go (slot 5) and txtwatchad (slot 4) are cast to MaterialButton, so the layout must
         // declare them as buttons or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -49,20 +49,20 @@ public class ProUpgradeBinding extends ProUpgradeBaseBinding {
         // Any CardView subclass at the root, MaterialCardView included, passes this cast.
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,9 +72,19 @@ public class ProUpgradeBinding extends ProUpgradeBaseBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -108,7 +108,7 @@ public abstract class ProcessingBinding extends ViewDataBinding {
         this.adView = adView;
         // the included binding keeps a reference to this containing binding
         if (adView != null) {
-            adView.i = this;
+            setContainedBinding(adView);
         }
         this.rlcurved = rlcurved;
         this.rldetail = rldetail;

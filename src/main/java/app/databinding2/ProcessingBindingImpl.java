@@ -20,16 +20,16 @@ import com.selsavel.videomp3.R;
 
 public class ProcessingBindingImpl extends ProcessingBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 31 covers indices 0 to 30: 0 is the CoordinatorLayout root, 1 the ad container, 2
         // the included adview, and 3 to 30 the ids below.
-        sIncludes = new ViewDataBinding.c(31);
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
         // Index 1 and index 2 here match the constructor's casts of o[1] to adcontainer and o[2]
         // to AdViewBinding.
-        sIncludes.a(1, new String[]{"adview"}, new int[]{2}, new int[]{R.layout.adview});
+        sIncludes.setIncludes(1, new String[]{"adview"}, new int[]{2}, new int[]{R.layout.adview});
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the view array and must match the cast index in the constructor.
         // For example, R.id.seekBar at 23 is read as o[23].
@@ -67,11 +67,11 @@ public class ProcessingBindingImpl extends ProcessingBinding {
     public final RelativeLayout adcontainer;
 
     // maps the layout's views into an array before handing them to the base binding
-    public ProcessingBindingImpl(e.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    public ProcessingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private ProcessingBindingImpl(e.k.d bindingComponent, View root, Object[] o) {
+    private ProcessingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] o) {
         super(bindingComponent, root, 1, (LottieAnimationView) o[8], (LottieAnimationView) o[9],
                 (MaterialButton) o[30], (TextView) o[24], (MaterialButton) o[29], (ImageView) o[5],
                 (ImageView) o[13], (ImageView) o[7], (LinearLayout) o[28], (LinearLayout) o[25],
@@ -87,16 +87,16 @@ public class ProcessingBindingImpl extends ProcessingBinding {
         ((CoordinatorLayout) o[0]).setTag(null);
 
         // Stored under a keyed tag, which is separate from the plain tags cleared above.
-        root.setTag(e.k.g.a.dataBinding, this);
-        // Runs last, after super has assigned adView, because e() dereferences it.
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last, after super has assigned adView, because invalidateAll() dereferences it.
+        invalidateAll();
     }
 
     // invalidate
     public long mDirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 replaces the -1 from the field initializer. That initializer runs after super
             // returns but before the rest of the constructor body.
@@ -104,27 +104,37 @@ public class ProcessingBindingImpl extends ProcessingBinding {
         }
         // The included binding is called outside the lock, so this binding's lock is not held
         // while it runs. Needs a non-null adView, even though the base constructor accepts null.
-        adView.e();
-        f();
+        adView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending local flags return true without asking the included binding. adView is
             // consulted only when this binding is clean.
             if (mDirtyFlags != 0)
                 return true;
         }
-        return adView.d();
+        return adView.hasPendingBindings();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Local flags are cleared before the included binding is called.
-        adView.b();
+        adView.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,16 +24,16 @@ public class ReduceDialogBinding extends BaseReduceDialogBinding{
         sViewsWithIds.put(R.id.txtdone, 5);
     }
     /**
-     * All bits set, so d() is true until a() runs.
+     * All bits set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
-    public ReduceDialogBinding(e.k.d bindingComponent, View root) {
+    public ReduceDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: root 0 plus five ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ReduceDialogBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private ReduceDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (txtreducetitle) is passed as the fifth argument, which the base class does not
         // keep. Slots 4 and 5 go to cancel and done in that order.
         super(bindingComponent, root, 0
@@ -46,28 +46,28 @@ public class ReduceDialogBinding extends BaseReduceDialogBinding{
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         // Clears only the plain tag on the card; the keyed tag is set next.
         this.mboundView0.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after every field, including mboundView0, has been assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,4 +76,13 @@ public class ReduceDialogBinding extends BaseReduceDialogBinding{
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

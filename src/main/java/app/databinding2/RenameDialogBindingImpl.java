@@ -27,12 +27,12 @@ public class RenameDialogBindingImpl extends RenameDialogBinding {
     public final android.widget.RelativeLayout viewhome;
 
     // maps the layout's views into an array before handing them to the base binding
-    public RenameDialogBindingImpl(e.k.d bindingComponent, View root) {
+    public RenameDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 5 is the root plus the four ids at slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private RenameDialogBindingImpl(e.k.d bindingComponent, View root, Object[] o) {
+    private RenameDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] o) {
         // o[3] and o[4] are both MaterialButton, so swapping them would compile and bind cancel
         // and ok the wrong way round.
         super(bindingComponent, root, 0, (TextInputEditText) o[2], (MaterialButton) o[3], (TextView) o[1],
@@ -41,24 +41,25 @@ public class RenameDialogBindingImpl extends RenameDialogBinding {
         this.viewhome = (RelativeLayout) o[0];
         this.viewhome.setTag(null);
 
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // invalidate
     public long mDirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the field initializer's -1. d() stays true until a() clears it.
+            // Replaces the field initializer's -1. hasPendingBindings() stays true until
+            // executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -67,9 +68,19 @@ public class RenameDialogBindingImpl extends RenameDialogBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,13 +36,13 @@ public class ResolutionOptionBinding extends BaseDialogButtonsBinding {
 
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public ResolutionOptionBinding(e.k.d bindingComponent, View root) {
+    public ResolutionOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array needs 9 slots, the root at 0 plus ids 1 to 8, because the casts below read up
         // to slot 8.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ResolutionOptionBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private ResolutionOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the id names in alphabetical order, not slot order, so btnbypremium
         // (slot 8) comes first.
         super(bindingComponent, root, 0
@@ -57,26 +57,26 @@ public class ResolutionOptionBinding extends BaseDialogButtonsBinding {
         );
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Sets the flag to 1 under the lock, then calls f() after the monitor is released.
+     * Sets the flag to 1 under the lock, then calls requestRebind() after the monitor is released.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
-     * Returns true while any flag bit is set; a() clears them all.
+     * Returns true while any flag bit is set; executeBindings() clears them all.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,9 +86,19 @@ public class ResolutionOptionBinding extends BaseDialogButtonsBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,12 +29,12 @@ public class SettingsBinding2 extends SettingsBindingBase {
     }
     public final CoordinatorLayout mboundView0;
 
-    public SettingsBinding2(e.k.d bindingComponent, View root) {
+    public SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collect the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SettingsBinding2(e.k.d bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow SettingsBindingBase's parameter order, not slot order. Each cast must
         // match the layout's view type or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -51,21 +51,21 @@ public class SettingsBinding2 extends SettingsBindingBase {
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tag the root view with this binding
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets a single bit, and d() reports true for any nonzero value.
+                // Sets a single bit, and hasPendingBindings() reports true for any nonzero value.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class SettingsBinding2 extends SettingsBindingBase {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
@@ -83,4 +83,14 @@ public class SettingsBinding2 extends SettingsBindingBase {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,11 +42,11 @@ public class SettingsBindingImpl extends SettingsBinding {
     public final android.widget.RelativeLayout mboundView0;
 
     // maps the layout's views into an array before handing them to the base binding
-    public SettingsBindingImpl(e.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, null, sViewsWithIds));
+    public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private SettingsBindingImpl(e.k.d bindingComponent, View root, Object[] o) {
+    private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] o) {
         // Positions follow the base constructor's order, not slot order. For example, cardpremium
         // comes first but is read from o[13].
         super(bindingComponent, root, 0, (CardView) o[13], (RelativeLayout) o[3], (RelativeLayout) o[1],
@@ -57,26 +57,26 @@ public class SettingsBindingImpl extends SettingsBinding {
         this.mboundView0 = (RelativeLayout) o[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, after the root's plain tag is cleared and the binding is attached.
-        e();
+        invalidateAll();
     }
 
     // invalidate
     public long mDirtyFlags = -1L;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the -1 from the field initializer, so d() reports pending work from
-            // construction until a() runs.
+            // Replaces the -1 from the field initializer, so hasPendingBindings() reports pending
+            // work from construction until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -85,9 +85,19 @@ public class SettingsBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SingleViewBinding extends ContainerBinding {
 
-    public SingleViewBinding(e.k.d bindingComponent, View root) {
+    public SingleViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // With a null id map only the root is collected, so the count of 1 is just slot 0.
         super(bindingComponent, root, 0
-            , (android.widget.RelativeLayout) ViewDataBinding.a(bindingComponent, root, 1, null, null)[0]
+            , (android.widget.RelativeLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
-        this.rootLayout.setTag(null);
+        this.relRoot.setTag(null);
         // tag the root view with this binding
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,7 +39,7 @@ public class SingleViewBinding extends ContainerBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
@@ -47,4 +47,14 @@ public class SingleViewBinding extends ContainerBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,15 +17,15 @@ public class TabsBinding extends TabsBindingBase
 {
 	public static final SparseIntArray sViewIds = new SparseIntArray();
 	public long dirtyFlags = -1L;
-	public TabsBinding(final e.k.d bindingComponent, final View view)
+	public TabsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view)
 	{
 		// The 8 is the highest sViewIds slot plus one (7 + 1), covering indices 0 to 7 read by the
 		// private constructor.
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, null, TabsBinding.sViewIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, TabsBinding.sViewIds));
 	}
 
 	// bindings[0] is the layout root, the other views are indexed as in sViewIds
-	private TabsBinding(final e.k.d bindingComponent, final View view, final Object[] bindings)
+	private TabsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings)
 	{
 		super(bindingComponent,
 				view,
@@ -39,12 +39,12 @@ public class TabsBinding extends TabsBindingBase
 				(ViewPager2) bindings[7]);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		view.setTag(e.k.g.a.dataBinding, this);
-		this.e();
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void a()
+	protected void executeBindings()
 	{
 		synchronized (this) {
 			this.dirtyFlags = 0L;
@@ -52,7 +52,7 @@ public class TabsBinding extends TabsBindingBase
 	}
 
 	@Override
-	public boolean d()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
@@ -63,13 +63,13 @@ public class TabsBinding extends TabsBindingBase
 	}
 
 	@Override
-	public void e()
+	public void invalidateAll()
 	{
-		// The flag is set under the lock, and f() is then called without holding it.
+		// The flag is set under the lock, and requestRebind() is then called without holding it.
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.f();
+		this.requestRebind();
 	}
 
 	public final RelativeLayout rootLayout;
@@ -83,5 +83,15 @@ public class TabsBinding extends TabsBindingBase
 		sViewIds.put(R.id.imgdelete, 5);
 		sViewIds.put(R.id.checkdelete, 6);
 		sViewIds.put(R.id.viewpager, 7);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

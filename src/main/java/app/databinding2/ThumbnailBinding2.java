@@ -22,12 +22,12 @@ public class ThumbnailBinding2 extends ThumbnailBaseBinding {
     // non-zero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public ThumbnailBinding2(e.k.d bindingComponent, View root) {
+    public ThumbnailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and imgview at 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ThumbnailBinding2(e.k.d bindingComponent, View root, Object[] bindings) {
+    private ThumbnailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.RelativeLayout) bindings[0]
@@ -35,21 +35,21 @@ public class ThumbnailBinding2 extends ThumbnailBaseBinding {
         // rootLayout was assigned from slot 0 by the base constructor, which runs before this
         // line.
         this.rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Overwrites the -1 initializer with 1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,9 +59,19 @@ public class ThumbnailBinding2 extends ThumbnailBaseBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

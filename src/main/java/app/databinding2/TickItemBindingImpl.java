@@ -24,30 +24,30 @@ public class TickItemBindingImpl extends CardItemBinding {
         viewIdMap.put(R.id.tick, 1);
     }
 
-    public TickItemBindingImpl(e.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null, viewIdMap));
+    public TickItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private TickItemBindingImpl(e.k.d bindingComponent, View root, Object[] objects) {
+    private TickItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (MaterialCardView) objects[0], (ImageView) objects[1]);
         cardView.setTag(null);
 
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so the flag is set only once the binding is fully wired and attached to root.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,9 +57,19 @@ public class TickItemBindingImpl extends CardItemBinding {
     }
 
     @Override
-    public void a(){
+    protected void executeBindings(){
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,16 +19,16 @@ import com.selsavel.videomp3.model.utility.rangebarutils.RangeSeekBarViewAudio;
  */
 public class TrimAudioBindingImpl extends AudioCutterBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // dirty flag
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.c(39);
+        sIncludes = new ViewDataBinding.IncludedLayouts(39);
         // Index 1 belongs to the included layout. That is why the id table starts at 2 and the
         // constructor casts bindings[1] to AdViewBinding.
-        sIncludes.a(0, new String[]{"adview"}, new int[]{1}, new int[]{R.layout.adview});
+        sIncludes.setIncludes(0, new String[]{"adview"}, new int[]{1}, new int[]{R.layout.adview});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.imgback, 3);
@@ -69,13 +69,13 @@ public class TrimAudioBindingImpl extends AudioCutterBinding {
         sViewsWithIds.put(R.id.f4x, 38);
     }
 
-    public TrimAudioBindingImpl(e.k.d bindingComponent, View root) {
+    public TrimAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count must stay one past the highest index used, because the casts below read up to
         // bindings[38].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
-    private TrimAudioBindingImpl(e.k.d bindingComponent, View root, Object[] bindings) {
+    private TrimAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order; the first
         // three are bindings[36], [37] and [38]. Each cast throws ClassCastException if a view's
         // type changes in the layout.
@@ -83,26 +83,26 @@ public class TrimAudioBindingImpl extends AudioCutterBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root under a keyed tag, which is separate from the plain tag
         // cleared just above.
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so the flags are set only after every view field is assigned and the root is
         // tagged.
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the all-ones initial value with a single bit, so d() stays true until a()
-            // clears it.
+            // Replaces the all-ones initial value with a single bit, so hasPendingBindings() stays
+            // true until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
         // The included binding gets the same call after this lock has been released.
-        this.adView.e();
-        f();
+        this.adView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -110,17 +110,27 @@ public class TrimAudioBindingImpl extends AudioCutterBinding {
         }
         // Checked only after the lock is released, so this lock is never held while calling into
         // the included binding.
-        if (adView.d()) {
+        if (adView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        adView.b();
+        adView.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

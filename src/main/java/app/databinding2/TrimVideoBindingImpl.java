@@ -19,18 +19,18 @@ import com.selsavel.videomp3.model.utility.rangebarutils.TimeLineView;
  * Binding with 27 slots: root at 0, the included adview layout at 1, and 25 id-mapped views at 2
  * to 26 (1 + 1 + 25 = 27).
  */
-public class TrimVideoBindingImpl extends VideoTrimBaseBinding {
+public class TrimVideoBindingImpl extends FragmentVideoCutterBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // dirty flag
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.c(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         // Index 1 goes to the included layout. The constructor casts bindings[1] to AdViewBinding,
         // and the id table starts at 2.
-        sIncludes.a(0, new String[]{"adview"}, new int[]{1}, new int[]{R.layout.adview});
+        sIncludes.setIncludes(0, new String[]{"adview"}, new int[]{1}, new int[]{R.layout.adview});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.imgback, 3);
@@ -59,50 +59,61 @@ public class TrimVideoBindingImpl extends VideoTrimBaseBinding {
         sViewsWithIds.put(R.id.rangeSeekBarView, 26);
     }
 
-    public TrimVideoBindingImpl(e.k.d bindingComponent, View root) {
+    public TrimVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Must stay one past the highest index, 26, that the casts below read.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
-    private TrimVideoBindingImpl(e.k.d bindingComponent, View root, Object[] bindings) {
+    private TrimVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order; for example
         // bindings[24] (R.id.layout) is the fifth view passed.
         super(bindingComponent, root, 1, (ImageView) bindings[9], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[6], (RelativeLayout) bindings[24], (ImageView) bindings[21], (ImageView) bindings[15], (ImageView) bindings[23], (ImageView) bindings[17], (LinearLayout) bindings[20], (LinearLayout) bindings[14], (ProgressBar) bindings[10], (RangeSeekBarView) bindings[26], (AdViewBinding) bindings[1], (RelativeLayout) bindings[0], (RelativeLayout) bindings[12], (RelativeLayout) bindings[19], (RelativeLayout) bindings[13], (RelativeLayout) bindings[7], (TimeLineView) bindings[25], (RelativeLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[18], (TextView) bindings[11], (TextView) bindings[22], (TextView) bindings[16], (VideoView) bindings[8]);
-        this.rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        this.rlControls.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after every field is set and the root is tagged.
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets a single bit over the initial -1, so d() reports true until a() clears it.
+            // Sets a single bit over the initial -1, so hasPendingBindings() reports true until
+            // executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
-        this.handler.e();
-        f();
+        this.handler.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Checked after the lock is released, so the lock is never held across the call.
-        if (handler.d()) {
+        if (handler.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        handler.b();
+        handler.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -56,13 +56,13 @@ public class VideoCutterBinding extends TrimLayoutBinding {
     }
     public long dirtyFlags = -1;
 
-    public VideoCutterBinding(e.k.d f, View v) {
+    public VideoCutterBinding(androidx.databinding.DataBindingComponent f, View v) {
         // The slot count must stay one more than the highest index used: 25 here, so 26.
         this(f, v, ViewDataBinding.mapBindings(f, v, 26, sIncludes, viewIdIndexes));
     }
 
     // bind holds the layout's views and included bindings at the indexes given above; index 0 is the root
-    private VideoCutterBinding(e.k.d f, View v, Object[] bind) {
+    private VideoCutterBinding(androidx.databinding.DataBindingComponent f, View v, Object[] bind) {
 
         // Casts follow the superclass constructor's parameter order, not slot order. Slot 1 holds
         // the included AdViewBinding, not a View.
@@ -77,25 +77,25 @@ public class VideoCutterBinding extends TrimLayoutBinding {
                      (RelativeLayout) bind[6], (TimeLineView) bind[24], (Toolbar) bind[2],
                      (TextView) bind[3], (TextView) bind[17], (TextView) bind[10], (TextView) bind[21], (TextView) bind[15], (VideoView) bind[7]);
         layoutTimeStart.setTag(null);
-        v.setTag(e.k.g.a.dataBinding, this);
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     /**
-     * Also invalidates viewModelRef, so both report pending work until bindings are executed.
+     * Also invalidates mViewModel, so both report pending work until bindings are executed.
      */
     @Override
     public void invalidateAll() {
         synchronized (this) {
                     dirtyFlags = 0x2L;
         }
-        viewModelRef.invalidateAll();
-        f();
+        mViewModel.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * Reports pending work while this binding's flags are set or viewModelRef still has pending
+     * Reports pending work while this binding's flags are set or mViewModel still has pending
      * bindings.
      */
     @Override
@@ -105,7 +105,7 @@ public class VideoCutterBinding extends TrimLayoutBinding {
                 return true;
             }
         }
-        if (viewModelRef.hasPendingBindings()) {
+        if (mViewModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,13 +113,23 @@ public class VideoCutterBinding extends TrimLayoutBinding {
 
 
     /**
-     * Binds no expressions of its own. It clears its flags and passes the pass on to viewModelRef.
+     * Binds no expressions of its own. It clears its flags and passes the pass on to mViewModel.
      */
     @Override
     public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        viewModelRef.b();
+        mViewModel.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -69,7 +69,7 @@ public abstract class VideoEditorBinding extends ViewDataBinding{
 
         // The included binding may be null; the link is then skipped and adView stays null.
         if (adContainerView != null) {
-            adContainerView.i = this;
+            setContainedBinding(adContainerView);
         }
 
         this.rlAdvance = rlAdvance;

@@ -25,7 +25,7 @@ import com.selsavel.videomp3.R;
  */
 public class VideoEditorBindingImpl extends VideoEditorBinding {
 
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIdMap;
     public final ConstraintLayout rootLayout;
 
@@ -34,9 +34,9 @@ public class VideoEditorBindingImpl extends VideoEditorBinding {
     // Included "adview" layout and view ids mapped to their index in the bindings array
     static {
         // Uses the same 37 as the slot total passed to the constructor below.
-        INCLUDES = new ViewDataBinding.c(37);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(37);
         // The 2 here is the slot the adview include takes, which is why viewIdMap starts at 3.
-        INCLUDES.a(1, new String[]{"adview"}, new int[]{2}, new int[]{R.layout.adview});
+        INCLUDES.setIncludes(1, new String[]{"adview"}, new int[]{2}, new int[]{R.layout.adview});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rlvideoview, 3);
         viewIdMap.put(R.id.videoview, 4);
@@ -75,12 +75,12 @@ public class VideoEditorBindingImpl extends VideoEditorBinding {
     }
 
 
-    public VideoEditorBindingImpl(e.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, (View) root, 37,
-                (ViewDataBinding.c) INCLUDES, viewIdMap));
+    public VideoEditorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, (View) root, 37,
+                (ViewDataBinding.IncludedLayouts) INCLUDES, viewIdMap));
     }
 
-    private VideoEditorBindingImpl(e.k.d bindingComponent, View root, Object[] objects) {
+    private VideoEditorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Passes 1 as localFieldCount, then 36 views in parameter order. Slot 1 is not among them,
         // since it is kept as rootLayout; 36 plus 1 gives the 37 slots.
         super(bindingComponent, root, 1, (CardView) objects[12], (CardView) objects[18], (CardView) objects[27],
@@ -97,25 +97,25 @@ public class VideoEditorBindingImpl extends VideoEditorBinding {
         rootLayout.setTag(null);
         // rlMainView is the slot 0 root; its tag is cleared like rootLayout's.
         rlMainView.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized(this) {
-            // This binding uses 0x2 rather than the 1 the other bindings here use. d() only tests
-            // for nonzero, so any set bit counts as pending.
+            // This binding uses 0x2 rather than the 1 the other bindings here use.
+            // hasPendingBindings() only tests for nonzero, so any set bit counts as pending.
             dirtyFlags = 0x2L;
         }
         // The included binding gets the same call after this flag is set.
-        adView.e();
-        f();
+        adView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,17 +123,27 @@ public class VideoEditorBindingImpl extends VideoEditorBinding {
         }
         // Also pending when the included binding reports so; that check runs after the lock is
         // released, so only this binding's own flag is read under it.
-        if (adView.d()) {
+        if (adView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(){
+    protected void executeBindings(){
         synchronized(this) {
             dirtyFlags = 0;
         }
-        adView.b();
+        adView.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

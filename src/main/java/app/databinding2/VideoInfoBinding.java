@@ -34,16 +34,16 @@ public class VideoInfoBinding extends VideoInfoBindingBase{
         sViewsWithIds.put(R.id.txtcomment, 14);
     }
     /**
-     * All bits set, so d() is true until a() clears them.
+     * All bits set, so hasPendingBindings() is true until executeBindings() clears them.
      */
     public long mDirtyFlags = -1L;
 
-    public VideoInfoBinding(e.k.d bindingComponent, View root) {
+    public VideoInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots: root 0 plus fourteen ids (seven rows of two).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private VideoInfoBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private VideoInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are not in slot order. They follow the superclass parameters, so each index
         // must match the parameter it fills, not its neighbour.
         super(bindingComponent, root, 0
@@ -66,28 +66,28 @@ public class VideoInfoBinding extends VideoInfoBindingBase{
         // Clears only the plain tag. The binding is stored under a separate keyed tag on the next
         // line.
         this.mboundView0.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after mboundView0 has been set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,4 +96,13 @@ public class VideoInfoBinding extends VideoInfoBindingBase{
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,12 +30,12 @@ public class VideoInfoBinding2 extends VideoInfoBindingBase2 {
     }
     public final RelativeLayout mboundView0;
 
-    public VideoInfoBinding2(e.k.d bindingComponent, View root) {
+    public VideoInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collect the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private VideoInfoBinding2(e.k.d bindingComponent, View root, Object[] bindings) {
+    private VideoInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: eight TextViews from slots 5, 6, 7, 3,
         // 2, 8, 4 and 1, then the MaterialButton from slot 9.
         super(bindingComponent, root, 0
@@ -53,20 +53,20 @@ public class VideoInfoBinding2 extends VideoInfoBindingBase2 {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tag the root view with this binding
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class VideoInfoBinding2 extends VideoInfoBindingBase2 {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
@@ -84,4 +84,14 @@ public class VideoInfoBinding2 extends VideoInfoBindingBase2 {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,16 +25,16 @@ public class VideoItemBinding extends BaseVideoItemBinding{
         sViewsWithIds.put(R.id.imgmore, 6);
     }
     /**
-     * All bits set, so d() is true until a() clears them.
+     * All bits set, so hasPendingBindings() is true until executeBindings() clears them.
      */
     public long mDirtyFlags = -1L;
 
-    public VideoItemBinding(e.k.d bindingComponent, View root) {
+    public VideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: root 0 plus six ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private VideoItemBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private VideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The positional order must match BaseVideoItemBinding. The three ImageView slots (4, 2,
         // 6) can be swapped without a compile error.
         super(bindingComponent, root, 0
@@ -48,27 +48,27 @@ public class VideoItemBinding extends BaseVideoItemBinding{
             );
         // rootLayout is slot 0, the same view as root. Only the plain tag is cleared here.
         this.rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,4 +77,13 @@ public class VideoItemBinding extends BaseVideoItemBinding{
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

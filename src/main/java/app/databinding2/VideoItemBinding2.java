@@ -36,12 +36,12 @@ public class VideoItemBinding2 extends BaseCheckableCardBinding {
 
     public final RelativeLayout rootLayout;
 
-    public VideoItemBinding2(e.k.d bindingComponent, View root) {
+    public VideoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots cover the root plus ids 1 to 8; adding an id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private VideoItemBinding2(e.k.d bindingComponent, View root, Object[] bindings) {
+    private VideoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.card.MaterialCardView) bindings[2]
                 , (android.widget.CheckBox) bindings[8]
@@ -55,22 +55,22 @@ public class VideoItemBinding2 extends BaseCheckableCardBinding {
         ;
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after every field is assigned and overwrites the -1 initializer with 1, so -1 is
         // never seen once construction ends.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,9 +80,19 @@ public class VideoItemBinding2 extends BaseCheckableCardBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

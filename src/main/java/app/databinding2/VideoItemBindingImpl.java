@@ -35,32 +35,33 @@ public class VideoItemBindingImpl extends ItemCardBaseBinding {
         sViewsWithIds.put(R.id.imgclose, 8);
     }
 
-    public VideoItemBindingImpl(e.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, null, sViewsWithIds));
+    public VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private VideoItemBindingImpl(e.k.d bindingComponent, View root, Object[] bindings) {
+    private VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order differs from index order; for example bindings[8] (R.id.imgclose) is the
         // second view passed.
         super(bindingComponent, root, 0, (MaterialCardView) bindings[1], (ImageView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[3], (LinearLayout) bindings[4], (RelativeLayout) bindings[2], (TextView) bindings[7], (TextView) bindings[5]);
         // Slot 0 is held here, and the cast requires the layout root to be a RelativeLayout.
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets one bit over the initial -1, so d() stays true until a() resets the flag to 0.
+            // Sets one bit over the initial -1, so hasPendingBindings() stays true until
+            // executeBindings() resets the flag to 0.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,9 +71,19 @@ public class VideoItemBindingImpl extends ItemCardBaseBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

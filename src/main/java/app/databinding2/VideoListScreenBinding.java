@@ -31,12 +31,12 @@ public class VideoListScreenBinding extends VideoListScreenBaseBinding {
     // non-zero while bindings are pending
     public long dirtyFlags = -1L;
 
-    public VideoListScreenBinding(e.k.d bindingComponent, View root) {
+    public VideoListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eleven slots: the root plus ids 1 to 10, the highest slot read below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private VideoListScreenBinding(e.k.d bindingComponent, View root, Object[] bindings) {
+    private VideoListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow alphabetical id order, not slots: cardfolderlist (slot 5) comes
         // first and fabfilter (slot 10) second, matching the base parameter list.
         super(bindingComponent, root, 0
@@ -55,21 +55,21 @@ public class VideoListScreenBinding extends VideoListScreenBaseBinding {
         ;
         // rootLayout was set from slot 0 by the base constructor before this line runs.
         this.rootLayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves the flag at 1 when construction ends, replacing the -1 initializer.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,9 +79,19 @@ public class VideoListScreenBinding extends VideoListScreenBaseBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

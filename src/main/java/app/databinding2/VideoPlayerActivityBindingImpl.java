@@ -47,33 +47,33 @@ public class VideoPlayerActivityBindingImpl extends VideoPlayerActivityBinding {
         sViewsWithIds.put(R.id.myFAB, 13);
     }
 
-    public VideoPlayerActivityBindingImpl(e.k.d bindingComponent, View root) {
+    public VideoPlayerActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 must stay one past the highest index, 13, that the casts read.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private VideoPlayerActivityBindingImpl(e.k.d bindingComponent, View root, Object[] bindings) {
+    private VideoPlayerActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so bindings[8] comes first and
         // bindings[1] second.
         super(bindingComponent, root, 0, (TextView) bindings[8], (CollapsingToolbarLayout) bindings[1], (ImageView) bindings[10], (MaterialButton) bindings[13], (ImageView) bindings[5], (RelativeLayout) bindings[2], (RelativeLayout) bindings[3], (TextView) bindings[6], (AppCompatSeekBar) bindings[7], (TabLayout) bindings[11], (Toolbar) bindings[9], (VideoView) bindings[4], (ViewPager2) bindings[12]);
         this.container = (CoordinatorLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the mDirtyFlags initializer at the end of the class, because field
         // initializers run as soon as super(...) returns.
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -83,7 +83,7 @@ public class VideoPlayerActivityBindingImpl extends VideoPlayerActivityBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -91,4 +91,14 @@ public class VideoPlayerActivityBindingImpl extends VideoPlayerActivityBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

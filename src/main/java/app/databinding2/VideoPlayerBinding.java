@@ -60,7 +60,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     this.adView = adView;
     // the included binding keeps a reference to this containing binding
     if (adView != null) {
-      adView.i = this;
+      setContainedBinding(adView);
     }
     this.rootLayout = rootLayout;
     this.rlPlayer = rlPlayer;

@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import com.selsavel.videomp3.R;
 
 /**
- * Binding for the video player layout; it also passes a(), e() and d() on to the included adview
- * binding.
+ * Binding for the video player layout; it also passes executeBindings(), invalidateAll() and
+ * hasPendingBindings() on to the included adview binding.
  */
 public class VideoPlayerBinding2 extends VideoPlayerBinding{
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // the root view (index 0) includes the adview layout as binding 1
-        sIncludes = new ViewDataBinding.c(24);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(0, 
             new String[] {"adview"},
             new int[] {1},
             new int[] { R.layout.adview});
@@ -49,16 +49,17 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding{
         sViewsWithIds.put(R.id.f4x, 23);
     }
     /**
-     * Starts with every bit set, so d() reports true until a() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports true until executeBindings()
+     * clears it.
      */
     public long mDirtyFlags = -1L;
 
-    public VideoPlayerBinding2(e.k.d bindingComponent, View root) {
+    public VideoPlayerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 slots: 1 root, 1 include and 22 ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private VideoPlayerBinding2(e.k.d bindingComponent, View root, Object[] bindings) {
+    private VideoPlayerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional and must follow the superclass parameter order. Two views
         // of the same type in swapped places still compile. This class passes 1 where the others
         // pass 0, and it is the only one with an include.
@@ -88,33 +89,33 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding{
             , (android.widget.TextView) bindings[15]
             , (android.widget.VideoView) bindings[7]
             );
-        this.rootlayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
-        // Runs last, so adview and every view field are already assigned when it runs.
-        e();
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last, so adView and every view field are already assigned when it runs.
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Runs after the flags are cleared, outside this object's lock.
-        adview.b();
+        adView.executePendingBindings();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This class sets 0x2 where the others set 0x1.
                 mDirtyFlags = 0x2L;
         }
-        adview.e();
-        f();
+        adView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,10 +123,19 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding{
         }
         // Checked outside the lock, so this object's lock is not held while the included binding
         // is asked.
-        if (adview.d()) {
+        if (adView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -223,7 +223,7 @@ public class VideoSettingsBinding extends MainBaseBinding {
         );
         // This view's tag is only needed while mapBindings runs and is cleared once mapping is
         // done.
-        layoutCoordinator.setTag(null);
+        mainco1.setTag(null);
         // Stores this binding on the root under the library's key.
         // DataBindingUtil.getBinding(root) then returns this instance instead of binding the view
         // again.
@@ -270,4 +270,14 @@ public class VideoSettingsBinding extends MainBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

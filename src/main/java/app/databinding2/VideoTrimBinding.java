@@ -89,7 +89,7 @@ public class VideoTrimBinding extends VideoTrimBaseBinding2 {
                 , (VideoView) bindings[2]
         );
         // This view's tag is only needed while mapBindings runs.
-        layoutControls.setTag(null);
+        layoutSeekBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The dirty-flag initializer runs only after super() returns. This call then sets the flag
         // to 1 and schedules the first pass.
@@ -125,4 +125,14 @@ public class VideoTrimBinding extends VideoTrimBaseBinding2 {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,44 +19,44 @@ public class WebViewBinding2 extends WebViewBinding{
         sViewsWithIds.put(R.id.toolbar, 2);
     }
     /**
-     * All bits set, so d() is true until a() runs.
+     * All bits set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
-    public WebViewBinding2(e.k.d bindingComponent, View root) {
+    public WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: root 0, webview 1 and toolbar 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private WebViewBinding2(e.k.d bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.webkit.WebView) bindings[1]
             );
-        this.rootlayout.setTag(null);
-        root.setTag(e.k.g.a.dataBinding, this);
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs only after the super constructor has assigned every field.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,4 +65,13 @@ public class WebViewBinding2 extends WebViewBinding{
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
