@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.k.b;
-import e.k.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding2.ProcessingBindingImpl;
 import app.databinding2.ModeDialogBindingImpl;
@@ -78,11 +78,11 @@ import java.util.List;
 /**
  * Maps layout resource ids to binding instances, and tag strings back to layout ids, for 62
  * layouts. Four tables must be kept in step: the LAYOUT_ constants, INTERNAL_LAYOUT_ID_LOOKUP, the
- * switch cases in the view-based a(), and LayoutIdLookup.LAYOUT_IDS. Adding a layout to only some
- * of them either makes a() return null for it or makes a(String) resolve a tag that no case
- * handles.
+ * switch cases in the view-based getDataBinder(), and LayoutIdLookup.LAYOUT_IDS. Adding a layout to
+ * only some of them either makes getDataBinder() return null for it or makes getLayoutId(String)
+ * resolve a tag that no case handles.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids are dense and start at 1, not 0. SparseIntArray.get returns 0 for an absent key, so
@@ -228,8 +228,8 @@ public class DataBinderMapperImpl extends b {
 
   static {
     // Each put links one resource id to the constant whose case builds its binding. Pairing a
-    // resource id with the wrong constant makes a() check the wrong tag and throw for correctly
-    // inflated views.
+    // resource id with the wrong constant makes getDataBinder() check the wrong tag and throw for
+    // correctly inflated views.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selsavel.videomp3.R.layout.activity_converting, LAYOUT_ACTIVITYCONVERTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selsavel.videomp3.R.layout.activity_join_videoselected, LAYOUT_ACTIVITYJOINVIDEOSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selsavel.videomp3.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends b {
    * in INTERNAL_LAYOUT_ID_LOOKUP, and that check happens before the view is touched.
    */
   @Override
-  public ViewDataBinding a(d bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unregistered layoutId yields 0 here and skips straight to the null return. No tag check
     // happens on that path, so a view with a null tag is accepted without error.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends b {
    * throws even though nothing would be returned.
    */
   @Override
-  public ViewDataBinding a(d bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read, which avoids an
     // ArrayIndexOutOfBoundsException or NullPointerException on the next steps.
     if(views == null || views.length == 0) {
@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends b {
    * gets.
    */
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // HashMap would accept a null key and return null for it. The early return keeps the result 0
     // without a lookup.
     if (tag == null) {
@@ -772,21 +772,31 @@ public class DataBinderMapperImpl extends b {
   }
 
   /**
-   * Each call builds a new list holding a single new e.k.g.b.a instance. Changing the returned
+   * Each call builds a new list holding a single new
+   * androidx.databinding.library.baseAdapters.DataBinderMapperImpl instance. Changing the returned
    * list or its element does not affect later calls.
    */
   @Override
-  public List<b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single element added below, so the list's backing array does
     // not grow.
-    ArrayList<b> result = new ArrayList<b>(1);
-    result.add(new e.k.g.b.a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   /**
-   * Reverse table for a(String): each key is the exact tag literal tested in the view-based a(),
-   * and each value is the same resource id registered in INTERNAL_LAYOUT_ID_LOOKUP. A tag
+   * No layout here declares a variable, so there are no BR ids to name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
+   * Reverse table for getLayoutId(String): each key is the exact tag literal tested in the
+   * view-based getDataBinder(), and each value is the same resource id registered in
+   * INTERNAL_LAYOUT_ID_LOOKUP. A tag
    * therefore round-trips to a local id and a switch block. For example,
    * "layout/row_item_convert_0" maps to R.layout.row_item_convert, which is local id 51, and (51 -
    * 1) / 50 = 1 selects block 1.
