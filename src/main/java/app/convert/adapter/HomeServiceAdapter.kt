@@ -19,6 +19,7 @@ import com.selsavel.videomp3.R
  */
 class HomeServiceAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var onItemClickListener: HomeServiceAdapter.HomeServiceClickListener? = null
     var screenWidth: Int = 0
     var itemWidth: Int = 0

@@ -44,10 +44,10 @@ public final class PathPrefs {
         // dir>/VideoEditorAudio/".
         if (!TextUtils.isEmpty(prefs.getString("audio_path", ""))) {
         } else {
-            // The default folder is built from HomeActivity.instance, not from the passed context.
+            // The default folder is built from HomeActivity.mediaType, not from the passed context.
             setAudioPath(
                     context, MediaUtils.instance.getMediaDirectory(
-                            HomeActivity.instance
+                            HomeActivity.mediaType
                     ) + File.separator + "VideoEditorAudio" + '/'
             );
         }
@@ -115,7 +115,7 @@ public final class PathPrefs {
         } else {
             setVideoPath(
                     context, MediaUtils.instance.getMediaDirectory(
-                            HomeActivity.instance
+                            HomeActivity.mediaType
                     ) + File.separator + "VideoEditorVideo" + '/'
             );
         }

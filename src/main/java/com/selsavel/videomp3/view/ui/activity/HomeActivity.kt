@@ -25,7 +25,7 @@ class HomeActivity : BaseActivityKt() {
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         mbinding!!.titleText.text = title
 
-        findViewById<ImageView>(R.id.imgback).setOnClickListener { onBackPressed() }
+        findViewById<ImageView>(R.id.imgback)!!.setOnClickListener { onBackPressed() }
         mbinding!!.settingButton.setOnClickListener { navController.navigate(R.id.toSetting) }
         mbinding!!.bottomNavigation.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {

@@ -22,6 +22,7 @@ class PremiumDialog : AppCompatDialogFragment() {
     lateinit var binding: ProUpgradeBaseBinding
 
 
+    @JvmField
     var listener: PremiumListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
