@@ -20,7 +20,6 @@ import com.bumptech.glide.request.target.Target;
 import com.selsavel.videomp3.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Loads thumbnails into image views with Glide.
@@ -39,10 +38,10 @@ public final class ThumbnailLoader {
         if (uri == null) {
             iv.setImageResource(placeholderId);
         } else {
-            RequestOptions options = new RequestOptions().b(placeholderId).a(placeholderId).a().b();
+            RequestOptions options = new RequestOptions().placeholder(placeholderId).error(placeholderId).centerCrop().dontAnimate();
             RequestManager with = Glide.with(iv.getContext());
-            with.a(options);
-            RequestBuilder<Drawable> requestBuilder = with.load(uri).b(thumbnailScale);
+            with.setDefaultRequestOptions(options);
+            RequestBuilder<Drawable> requestBuilder = with.load(uri).thumbnail(thumbnailScale);
             requestBuilder.into(iv);
         }
     }
@@ -54,10 +53,10 @@ public final class ThumbnailLoader {
         if (uri == null) {
             iv.setImageResource(placeholderId);
         } else {
-            RequestOptions options = new RequestOptions().b(placeholderId).a(DiskCacheStrategy.a_5).a(true).a(placeholderId);
+            RequestOptions options = new RequestOptions().placeholder(placeholderId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(placeholderId);
             RequestManager with = Glide.with(iv.getContext());
-            with.a(options);
-            RequestBuilder<Drawable> requestBuilder = with.load(uri).b(thumbnailScale);
+            with.setDefaultRequestOptions(options);
+            RequestBuilder<Drawable> requestBuilder = with.load(uri).thumbnail(thumbnailScale);
             // Both callbacks return false, so Glide still updates the view on success and on
             // failure; the listener only observes.
             RequestListener<Drawable> listener = new RequestListener<Drawable>() {
@@ -72,8 +71,7 @@ public final class ThumbnailLoader {
                 }
             };
             // Replaces any earlier listeners with this one
-            requestBuilder.K = null;
-            (requestBuilder.K = new ArrayList<>()).add(listener);
+            requestBuilder.listener(listener);
             requestBuilder.into(iv);
         }
     }
@@ -84,10 +82,10 @@ public final class ThumbnailLoader {
         if (uri == null) {
             iv.setImageResource(placeholderId);
         } else {
-            RequestOptions options = new RequestOptions().b(placeholderId).a(placeholderId).a().b();
+            RequestOptions options = new RequestOptions().placeholder(placeholderId).error(placeholderId).centerCrop().dontAnimate();
             RequestManager with = Glide.with(iv.getContext());
-            with.a(options);
-            RequestBuilder<Drawable> requestBuilder = with.load(uri).b(thumbnailScale);
+            with.setDefaultRequestOptions(options);
+            RequestBuilder<Drawable> requestBuilder = with.load(uri).thumbnail(thumbnailScale);
             requestBuilder.into(iv);
         }
     }
@@ -104,10 +102,10 @@ public final class ThumbnailLoader {
             // decodes the file itself on the calling thread.
             iv.setImageURI(Uri.fromFile(new File(uri)));
         } else {
-            RequestOptions options = new RequestOptions().a(placeholderId).a(DiskCacheStrategy.a_5).a(true).b();
+            RequestOptions options = new RequestOptions().error(placeholderId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).dontAnimate();
             RequestManager with = Glide.with(iv.getContext());
-            with.a(options);
-            with.load(uri).b(thumbnailScale).into(iv);
+            with.setDefaultRequestOptions(options);
+            with.load(uri).thumbnail(thumbnailScale).into(iv);
         }
     }
 
@@ -125,17 +123,17 @@ public final class ThumbnailLoader {
                 // to the raw path.
                 Uri mediaUri = MediaUtils.findMediaUri(uri);
                 if (mediaUri != null) {
-                    RequestOptions options = new RequestOptions().b(R.drawable.videothumb_asset).a(R.drawable.videothumb_asset).b();
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.videothumb_asset).error(R.drawable.videothumb_asset).dontAnimate();
                     RequestManager with = Glide.with(iv.getContext());
-                    with.a(options);
-                    RequestBuilder<Drawable> requestBuilder = with.load(mediaUri).b(thumbnailScale);
+                    with.setDefaultRequestOptions(options);
+                    RequestBuilder<Drawable> requestBuilder = with.load(mediaUri).thumbnail(thumbnailScale);
                     requestBuilder.into(iv);
                 }
             } else {
-                RequestOptions options = new RequestOptions().b(R.drawable.videothumb_asset).a(R.drawable.videothumb_asset).b();
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.videothumb_asset).error(R.drawable.videothumb_asset).dontAnimate();
                 RequestManager with = Glide.with(iv.getContext());
-                with.a(options);
-                RequestBuilder<Drawable> requestBuilder = with.load(uri).b(thumbnailScale);
+                with.setDefaultRequestOptions(options);
+                RequestBuilder<Drawable> requestBuilder = with.load(uri).thumbnail(thumbnailScale);
                 requestBuilder
                         .into(iv);
             }
@@ -160,17 +158,17 @@ public final class ThumbnailLoader {
                     // The view is not reset before this lookup, so a null Uri leaves whatever
                     // image it showed before.
                     if (mediaUri != null) {
-                        RequestOptions options = new RequestOptions().b(placeholderId).a(placeholderId).b();
+                        RequestOptions options = new RequestOptions().placeholder(placeholderId).error(placeholderId).dontAnimate();
                         RequestManager with = Glide.with(iv.getContext());
-                        with.a(options);
-                        RequestBuilder<Drawable> requestBuilder = with.load(mediaUri).b(thumbnailScale);
+                        with.setDefaultRequestOptions(options);
+                        RequestBuilder<Drawable> requestBuilder = with.load(mediaUri).thumbnail(thumbnailScale);
                         requestBuilder.into(iv);
                     }
                 } else {
-                    RequestOptions options = new RequestOptions().b(placeholderId).a(placeholderId).b();
+                    RequestOptions options = new RequestOptions().placeholder(placeholderId).error(placeholderId).dontAnimate();
                     RequestManager with = Glide.with(iv.getContext());
-                    with.a(options);
-                    RequestBuilder<Drawable> requestBuilder = with.load(uri).b(thumbnailScale);
+                    with.setDefaultRequestOptions(options);
+                    RequestBuilder<Drawable> requestBuilder = with.load(uri).thumbnail(thumbnailScale);
                     requestBuilder
                             .into(iv);
                 }
@@ -197,17 +195,17 @@ public final class ThumbnailLoader {
                 // asset showing.
                 Uri mediaUri = MediaUtils.findMediaUri(uri);
                 if (mediaUri != null) {
-                    RequestOptions options = new RequestOptions().b(placeholderId).a(placeholderId).a().b();
+                    RequestOptions options = new RequestOptions().placeholder(placeholderId).error(placeholderId).centerCrop().dontAnimate();
                     RequestManager with = Glide.with(iv.getContext());
-                    with.a(options);
-                    RequestBuilder<Drawable> requestBuilder = with.load(mediaUri).b(thumbnailScale);
+                    with.setDefaultRequestOptions(options);
+                    RequestBuilder<Drawable> requestBuilder = with.load(mediaUri).thumbnail(thumbnailScale);
                     requestBuilder.into(iv);
                 }
             } else if (!TextUtils.isEmpty(uri)) {
-                RequestOptions options = new RequestOptions().b(placeholderId).a(placeholderId).a().b();
+                RequestOptions options = new RequestOptions().placeholder(placeholderId).error(placeholderId).centerCrop().dontAnimate();
                 RequestManager with = Glide.with(iv.getContext());
-                with.a(options);
-                RequestBuilder<Drawable> requestBuilder = with.load(uri).b(thumbnailScale);
+                with.setDefaultRequestOptions(options);
+                RequestBuilder<Drawable> requestBuilder = with.load(uri).thumbnail(thumbnailScale);
                 requestBuilder.into(iv);
             } else {
                 iv.setImageResource(placeholderId);

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.selsavel.videomp3.R;
 
 /**
@@ -12,7 +13,7 @@ import com.selsavel.videomp3.R;
  *   加载视频缩略图到 ImageView, 完成或失败时隐藏 ProgressBar
  *
  */
-public final class ThumbnailTarget extends f.d.a.r.i.b {
+public final class ThumbnailTarget extends BitmapImageViewTarget {
     public final ProgressBar progressBar;
     public final ImageView imageView;
 
@@ -27,7 +28,7 @@ public final class ThumbnailTarget extends f.d.a.r.i.b {
     }
 
     @Override
-    public void a(Bitmap resource) {
+    public void setResource(Bitmap resource) {
         ProgressBar bar = this.progressBar;
         if (bar != null) {
             // progressBar is optional; when present, it is hidden once loading ends.
@@ -38,18 +39,10 @@ public final class ThumbnailTarget extends f.d.a.r.i.b {
     }
 
     @Override
-    public void a(Object resource) {
-        // Forwards to the Bitmap overload; a resource that is not a Bitmap throws
-        // ClassCastException.
-        a((Bitmap) resource);
-    }
-
-    @Override
-    public void a(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // On failure, the base view gets the failure drawable first and imageView then gets the
         // fixed placeholder. If both are the same view, the placeholder wins.
-        b((Bitmap) null);
-        this.e_3.setImageDrawable(drawable);
+        super.onLoadFailed(drawable);
         ProgressBar bar = this.progressBar;
         if (bar != null) {
             bar.setVisibility(8);

@@ -342,7 +342,7 @@ class VideoToAudioFragment : BaseFragment() {
                     if (TextUtils.isEmpty(vPath)) {
                         ivArt.setImageResource(R.drawable.videothumb_asset)
                     } else {
-                        Glide.with(ivArt.context).asBitmap().load(vPath).b(ImageRequestSettings).into(ImageLoadTarget(null, ivArt, ivArt))
+                        Glide.with(ivArt.context).asBitmap().load(vPath).thumbnail(ImageRequestSettings).into(ImageLoadTarget(null, ivArt, ivArt))
                     }
                     editTagSheet!!.mBinding!!.rlcoverimg.visibility = View.VISIBLE
                     editTagSheet!!.mBinding!!.btnaddcovet.visibility = View.GONE

@@ -139,7 +139,7 @@ class FragmentMergeStep1 : BaseFragment() {
                 Glide.with(view.context)
                     .asBitmap()
                     .load(imagePath)
-                    .b(ThumbnailLoader.thumbnailScale)
+                    .thumbnail(ThumbnailLoader.thumbnailScale)
                     .into(ThumbnailTarget(null, view, view))
             } else {
                 view.setImageResource(R.drawable.videothumb_asset)
