@@ -98,7 +98,7 @@ class VideoListObserver(private val fragment: MyVideoListFragment) : DisposableO
                 fragment.mBinding!!.lottiview.visibility = View.VISIBLE
                 fragment.mBinding!!.lottiview.setAnimation("no_data.json")
                 fragment.mBinding!!.lottiview.speed = 1.5f
-                fragment.mBinding!!.lottiview.e()
+                fragment.mBinding!!.lottiview.playAnimation()
             }
         } catch (e: Exception) {
             e.printStackTrace()

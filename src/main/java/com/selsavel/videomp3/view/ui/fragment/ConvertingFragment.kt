@@ -281,7 +281,7 @@ class ConvertingFragment : BaseFragment() {
         binding.avprocessing.visibility = View.VISIBLE
         binding.avprocessing.setAnimation("magicwand.json")
         binding.avprocessing.repeatCount = LottieDrawable.INFINITE
-        binding.avprocessing.e()
+        binding.avprocessing.playAnimation()
         // The entry is stored with status 0 before startService is called, so the row exists when
         // the service is started.
         convertPojo.status = 0
@@ -566,7 +566,7 @@ class ConvertingFragment : BaseFragment() {
 
                 binding.avfromcode.visibility = View.VISIBLE
                 binding.avfromcode.setAnimation("success.json")
-                binding.avfromcode.e()
+                binding.avfromcode.playAnimation()
 
                 binding.imgback1.visibility = View.VISIBLE
                 binding.imgback1.setOnClickListener(ConvertingRetryClickListener(this))
