@@ -25,7 +25,7 @@ public final class ProbeTask<V> implements Callable {
     public Object call() {
         // A fixed prefix goes before the caller's command, so command must hold only what comes
         // after it.
-        int exitCode = FFmpeg.execute(f.b.b.a.a.b("-i", "✔️") + command, "✔️");
+        int exitCode = FFmpeg.execute("-i" + "✔️" + command, "✔️");
         ExecResult result = new ExecResult();
         {
             result.exitCode = exitCode;

@@ -38,7 +38,7 @@ public final class AdvanceSheetListener implements BottomSheetFragmentAdvance.Li
     @Override
     public void onReset() {
         ConvertPojo convertPojo = this.fragment.getConvertPojo();
-        StringBuilder stringBuilder = f.b.b.a.a.a("");
+        StringBuilder stringBuilder = new StringBuilder().append("");
         BottomSheetFragmentAdvance bottomSheetFragmentAdvance = this.fragment.getBottomSheetAdvance();
         AudioEditBindingBase audioEditBindingBase = bottomSheetFragmentAdvance.binding;
         if (audioEditBindingBase == null)
@@ -54,7 +54,7 @@ public final class AdvanceSheetListener implements BottomSheetFragmentAdvance.Li
         // and the item both come from the same spinner.
         convertPojo.frequency = stringBuilder.append(frequencySpinner.getItemAtPosition(spinner.getSelectedItemPosition())).toString();
         ConvertPojo convertPojo1 = this.fragment.getConvertPojo();
-        StringBuilder stringBuilder1 = f.b.b.a.a.a("");
+        StringBuilder stringBuilder1 = new StringBuilder().append("");
         BottomSheetFragmentAdvance bottomSheetFragmentAdvance2 = this.fragment.getBottomSheetAdvance();
         AudioEditBindingBase audioEditBindingBase2 = bottomSheetFragmentAdvance2.binding;
         if (audioEditBindingBase2 == null)

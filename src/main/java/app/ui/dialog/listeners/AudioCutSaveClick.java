@@ -41,12 +41,12 @@ public final class AudioCutSaveClick implements View.OnClickListener {
             // copies the displayed text of both spinners, codec first.
             if (binding.spnformat.getSelectedItemPosition() > 0) {
                 convertPojo = this.sheet.convertPojo;
-                StringBuilder stringBuilder = f.b.b.a.a.a("");
+                StringBuilder stringBuilder = new StringBuilder().append("");
                 binding = this.sheet.binding;
                 Spinner spnFormatCodec = binding.spnformatcodec;
                 convertPojo.codec = stringBuilder.append(spnFormatCodec.getItemAtPosition(spnFormatCodec.getSelectedItemPosition())).toString();
                 convertPojo = this.sheet.convertPojo;
-                StringBuilder stringBuilder2 = f.b.b.a.a.a("");
+                StringBuilder stringBuilder2 = new StringBuilder().append("");
                 binding = this.sheet.binding;
                 Spinner spnFmt = binding.spnformat;
                 convertPojo.format = stringBuilder2.append(spnFmt.getItemAtPosition(spnFmt.getSelectedItemPosition())).toString();
@@ -59,7 +59,7 @@ public final class AudioCutSaveClick implements View.OnClickListener {
                 convertPojo.bitrate = "";
             } else {
                 convertPojo = this.sheet.convertPojo;
-                StringBuilder stringBuilder3 = f.b.b.a.a.a("");
+                StringBuilder stringBuilder3 = new StringBuilder().append("");
                 binding = this.sheet.binding;
                 Spinner spnBitrate = binding.spnbitrate;
                 convertPojo.bitrate = stringBuilder3.append(spnBitrate.getItemAtPosition(spnBitrate.getSelectedItemPosition())).toString();

@@ -19,7 +19,7 @@ public final class EditTagGenreListener implements AdapterView.OnItemSelectedLis
         // selection rather than the position argument, and a selection made by code also
         // overwrites the field.
         EditText editText = this.sheet.binding.inputMin;
-        StringBuilder stringBuilder = f.b.b.a.a.a("");
+        StringBuilder stringBuilder = new StringBuilder().append("");
         DialogInputBinding dialogInputBinding = this.sheet.binding;
         editText.setText(stringBuilder.append(dialogInputBinding.spngenre.getItemAtPosition(dialogInputBinding.spngenre.getSelectedItemPosition())).toString());
     }
