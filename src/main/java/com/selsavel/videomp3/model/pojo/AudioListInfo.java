@@ -56,7 +56,7 @@ public final class AudioListInfo implements Parcelable {
             if (source != null) {
                 return new AudioListInfo(source);
             }
-            // If e_2.a returns, throw null raises a NullPointerException, so a null parcel never
+            // If checkNotNullParameter returns, throw null raises a NullPointerException, so a null parcel never
             // yields an instance. The same pattern is used throughout these classes.
             Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
@@ -138,7 +138,7 @@ public final class AudioListInfo implements Parcelable {
                                                             return;
                                                         }
                                                         // Each else branch matches the null check directly
-                                                        // above it. If e_2.a returns, throw null still ends
+                                                        // above it. If throwNpe returns, throw null still ends
                                                         // the call with a NullPointerException.
                                                         Intrinsics.throwNpe();
                                                         throw null;
