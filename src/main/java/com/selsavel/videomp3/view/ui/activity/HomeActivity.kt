@@ -1,5 +1,6 @@
 package com.selsavel.videomp3.view.ui.activity
 
+import android.app.Activity
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
@@ -77,5 +78,11 @@ class HomeActivity : BaseActivityKt() {
 
         @JvmField
         var audioListInfo: AudioListInfo? = null
+
+        /** Opens tab 0 Home, 1 My files (page 0 video, 1 audio) or 2 Settings. */
+        @JvmStatic
+        fun navigateTo(activity: Activity, tab: Int, page: Int) {
+            (activity as HomeActivity).openTab(tab, page)
+        }
     }
 }
