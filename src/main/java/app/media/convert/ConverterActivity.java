@@ -3,6 +3,7 @@ package app.media.convert;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -19,6 +20,8 @@ import com.mopub.mobileads.MoPubInterstitial;
 import app.ads.consent.AdsViewModel;
 import app.billing.BillingManager;
 import app.media.util.MediaUtils;
+
+import java.util.ArrayList;
 
 /**
  * Base of the app's activity: night mode, screen size, the ads view model and the premium state.
@@ -38,6 +41,14 @@ public class ConverterActivity extends AppCompatActivity {
 
     /** The store's listing of the app's premium, once it has answered. */
     public static SkuDetails skuDetails;
+
+    /**
+     * Descriptors of the media being converted (scoped storage); the conversion service closes
+     * them when a conversion ends or is cancelled.
+     */
+    public static ParcelFileDescriptor inputDescriptor;
+    public static ParcelFileDescriptor outputDescriptor;
+    public static ArrayList<ParcelFileDescriptor> openDescriptors = new ArrayList<>();
 
     /** Set once a purchase of the app's premium is read back; null for a free user. */
     public KingPojo premiumInfo;

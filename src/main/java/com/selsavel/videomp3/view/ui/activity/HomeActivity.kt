@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding2.BaseMainBinding
+import app.media.loader.MediaLoaderViewModel
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.AudioListInfo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
@@ -77,5 +78,9 @@ class HomeActivity : BaseActivityKt() {
 
         @JvmField
         var audioListInfo: AudioListInfo? = null
+
+        /** The media scan (video and audio lists, output folders); set by whoever creates it. */
+        @JvmField
+        var mediaLoaderViewModel: MediaLoaderViewModel? = null
     }
 }
