@@ -50,7 +50,7 @@ public final class ConvertObserver extends DisposableObserver {
         try {
             int size = service.convertList.size();
             // While any pending item exists, nothing is started or stopped here.
-            if (service.pendingList.size() != 0) {
+            if (service.pendingTasks.size() != 0) {
 
                 return;
             } else if (service.convertList.size() <= 0) {
@@ -58,7 +58,7 @@ public final class ConvertObserver extends DisposableObserver {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     service.stopSelf();
                 } else {
-                    service.stopConverting(false);
+                    service.cancelConversion(false);
                 }
 
                 return;
@@ -68,8 +68,8 @@ public final class ConvertObserver extends DisposableObserver {
             // The last entry is converted first, so the list is consumed from its end.
             ConvertPojo last = service.convertList.get(service.convertList.size() - 1);
             if (last != null) {
-                target.currentPojo = last;
-                service.startConvert();
+                target.currentTask = last;
+                service.startConversion();
 
             } else {
                 Intrinsics.checkNotNullParameter(null, "<set-?>");

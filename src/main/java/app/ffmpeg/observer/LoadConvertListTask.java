@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * 加载转换列表(0) 并把列表(1) 存入 service
  *
  */
-public final class LoadConvertListTask<V> implements Callable {
+public final class LoadConvertListTask implements Callable {
 
     public final Ffmpeg_Service_New_kt service;
 
@@ -28,12 +28,12 @@ public final class LoadConvertListTask<V> implements Callable {
     public Object call() {
         // The status 0 list is returned to the observer. The status 1 list is stored on the
         // service as pending before returning.
-        List<ConvertPojo> convertLiveList = ((ConvertDaoImpl) service.getDatabase().convertDao()).getConvertList(0);
+        List<ConvertPojo> convertLiveList = ((ConvertDaoImpl) service.getVideoDb().getHistoryDao()).findByStatus(0);
          // The cast needs the dao to return an ArrayList; any other List type throws
          // ClassCastException.
-         service.pendingList = (ArrayList<ConvertPojo>) ((ConvertDaoImpl) service.getDatabase()
-                                                                                .convertDao())
-                                                                                .getConvertList(1);
+         service.pendingTasks = (ArrayList<ConvertPojo>) ((ConvertDaoImpl) service.getVideoDb()
+                                                                                .getHistoryDao())
+                                                                                .findByStatus(1);
         return convertLiveList;
     }
 }

@@ -11,7 +11,7 @@ import com.arthenica.mobileffmpeg.FFmpeg;
  * 执行命令, 结果为 ffmpeg 的返回码
  *
  */
- public final class CommandTask<V> implements Callable {
+ public final class CommandTask implements Callable {
     public final String command;
 
     public CommandTask(String command) {

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  *  desc:     探查媒体源属性的任务, 结果 media info
  *
  */
-public final class ProbeTask<V> implements Callable {
+public final class ProbeTask implements Callable {
     public final String command;
 
     public ProbeTask(String command) {
@@ -25,7 +25,7 @@ public final class ProbeTask<V> implements Callable {
     public Object call() {
         // A fixed prefix goes before the caller's command, so command must hold only what comes
         // after it.
-        int exitCode = FFmpeg.execute(f.b.b.a.a.b("-i", "✔️") + command, "✔️");
+        int exitCode = FFmpeg.execute("-i" + "✔️" + command, "✔️");
         ExecResult result = new ExecResult();
         {
             result.exitCode = exitCode;

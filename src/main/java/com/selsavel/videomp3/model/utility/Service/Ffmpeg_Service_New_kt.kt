@@ -58,12 +58,12 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
     lateinit var notificationManager: NotificationManager
     var tag = "FFMPEG_service"
     var notificationId = 100
-    var convertList: List<ConvertPojo> = ArrayList()
+    @JvmField var convertList: List<ConvertPojo> = ArrayList()
     var contentIntent: PendingIntent? = null
     lateinit var intent: Intent
     lateinit var picture: Bitmap
     lateinit var message: String
-    var pendingTasks = ArrayList<ConvertPojo>()
+    @JvmField var pendingTasks = ArrayList<ConvertPojo>()
     var statusComplete = "COMPLETE"
     var statusProgress = "PROGRESS"
     var statusFail = "FAIL"
@@ -72,7 +72,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
     /**
      * Starts non-null so onCreate can read a notificationId before any task has been loaded.
      */
-    var currentTask: ConvertPojo? = ConvertPojo()
+    @JvmField var currentTask: ConvertPojo? = ConvertPojo()
     var channelId = "defualt"
     val videoDb: VideoConverterDatabase
         get() {
@@ -101,27 +101,27 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
     }
 
     /**
-     * Needs filePath, coverPath and coverOutputPath to be non-null. A null throws here, before
-     * anything runs.
+     * Needs destinationFilePath, coverImage and addcoverdestinationFilePath to be non-null. A null
+     * throws here, before anything runs.
      */
     fun runFfmpegCommand(taskModel: ConvertPojo) {
         // copies the first stream of each input into the final file without re-encoding
         val args = ArrayList<String>()
         args.add("-hide_banner")
-        // Overwrites an existing coverOutputPath without prompting, so a rerun replaces the
-        // earlier result.
+        // Overwrites an existing addcoverdestinationFilePath without prompting, so a rerun replaces
+        // the earlier result.
         args.add("-y")
         args.add("-i")
-        args.add(taskModel.filePath!!)
+        args.add(taskModel.destinationFilePath!!)
         args.add("-i")
-        args.add(taskModel.coverPath!!)
+        args.add(taskModel.coverImage!!)
         args.add("-map")
         args.add("0:0")
         args.add("-map")
         args.add("1:0")
         args.add("-codec")
         args.add("copy")
-        args.add(taskModel.coverOutputPath!!)
+        args.add(taskModel.addcoverdestinationFilePath!!)
         val argsArrays = args.toTypedArray()
         try {
             val cb = StringBuilder()
@@ -134,18 +134,18 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             callback = object : SingleExecuteCallback {
                 override fun apply(rc: Int, output: String?) {
                     val executionId = String.format("Result:- FFmpeg process exited with rc %d", rc)
-                    // Only mediaType 1 (audio) and 0 (video) are scanned. For any other value the
-                    // list is never reloaded from this callback.
+                    // Only videoaudioType 1 (audio) and 0 (video) are scanned. For any other value
+                    // the list is never reloaded from this callback.
                     if (rc == 0) {
-                        val file = File(taskModel.coverOutputPath)
+                        val file = File(taskModel.addcoverdestinationFilePath)
                         canScan = true
                         canNotify = true
-                        if (taskModel.mediaType == 1) {
+                        if (taskModel.videoaudioType == 1) {
                             MediaScannerConnection.scanFile(applicationContext,
                                     arrayOf(file.path),
                                     arrayOf("audio/*"),
                                     ScanCompleteAudioListener(this@Ffmpeg_Service_New_kt))
-                        } else if (taskModel.mediaType == 0) {
+                        } else if (taskModel.videoaudioType == 0) {
                             MediaScannerConnection.scanFile(applicationContext,
                                     arrayOf(file.path),
                                     arrayOf("video/*"),
@@ -181,7 +181,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             failed = true
         }
         intent = Intent(this, HomeActivity::class.java)
-        intent.putExtra("positionPager", taskModel.mediaType)
+        intent.putExtra("positionPager", taskModel.videoaudioType)
         intent.putExtra("homeposition", 1)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val tmpState = if (failed) statusFail else status
@@ -190,13 +190,13 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                     0,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT)
-            message = taskModel.filePath!!
-            // Cover tasks show the audio directory path with the source file's name, not filePath
-            // itself.
-            if (taskModel.hasCover) {
-                val file = File(taskModel.filePath)
+            message = taskModel.destinationFilePath!!
+            // Cover tasks show the audio directory path with the output file's name, not
+            // destinationFilePath itself.
+            if (taskModel.addcover) {
+                val file = File(taskModel.destinationFilePath)
                 val outputPath = MediaUtils.getDefaultSavePath(this)
-                val tmpAudioFile = File(outputPath + File.separator + AppConstants.audioDir)
+                val tmpAudioFile = File(outputPath + File.separator + AppConstants.AUDIO_DIR)
                 message = tmpAudioFile.absolutePath + "/" + file.name
             }
             var contentTitle = getString(R.string.lable_success_video)
@@ -215,8 +215,8 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             notificationManager.notify(taskModel.notificationId, notificationBuilder.build())
         } else if (tmpState.equals(statusProgress, ignoreCase = true)) {
             val _progress = taskModel.progress
-            val du = MediaUtils.formatDurationMillis(taskModel.duration)
-            val cu = MediaUtils.formatDurationMillis(taskModel.currentTime)
+            val du = MediaUtils.formatDurationMillis(taskModel.totalDuration)
+            val cu = MediaUtils.formatDurationMillis(taskModel.compeletedDuration)
             // Reads as elapsed/total • (progress%).
             message = "$cu/$du • (" + taskModel.progress + "%)"
             contentIntent = PendingIntent.getActivity(this,
@@ -276,18 +276,18 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
     fun updateTask(taskModel: ConvertPojo, fromThreadCallBack: Boolean) {
         Observable.fromCallable(Callable {
             if (taskModel.status == 5 || taskModel.status == 3) {
-                if (taskModel.contentUri != null) {
+                if (taskModel.outputUri != null) {
                     val ctx = applicationContext
                     val resolver = ctx.contentResolver
-                    resolver.delete(Uri.parse(taskModel.contentUri), null, null)
+                    resolver.delete(Uri.parse(taskModel.outputUri), null, null)
                 }
                 val videoTaskDao = videoDb.getHistoryDao() as ConvertDaoImpl
-                // keyId must be non-null for a task that is being deleted.
-                videoTaskDao.deleteByKeyId(taskModel.keyId!!)
-                MediaUtils.deleteFile(File(taskModel.filePath))
+                // key_id must be non-null for a task that is being deleted.
+                videoTaskDao.deleteByKeyId(taskModel.key_id!!)
+                MediaUtils.deleteFile(File(taskModel.destinationFilePath))
             } else {
                 val videoTaskDao = videoDb.getHistoryDao() as ConvertDaoImpl
-                videoTaskDao.updateAdapter(taskModel)
+                videoTaskDao.update(taskModel)
             }
             true
         })
@@ -299,9 +299,9 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                         try {
                             // Progress updates pass false so they never advance the queue.
                             // Completion and failure pass true, which runs the cover merge first
-                            // when hasCover is set and otherwise loads the next task.
+                            // when addcover is set and otherwise loads the next task.
                             if (fromThreadCallBack) {
-                                if (taskModel.hasCover) {
+                                if (taskModel.addcover) {
                                     runFfmpegCommand(taskModel)
                                 } else {
                                     loadConvertList()
@@ -331,12 +331,12 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
             // second time.
             converting = false
             try {
-                if (HomeActivity.storageHelper != null) HomeActivity.storageHelper!!.storageTask()
+                if (HomeActivity.mediaLoaderViewModel != null) HomeActivity.mediaLoaderViewModel!!.storageTask()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
             val outputPath = MediaUtils.getDefaultSavePath(this)
-            val tmp = File(outputPath + File.separator + AppConstants.cacheDir)
+            val tmp = File(outputPath + File.separator + AppConstants.CACHE_DIR)
             MediaUtils.deleteRecursively(tmp)
             // A task already at status 2 keeps its output. Any other task becomes 5, which
             // updateTask deletes.
@@ -388,14 +388,14 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                     }
                     if (statistics != null) {
                         currentTask!!.status = 1
-                        val duration = currentTask!!.duration
+                        val duration = currentTask!!.totalDuration
                         val currentTime = statistics.time
                         val convertPojo = currentTask!!
                         try {
                             // For example, duration 180000 and currentTime 60000 give
                             // formatElapsedTime(120) = "02:00" remaining and a progress of 33.
-                            convertPojo.remainingTime = DateUtils.formatElapsedTime((duration - currentTime) / 1000L)
-                            convertPojo.currentTime = currentTime
+                            convertPojo.timeleft = DateUtils.formatElapsedTime((duration - currentTime) / 1000L)
+                            convertPojo.compeletedDuration = currentTime.toLong()
                             val progress = (currentTime.toDouble() / duration * 100).toInt()
                             convertPojo.progress = progress
                         } catch (e: Exception) {
@@ -410,7 +410,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                 }
             }
         })
-        val cmd_string = currentTask!!.command!!
+        val cmd_string = currentTask!!.commandString!!
         // The stored command separates its arguments with ",,", so no argument can contain ",,".
         val mCommandLine = cmd_string.split(",,").toTypedArray()
         try {
@@ -443,12 +443,12 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                             // entry so other apps can see the file.
                             if (code_success == 0) {
                                 try {
-                                    if (currentTask!!.contentUri != null) {
-                                        if (!TextUtils.isEmpty(currentTask!!.contentUri)) {
+                                    if (currentTask!!.outputUri != null) {
+                                        if (!TextUtils.isEmpty(currentTask!!.outputUri)) {
                                             val values = ContentValues()
                                             values.put("is_pending", 0)
                                             val resolver = applicationContext.contentResolver
-                                            resolver.update(Uri.parse(currentTask!!.contentUri), values, null, null)
+                                            resolver.update(Uri.parse(currentTask!!.outputUri), values, null, null)
                                         }
                                     }
 
@@ -457,11 +457,11 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                                 }
 
                                 cleanupStreams()
-                                val file = File(currentTask!!.filePath)
+                                val file = File(currentTask!!.destinationFilePath)
                                 canScan = true
                                 canNotify = true
 
-                                if (currentTask!!.mediaType == 1) {
+                                if (currentTask!!.videoaudioType == 1) {
                                     MediaScannerConnection.scanFile(applicationContext,
                                             arrayOf(file.path),
                                             arrayOf("audio/*"),
@@ -476,7 +476,7 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
                                                 }
                                             })
 
-                                } else if (currentTask!!.mediaType == 0) {
+                                } else if (currentTask!!.videoaudioType == 0) {
                                     MediaScannerConnection.scanFile(applicationContext,
                                             arrayOf(file.path),
                                             arrayOf("video/*"),
@@ -565,10 +565,14 @@ class Ffmpeg_Service_New_kt : IntentService(Ffmpeg_Service_New_kt::class.java.na
      * Static so the activities and the native callbacks share one conversion state.
      */
     companion object {
-        var cancelled = false
-        var converting = false
+        @JvmField var cancelled = false
+        @JvmField var converting = false
         var canScan = true
         var canNotify = true
+
+        /** Set while the video or audio list has to be rebuilt; the list screen clears them. */
+        var refreshVideoList = false
+        var refreshAudioList = false
 
         @JvmStatic
         fun startIfPending(activity: Activity) {
