@@ -5,11 +5,11 @@ object VideoGrouper {
         var key = ""
         for (i in videoList.indices) {
             val temp = videoList[i]
-            // The key is the text before the first slash, so "Movies/a.mp4" goes under "Movies". A
-            // path with no slash, or one starting with a slash, goes under "".
-            if (temp.indexOf('/') > 0) {
+            // The key is the folder, the text before the last slash, so "/sdcard/Movies/a.mp4" goes
+            // under "/sdcard/Movies". A path with no slash, or only a leading one, goes under "".
+            if (temp.lastIndexOf('/') > 0) {
                 try {
-                    key = temp.substring(0, temp.indexOf('/'))
+                    key = temp.substring(0, temp.lastIndexOf('/'))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

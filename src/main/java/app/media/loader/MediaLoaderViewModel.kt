@@ -16,14 +16,12 @@ import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import app.media.convert.ConverterActivity
 import app.media.util.PathPrefs
 import app.result.VideoGrouper
-import e.y.t
-import n.a.a.b
-import n.a.a.c
-import n.a.a.d
-import n.a.a.h.g_2
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.helper.PermissionHelper
 import java.io.File
 
-class MediaLoaderViewModel : ViewModel(),  b, c {
+class MediaLoaderViewModel : ViewModel(),  EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     val SORT_NAME_DESC = 1
     val SORT_DATE_ASC = 2
@@ -36,7 +34,7 @@ class MediaLoaderViewModel : ViewModel(),  b, c {
     var audioListLiveData: MutableLiveData<Any>? = MutableLiveData<Any>()
     var permissionLiveData = MutableLiveData<Boolean>()
 
-    override fun a(requestCode: Int) {
+    override fun onRationaleAccepted(requestCode: Int) {
 
     }
 
@@ -45,7 +43,7 @@ class MediaLoaderViewModel : ViewModel(),  b, c {
      * throws ClassCastException here, and likewise at the casts in storageTask and
      * hasStoragePermission.
      */
-    override fun a(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         (context as ConverterActivity).finish()
     }
 
@@ -86,9 +84,9 @@ class MediaLoaderViewModel : ViewModel(),  b, c {
                 cursor.moveToNext()
             }
             // This runs after the loop so that every collected path is passed in.
-            VideoGrouper.groupPaths(info.paths!!, info.albumPaths)
+            VideoGrouper.groupByFolder(info.paths!!, info.albumPaths)
             cursor.count
-            HomeActivity.U = info
+            HomeActivity.audioListInfo = info
             audioListLiveData!!.postValue(info)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -96,11 +94,11 @@ class MediaLoaderViewModel : ViewModel(),  b, c {
 
     }
 
-    override fun b(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 
-    override fun b(requestCode: Int) {
+    override fun onRationaleDenied(requestCode: Int) {
 
     }
 
@@ -129,9 +127,9 @@ class MediaLoaderViewModel : ViewModel(),  b, c {
                 info.bitrates!![string] = cursor.getInt(columnIndexOrThrow4)
                 cursor.moveToNext()
             }
-            VideoGrouper.groupPaths(info.paths!!, info.albumPaths)
+            VideoGrouper.groupByFolder(info.paths!!, info.albumPaths)
             cursor.count
-            HomeActivity.T = info
+            HomeActivity.videoListInfo = info
             videoListLiveData!!.postValue(info)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -149,7 +147,7 @@ class MediaLoaderViewModel : ViewModel(),  b, c {
     * Loads the video and audio lists and stores the output folders once storage
     * permission is granted; otherwise requests the permission.
     * */
-    @n.a.a.a(123)
+    @AfterPermissionGranted(123)
     fun storageTask() {
         if (hasStoragePermission()) {
             // sortType is fixed, so only the "date_added DESC" branch is taken. Value 0 (name
@@ -245,17 +243,17 @@ class MediaLoaderViewModel : ViewModel(),  b, c {
             val activity = context as ConverterActivity
             val rationale = activity.getString(R.string.rationale_ask)
             val requested = permissions.copyOf()
-            val helper = g_2.a(activity)
-            val rationaleText = rationale ?: helper.a().getString(d.rationale_ask)
-            val positiveText = helper.a().getString(android.R.string.ok)
-            val negativeText = helper.a().getString(android.R.string.cancel)
+            val helper = PermissionHelper.newInstance(activity)
+            val rationaleText = rationale ?: helper.context.getString(pub.devrel.easypermissions.R.string.rationale_ask)
+            val positiveText = helper.context.getString(android.R.string.ok)
+            val negativeText = helper.context.getString(android.R.string.cancel)
             val requestPerms = requested.clone()
-            if (!t.a(helper.a(), *requestPerms.clone())) {
+            if (!EasyPermissions.hasPermissions(helper.context, *requestPerms.clone())) {
                 // Ask for the permissions, showing the rationale first where the system wants it
                 val toRequest = requestPerms.clone()
                 var showRationale = false
                 for (perm in toRequest) {
-                    if (helper.a(perm)) {
+                    if (helper.shouldShowRequestPermissionRationale(perm)) {
                         showRationale = true
                         break
                     }
@@ -263,14 +261,14 @@ class MediaLoaderViewModel : ViewModel(),  b, c {
                 // A rationale for any single permission is enough to show the dialog for the whole
                 // set.
                 if (showRationale) {
-                    helper.a(rationaleText, positiveText, negativeText, -1, 123, *toRequest)
+                    helper.showRequestPermissionRationale(rationaleText, positiveText, negativeText, -1, 123, *toRequest)
                     return
                 }
-                helper.a(123, *toRequest)
+                helper.directRequestPermissions(123, *toRequest)
                 return
             }
             // Already granted: report every permission as granted
-            val host = helper.a_5
+            val host = helper.host
             val granted = requestPerms.clone()
             // 0 equals PackageManager.PERMISSION_GRANTED. IntArray is already zero-filled, so the
             // loop only makes this explicit.
@@ -278,7 +276,7 @@ class MediaLoaderViewModel : ViewModel(),  b, c {
             for (i in granted.indices) {
                 grantResults[i] = 0
             }
-            t.a(123, granted, grantResults, host)
+            EasyPermissions.onRequestPermissionsResult(123, granted, grantResults, host)
         }
     }
 
@@ -286,10 +284,10 @@ class MediaLoaderViewModel : ViewModel(),  b, c {
     * check xem permisiion cps chua
     * */
     fun hasStoragePermission(): Boolean {
-        return t.a(context as ConverterActivity, permissions[0], permissions[1])
+        return EasyPermissions.hasPermissions(context as ConverterActivity, permissions[0], permissions[1])
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        t.a(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 }
