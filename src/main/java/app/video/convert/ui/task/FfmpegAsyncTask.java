@@ -10,9 +10,9 @@ public final class FfmpegAsyncTask extends AsyncTask {
     public final SingleExecuteCallback callback;
 
     public Object doInBackground(Object[] params) {
-        // This cast works only when execute was given String arguments; only the first is used.
-        String[] arguments = (String[]) params;
-        return FFmpeg.execute(arguments[0], "✔️");
+        // Only the first argument is used. The task is raw, so params is an Object[] holding it.
+        String command = (String) params[0];
+        return FFmpeg.execute(command, "✔️");
     }
 
     public void onPostExecute(Object result) {
