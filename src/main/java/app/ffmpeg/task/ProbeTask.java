@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  *  desc:     探查媒体源属性的任务, 结果 media info
  *
  */
-public final class ProbeTask<V> implements Callable {
+public final class ProbeTask implements Callable {
     public final String command;
 
     public ProbeTask(String command) {

@@ -16,9 +16,10 @@ import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import app.media.convert.ConverterActivity
 import app.media.util.PathPrefs
 import app.result.VideoGrouper
-import java.io.File
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.helper.PermissionHelper
+import java.io.File
 
 class MediaLoaderViewModel : ViewModel(),  EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
@@ -83,9 +84,9 @@ class MediaLoaderViewModel : ViewModel(),  EasyPermissions.PermissionCallbacks, 
                 cursor.moveToNext()
             }
             // This runs after the loop so that every collected path is passed in.
-            VideoGrouper.groupPaths(info.paths!!, info.albumPaths)
+            VideoGrouper.groupByFolder(info.paths!!, info.albumPaths)
             cursor.count
-            HomeActivity.U = info
+            HomeActivity.audioListInfo = info
             audioListLiveData!!.postValue(info)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -126,9 +127,9 @@ class MediaLoaderViewModel : ViewModel(),  EasyPermissions.PermissionCallbacks, 
                 info.bitrates!![string] = cursor.getInt(columnIndexOrThrow4)
                 cursor.moveToNext()
             }
-            VideoGrouper.groupPaths(info.paths!!, info.albumPaths)
+            VideoGrouper.groupByFolder(info.paths!!, info.albumPaths)
             cursor.count
-            HomeActivity.T = info
+            HomeActivity.videoListInfo = info
             videoListLiveData!!.postValue(info)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -241,9 +242,41 @@ class MediaLoaderViewModel : ViewModel(),  EasyPermissions.PermissionCallbacks, 
         } else {
             val activity = context as ConverterActivity
             val rationale = activity.getString(R.string.rationale_ask)
-            // Asks for the permissions, showing the rationale first where the system wants it;
-            // when they are already granted, every permission is reported as granted.
-            EasyPermissions.requestPermissions(activity, rationale, 123, *permissions)
+            val requested = permissions.copyOf()
+            val helper = PermissionHelper.newInstance(activity)
+            val rationaleText = rationale ?: helper.context.getString(pub.devrel.easypermissions.R.string.rationale_ask)
+            val positiveText = helper.context.getString(android.R.string.ok)
+            val negativeText = helper.context.getString(android.R.string.cancel)
+            val requestPerms = requested.clone()
+            if (!EasyPermissions.hasPermissions(helper.context, *requestPerms.clone())) {
+                // Ask for the permissions, showing the rationale first where the system wants it
+                val toRequest = requestPerms.clone()
+                var showRationale = false
+                for (perm in toRequest) {
+                    if (helper.shouldShowRequestPermissionRationale(perm)) {
+                        showRationale = true
+                        break
+                    }
+                }
+                // A rationale for any single permission is enough to show the dialog for the whole
+                // set.
+                if (showRationale) {
+                    helper.showRequestPermissionRationale(rationaleText, positiveText, negativeText, -1, 123, *toRequest)
+                    return
+                }
+                helper.directRequestPermissions(123, *toRequest)
+                return
+            }
+            // Already granted: report every permission as granted
+            val host = helper.host
+            val granted = requestPerms.clone()
+            // 0 equals PackageManager.PERMISSION_GRANTED. IntArray is already zero-filled, so the
+            // loop only makes this explicit.
+            val grantResults = IntArray(granted.size)
+            for (i in granted.indices) {
+                grantResults[i] = 0
+            }
+            EasyPermissions.onRequestPermissionsResult(123, granted, grantResults, host)
         }
     }
 

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding2.BaseMainBinding
+import app.media.loader.MediaLoaderViewModel
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.AudioListInfo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
@@ -25,6 +27,10 @@ class HomeActivity : BaseActivityKt() {
         mbinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         mbinding!!.titleText.text = title
+        // The media scan fills the device's video and audio lists that every picker shows.
+        mediaLoaderViewModel = ViewModelProvider(this).get(MediaLoaderViewModel::class.java)
+        mediaLoaderViewModel!!.context = this
+        mediaLoaderViewModel!!.storageTask()
 
         findViewById<ImageView>(R.id.imgback)!!.setOnClickListener { onBackPressed() }
         mbinding!!.settingButton.setOnClickListener { navController.navigate(R.id.toSetting) }
@@ -58,6 +64,11 @@ class HomeActivity : BaseActivityKt() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        mediaLoaderViewModel?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     override fun onTitleChanged(title: CharSequence?, color: Int) {
         super.onTitleChanged(title, color)
         mbinding?.titleText?.text = title
@@ -84,5 +95,9 @@ class HomeActivity : BaseActivityKt() {
         fun navigateTo(activity: Activity, tab: Int, page: Int) {
             (activity as HomeActivity).openTab(tab, page)
         }
+
+        /** The media scan (video and audio lists, output folders); set by whoever creates it. */
+        @JvmField
+        var mediaLoaderViewModel: MediaLoaderViewModel? = null
     }
 }
