@@ -1,7 +1,13 @@
 package com.selsavel.videomp3.view.ui.activity
 
 import android.os.Bundle
+import app.ffmpeg.task.ProbeTask
 import app.media.convert.ConverterActivity
+import app.result.ExecResult
+import com.arthenica.mobileffmpeg.util.SingleExecuteCallback
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.selsavel.videomp3.view.ui.dialog.PremiumDialog
 
 /**
@@ -10,6 +16,17 @@ import com.selsavel.videomp3.view.ui.dialog.PremiumDialog
 open class BaseActivityKt : ConverterActivity() {
 
     lateinit var premiumDialog: PremiumDialog
+
+    /**
+     * Reads a media file's details with ffmpeg off the main thread and hands ffmpeg's return code
+     * and output to the callback on the main thread.
+     */
+    fun executeFfmpeg(path: String, callback: SingleExecuteCallback) {
+        Observable.fromCallable(ProbeTask(path))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result -> callback.apply((result as ExecResult).exitCode, result.output) }
+    }
 
     /**
      * Shows the premium dialog; adButton also offers a rewarded ad when one can be played.
