@@ -2,22 +2,27 @@ package com.selsavel.videomp3;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.providers.media.MediaProvider;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -33,6 +38,22 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The device: its media provider, storage access granted, and the media files of the
+        // folder given as -Dmedia=FOLDER on the storage.
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String media = System.getProperty("media");
+        if (media != null) {
+            File from = new File(media);
+            File to = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), from.getName());
+            to.mkdirs();
+            for (File file : from.listFiles()) {
+                if (file.isFile()) {
+                    Files.copy(file.toPath(), new File(to, file.getName()).toPath());
+                }
+            }
+        }
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -44,6 +65,12 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+        if (HomeActivity.videoListInfo != null) {
+            System.out.println("Videos found: " + HomeActivity.videoListInfo.paths.size());
+        }
+        if (HomeActivity.audioListInfo != null) {
+            System.out.println("Audio files found: " + HomeActivity.audioListInfo.paths.size());
+        }
         System.out.println("Texts on the screen:");
         printTexts(screen);
     }
