@@ -11,9 +11,19 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class SettingsBinding extends ViewDataBinding {
+  public final CardView cardpremium;
+  public final RelativeLayout linearTheme;
+  public final RelativeLayout relswitch;
+  public final TextView txtfeedback;
+  public final TextView txtlanguage;
+  public final TextView txtprivacy;
+  public final TextView txtrate;
+  public final TextView txtselect;
+  public final TextView txtshare;
+
   /**
-   * Keeps no views. Argument order must still match SettingsBindingImpl, where several TextView
-   * parameters sit side by side and a swap would go unnoticed.
+   * Keeps the views SettingFragment reads. Argument order must still match SettingsBindingImpl,
+   * where several TextView parameters sit side by side and a swap would go unnoticed.
    */
   protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , CardView cardpremium, RelativeLayout linearTheme, RelativeLayout relswitch
@@ -22,5 +32,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
       , TextView txtprivacy, TextView txtrate, TextView txtselect
       , TextView txtshare, TextView txttheme) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardpremium = cardpremium;
+    this.linearTheme = linearTheme;
+    this.relswitch = relswitch;
+    this.txtfeedback = txtfeedback;
+    this.txtlanguage = txtlanguage;
+    this.txtprivacy = txtprivacy;
+    this.txtrate = txtrate;
+    this.txtselect = txtselect;
+    this.txtshare = txtshare;
   }
 }

@@ -2,6 +2,8 @@ package com.selsavel.videomp3.view.ui.activity
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
@@ -57,6 +59,9 @@ class HomeActivity : BaseActivityKt() {
             else -> navController.navigate(R.id.toHome)
         }
     }
+
+    /** The entry animation of a tab's screen. */
+    fun animateView(view: View) = view.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in))
 
     override fun onTitleChanged(title: CharSequence?, color: Int) {
         super.onTitleChanged(title, color)

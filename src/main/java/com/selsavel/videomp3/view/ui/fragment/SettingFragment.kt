@@ -47,15 +47,15 @@ class SettingFragment() : BaseFragment() {
 
     lateinit var popupWindow: PopupWindow
     var binding: SettingsBinding? = null
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_setting
     }
 
-    override fun onSetupData() {
+    override fun onSetup() {
     }
 
-    override fun initViews() {
-        binding = this.viewBinding as SettingsBinding
+    override fun setupViews() {
+        binding = this.dataBinding as SettingsBinding
 
         PathPrefs.prefs =
             activity!!.getSharedPreferences("videoToMp3Convertor", Context.MODE_PRIVATE)
@@ -73,7 +73,7 @@ class SettingFragment() : BaseFragment() {
                var check = ApplicationLoader.LOCALES.get(i)
                 if (check.getLanguage() == currentLanguage) {
                     languageIndex = i
-                    binding!!.r.setText(getString(R.string.labl_setting_language) + " (" + ApplicationLoader.LANGUAGE_NAMES.get(i) + ")")
+                    binding!!.txtlanguage.setText(getString(R.string.labl_setting_language) + " (" + ApplicationLoader.LANGUAGE_NAMES.get(i) + ")")
                     break
                 }
                 i++
@@ -83,16 +83,16 @@ class SettingFragment() : BaseFragment() {
         PathPrefs.prefs =
             activity!!.getSharedPreferences("videoToMp3Convertor", Context.MODE_PRIVATE)
         val selectedTheme1 = PathPrefs.prefs!!.getInt("darktheme", 0)
-        binding!!.u.setText(StringBuilder( "●   ").append( getString(R.string.select_theme)).toString())
+        binding!!.txtselect.setText(StringBuilder( "●   ").append( getString(R.string.select_theme)).toString())
         // This runs after the loop above, so this label replaces the one that included the
         // language name.
-        binding!!.r.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_language)).toString())
-        binding!!.q.setText(StringBuilder( "●   ").append(getString(R.string.labl_setting_feedback)).toString())
-        binding!!.s.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_privacy)).toString())
-        binding!!.t.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_Rate)
+        binding!!.txtlanguage.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_language)).toString())
+        binding!!.txtfeedback.setText(StringBuilder( "●   ").append(getString(R.string.labl_setting_feedback)).toString())
+        binding!!.txtprivacy.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_privacy)).toString())
+        binding!!.txtrate.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_Rate)
         ).toString())
-        binding!!.v.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_share)).toString())
-        binding!!.o.setOnClickListener(OpenThemeClickListener(this@SettingFragment))
+        binding!!.txtshare.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_share)).toString())
+        binding!!.linearTheme.setOnClickListener(OpenThemeClickListener(this@SettingFragment))
 
 
     }
@@ -106,13 +106,13 @@ class SettingFragment() : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The entry animation runs only when a root view exists. The cast assumes the fragment is
         // hosted by HomeActivity.
-        if (rootView != null) {
-            (activity as HomeActivity).animateView(rootView!!)
+        if (view != null) {
+            (activity as HomeActivity).animateView(view)
         }
         // This view is always hidden in this screen.
-        binding!!.p.visibility = View.GONE
+        binding!!.relswitch.visibility = View.GONE
 
-        binding!!.r.setOnClickListener(object : View.OnClickListener {
+        binding!!.txtlanguage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val builder: AlertDialog.Builder = AlertDialog.Builder(activity!!)
                 builder.setTitle(getString(R.string.labl_select_language))
@@ -128,7 +128,7 @@ class SettingFragment() : BaseFragment() {
 
 
         })
-        binding!!.q.setOnClickListener(object : View.OnClickListener {
+        binding!!.txtfeedback.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val layInflate = layoutInflater.inflate(R.layout.popup_add_superstars, null, false)
                 popupWindow = PopupWindow(layInflate)
@@ -142,8 +142,8 @@ class SettingFragment() : BaseFragment() {
                 val edttextemail = layInflate.findViewById<TextInputEditText>(R.id.edttextemail)
                 val edttextdetail = layInflate.findViewById<TextInputEditText>(R.id.edttextdetail)
                 val edttextphone = layInflate.findViewById<TextInputEditText>(R.id.edttextphone)
-                imgcancel.setOnClickListener(SettingDismissListener(this@SettingFragment))
-                cardsubmit.setOnClickListener(
+                imgcancel!!.setOnClickListener(SettingDismissListener(this@SettingFragment))
+                cardsubmit!!.setOnClickListener(
                     FeedbackSubmitListener(
                         this@SettingFragment,
                         edttextemail,
@@ -154,8 +154,8 @@ class SettingFragment() : BaseFragment() {
                 popupWindow!!.setAnimationStyle(R.style.popupwindowanimation)
                 // The popup must be shown before its views are read below, because the content has
                 // no parent until it is attached to a window.
-                popupWindow!!.showAtLocation(rootView, Gravity.CENTER, 0, 0)
-                popupWindow!!.setOnDismissListener(EmptyDismissListener)
+                popupWindow!!.showAtLocation(dataBinding.root, Gravity.CENTER, 0, 0)
+                popupWindow!!.setOnDismissListener(EmptyDismissListener.INSTANCE)
                 // The view whose window layout params control dimming behind the popup
                 val container= if (popupWindow!!.background == null) {
                     if (Build.VERSION.SDK_INT < 23) popupWindow!!.contentView else popupWindow!!.contentView.parent as View
@@ -186,7 +186,7 @@ class SettingFragment() : BaseFragment() {
 
 
 
-        binding!!.t.setOnClickListener(object : View.OnClickListener {
+        binding!!.txtrate.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Tries the store app's market scheme first. The catch opens the web page instead
                 // when no installed app handles that scheme.
@@ -218,7 +218,7 @@ class SettingFragment() : BaseFragment() {
 
         })
 
-        binding!!.v.setOnClickListener(object : View.OnClickListener {
+        binding!!.txtshare.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val shareIntentBuilder: ShareCompat.IntentBuilder = ShareCompat.IntentBuilder.from(activity!!)
                 shareIntentBuilder.setType("text/plain").setText(
@@ -229,7 +229,7 @@ class SettingFragment() : BaseFragment() {
 
         })
 
-        binding!!.s.setOnClickListener(object : View.OnClickListener {
+        binding!!.txtprivacy.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 try {
                     run {
@@ -264,7 +264,7 @@ class SettingFragment() : BaseFragment() {
 
                         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         popupWindow.setAnimationStyle(R.style.popupwindowanimation)
-                        popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0)
+                        popupWindow.showAtLocation(dataBinding.root, Gravity.CENTER, 0, 0)
 
                     }
                 } catch (e: Exception) {
@@ -274,7 +274,7 @@ class SettingFragment() : BaseFragment() {
 
         })
 
-        binding!!.n.setOnClickListener(object : View.OnClickListener {
+        binding!!.cardpremium.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 premiumDialog = PremiumDialog()
                 val bundle = Bundle()
