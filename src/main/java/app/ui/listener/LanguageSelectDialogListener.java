@@ -26,17 +26,17 @@ public final class LanguageSelectDialogListener implements DialogInterface.OnCli
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // which indexes SUPPORTED_LOCALES directly, so the dialog items must follow that list's
+        // which indexes LOCALES directly, so the dialog items must follow that list's
         // order.
-        Locale selectedLocale = ApplicationLoader.SUPPORTED_LOCALES.get(which);
+        Locale selectedLocale = ApplicationLoader.LOCALES.get(which);
 
         // Store the chosen language in the app's own preferences
         Context activity = settingFragment.getActivity();
         String language = selectedLocale.getLanguage();
         // The "langage" key in "videoToMp3Convertor" is written with commit, so it is on disk
         // before the restart below.
-        PathPrefs.preferences = activity.getSharedPreferences("videoToMp3Convertor", Context.MODE_PRIVATE);
-        PathPrefs.editor = PathPrefs.preferences.edit();
+        PathPrefs.prefs = activity.getSharedPreferences("videoToMp3Convertor", Context.MODE_PRIVATE);
+        PathPrefs.editor = PathPrefs.prefs.edit();
         PathPrefs.editor.putString("langage", language);
         PathPrefs.editor.commit();
 

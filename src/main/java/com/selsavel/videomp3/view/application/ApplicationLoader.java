@@ -174,8 +174,8 @@ public final class ApplicationLoader extends Application {
         Locale polish = new Locale("pl", "Polish");
         Locale portuguese = new Locale("pt", "Português");
         Locale romanian = new Locale("ro", "Romanian");
-        Locale swahli = new Locale("sw", "Swahili");
-        Locale malayalam = new Locale("ml", "Malayalam");
+        Locale swedish = new Locale("sv", "Swedish");
+        Locale malay = new Locale("ms", "Malay");
         Locale russian = new Locale("ru", "Russian");
         Locale spanish = new Locale("es", "Spanish");
         Locale turkish = new Locale("tr", "Türkçe");
@@ -187,8 +187,8 @@ public final class ApplicationLoader extends Application {
         Locale japanese = new Locale("ja", "Japanese");
         localeListCompat = Arrays.asList(
                 new Locale[]{english, portuguese, spanish, russian, indonesian, turkish,
-                        arabic, german, french, italian, japanese, korean, malayalam, polish, romanian,
-                        ukrainian, czech, dutch, thai, vietnamese, cghinese, hindi, hungarian, persian, swahli, danish});
+                        arabic, german, french, italian, japanese, korean, malay, polish, romanian,
+                        ukrainian, czech, dutch, thai, vietnamese, cghinese, hindi, hungarian, persian, swedish, danish});
 
         LOCALES = localeListCompat;
     }

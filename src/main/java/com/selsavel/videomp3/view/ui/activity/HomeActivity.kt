@@ -1,6 +1,7 @@
 package com.selsavel.videomp3.view.ui.activity
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -12,6 +13,8 @@ import app.databinding2.BaseMainBinding
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.AudioListInfo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
+import com.selsavel.videomp3.view.application.ApplicationLoader
+import java.util.Locale
 
 /**
  * The app's one activity: a toolbar, the navigation graph's screens and the bottom tabs
@@ -88,6 +91,15 @@ class HomeActivity : BaseActivityKt() {
         @JvmStatic
         fun navigateTo(activity: Activity, tab: Int, page: Int) {
             (activity as HomeActivity).openTab(tab, page)
+        }
+
+        /** Puts the language just chosen (the default locale) into the app's resources, for the restart. */
+        @JvmStatic
+        fun prepareRestart() {
+            val resources = ApplicationLoader.instance.resources
+            val configuration = Configuration(resources.configuration)
+            configuration.setLocale(Locale.getDefault())
+            resources.updateConfiguration(configuration, resources.displayMetrics)
         }
     }
 }
