@@ -47,8 +47,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHo
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         context.getResources().getStringArray(R.array.colors);
-        MediaUtils.Companion.getScreenHeight(context);
-        this.screenWidth = MediaUtils.Companion.getScreenWidth(context);
+        MediaUtils.instance.getScreenHeight(context);
+        this.screenWidth = MediaUtils.instance.getScreenWidth(context);
         // A cell is 14% of screen width, using integer maths: 1080 px gives 15120 / 100 = 151 px.
         this.cellSize = (this.screenWidth * 14) / 100;
     }
@@ -80,8 +80,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHo
             Animation animation = AnimationUtils.loadAnimation(context, R.anim.pulse);
             if (rowThemeListBinding == null)
                 Intrinsics.throwNpe();
-            rowThemeListBinding.card.startAnimation(animation);
-            rowThemeListBinding.cardImage.setImageResource(R.drawable.ic_action_tick_white);
+            rowThemeListBinding.cardView.startAnimation(animation);
+            rowThemeListBinding.imageView.setImageResource(R.drawable.ic_action_tick_white);
 
         } else {
 
@@ -89,7 +89,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHo
                 Intrinsics.throwNpe();
             // Recycled holders may still show the tick from another row, so it is cleared with
             // resource 0.
-            rowThemeListBinding.cardImage.setImageResource(0);
+            rowThemeListBinding.imageView.setImageResource(0);
         }
         // Grey covers any position the switch does not list.
         int color = ContextCompat.getColor(context, R.color.primary_grey);
@@ -131,21 +131,21 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHo
                 color = ContextCompat.getColor(context, R.color.primary_brown);
                 break;
         }
-        rowThemeListBinding.card.setCardBackgroundColor(color);
-        MaterialCardView materialCardView = rowThemeListBinding.card;
+        rowThemeListBinding.cardView.setCardBackgroundColor(color);
+        MaterialCardView materialCardView = rowThemeListBinding.cardView;
         Intrinsics.checkExpressionValueIsNotNull(materialCardView, "rowThemeListBinding.card");
         // Half the side length as the radius makes the square cell set below a circle.
         materialCardView.setRadius((float) cellSize / 2);
-        rowThemeListBinding.card.setOnClickListener(new ThemeRowClickListener(this, position));
-        FrameLayout frameLayout = rowThemeListBinding.card;
+        rowThemeListBinding.cardView.setOnClickListener(new ThemeRowClickListener(this, position));
+        FrameLayout frameLayout = rowThemeListBinding.cardView;
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "rowThemeListBinding.card");
         // Width and height are both set to cellSize on the existing params. requestLayout makes
         // the new size take effect.
         frameLayout.getLayoutParams().width = cellSize;
-        frameLayout = rowThemeListBinding.card;
+        frameLayout = rowThemeListBinding.cardView;
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "rowThemeListBinding.card");
         frameLayout.getLayoutParams().height = cellSize;
-        rowThemeListBinding.card.requestLayout();
+        rowThemeListBinding.cardView.requestLayout();
         View view = holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         view.setId(position);

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import app.convert.adapter.ThemeAdapter;
 import app.media.util.PathPrefs;
-import app.util.CommandBuilder;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 import com.selsavel.videomp3.view.ui.fragment.ThemeSelectorFragment;
 
@@ -29,13 +28,13 @@ public final class ThemeColorPickListener implements ThemeAdapter.ThemeClickList
 
     @Override
     public void onItemClick(View view, int position) {
-        Context context = fragment.context;
-        // Throws NullPointerException if the fragment's context field is unset.
+        Context context = fragment.getContext();
+        // Throws NullPointerException if the fragment is not attached.
         if (context == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        String themeId = CommandBuilder.concat("", position);
+        String themeId = "" + position;
         PathPrefs.prefs = context.getSharedPreferences("videoToMp3Convertor", Context.MODE_PRIVATE);
 
         SharedPreferences preferences = PathPrefs.prefs;
@@ -71,7 +70,7 @@ public final class ThemeColorPickListener implements ThemeAdapter.ThemeClickList
         }
         activity.finish();
         Fragment fragment = this.fragment;
-        Context context2 = this.fragment.context;
+        Context context2 = this.fragment.getContext();
         if (context2 == null) {
             Intrinsics.throwNpe();
             throw null;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding2.BaseMainBinding
+import app.media.util.AppConstants
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.AudioListInfo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
@@ -26,6 +27,11 @@ class HomeActivity : BaseActivityKt() {
     lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme colour saved in Settings > Theme, in ThemeAdapter's order and with its default.
+        val themes = intArrayOf(R.style.AppTheme_Grey, R.style.AppTheme_Pink, R.style.AppTheme_Indigo, R.style.AppTheme_Red,
+            R.style.AppTheme_Lime, R.style.AppTheme_Orange, R.style.AppTheme_Yellow, R.style.AppTheme_Green,
+            R.style.AppTheme_Purple, R.style.AppTheme_Teal, R.style.AppTheme_Blue, R.style.AppTheme_Brown)
+        setTheme(themes[getSharedPreferences("videoToMp3Convertor", MODE_PRIVATE).getString("ThemeColor", AppConstants.defaultQuality)!!.toInt()])
         super.onCreate(savedInstanceState)
         mbinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

@@ -16,22 +16,22 @@ class ThemeSelectorFragment : BaseFragment() {
     lateinit var binding : SettingsBindingBase
     lateinit var adapter : ThemeAdapter
     lateinit var layoutManager: LinearLayoutManager
-    var darkTheme = 0
+    @JvmField var darkTheme = 0
 
 
-    override fun onPrepare() {
+    override fun onSetup() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.theme_select
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // activity!! throws if the fragment is not attached to an activity when views are set up.
         context = activity!!
 
-        binding = getDataBinding() as SettingsBindingBase
+        binding = dataBinding as SettingsBindingBase
 
         getString(R.string.title_select_theme)
 
