@@ -1,7 +1,10 @@
 package com.selsavel.videomp3.view.ui.activity
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -9,9 +12,12 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding2.BaseMainBinding
 import app.media.loader.MediaLoaderViewModel
+import app.media.util.AppConstants
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.AudioListInfo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
+import com.selsavel.videomp3.view.application.ApplicationLoader
+import java.util.Locale
 
 /**
  * The app's one activity: a toolbar, the navigation graph's screens and the bottom tabs
@@ -23,6 +29,11 @@ class HomeActivity : BaseActivityKt() {
     lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme colour saved in Settings > Theme, in ThemeAdapter's order and with its default.
+        val themes = intArrayOf(R.style.AppTheme_Grey, R.style.AppTheme_Pink, R.style.AppTheme_Indigo, R.style.AppTheme_Red,
+            R.style.AppTheme_Lime, R.style.AppTheme_Orange, R.style.AppTheme_Yellow, R.style.AppTheme_Green,
+            R.style.AppTheme_Purple, R.style.AppTheme_Teal, R.style.AppTheme_Blue, R.style.AppTheme_Brown)
+        setTheme(themes[getSharedPreferences("videoToMp3Convertor", MODE_PRIVATE).getString("ThemeColor", AppConstants.defaultQuality)!!.toInt()])
         super.onCreate(savedInstanceState)
         mbinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -69,6 +80,9 @@ class HomeActivity : BaseActivityKt() {
         mediaLoaderViewModel?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
+    /** The entry animation of a tab's screen. */
+    fun animateView(view: View) = view.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in))
+
     override fun onTitleChanged(title: CharSequence?, color: Int) {
         super.onTitleChanged(title, color)
         mbinding?.titleText?.text = title
@@ -99,5 +113,14 @@ class HomeActivity : BaseActivityKt() {
         /** The media scan (video and audio lists, output folders); set by whoever creates it. */
         @JvmField
         var mediaLoaderViewModel: MediaLoaderViewModel? = null
+
+        /** Puts the language just chosen (the default locale) into the app's resources, for the restart. */
+        @JvmStatic
+        fun prepareRestart() {
+            val resources = ApplicationLoader.instance.resources
+            val configuration = Configuration(resources.configuration)
+            configuration.setLocale(Locale.getDefault())
+            resources.updateConfiguration(configuration, resources.displayMetrics)
+        }
     }
 }
