@@ -4,4 +4,6 @@ import com.selsavel.videomp3.model.pojo.KingPojo;
 
 public interface KingPojoDao {
     KingPojo findKingPojo(boolean isking);
+
+    void insert(KingPojo kingPojo);
 }

@@ -75,6 +75,10 @@ public final class KingPojoDaoImpl implements KingPojoDao {
     };
   }
 
+  public void insert(final KingPojo kingPojo) {
+    InsertionAdapterOfKingPojo.insert(kingPojo);
+  }
+
   /**
    * Returns the first row whose isKing matches the flag, or null when no row matches.
    */

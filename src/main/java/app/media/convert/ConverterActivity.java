@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.KingPojo;
 import com.selsavel.videomp3.view.application.ApplicationLoader;
 
@@ -44,6 +45,8 @@ public class ConverterActivity extends AppCompatActivity {
 
     public AdsViewModel viewModel;
 
+    public VideoConverterDatabase videoToMp3Database;
+
     public int screenWidth;
     public int screenHeight;
 
@@ -71,6 +74,9 @@ public class ConverterActivity extends AppCompatActivity {
         screenWidth = MediaUtils.INSTANCE.getScreenWidth(this);
         screenHeight = MediaUtils.INSTANCE.getScreenHeight(this);
         viewModel = new ViewModelProvider(this).get(AdsViewModel.class);
+        videoToMp3Database = VideoConverterDatabase.getInstance(this);
+        // The store answers with the listing and the purchases; only verified ones reach the listener.
+        mBillingManager = new BillingManager(this, new PremiumPurchaseListener(this));
         if (AdsViewModel.interstitial == null) {
             AdsViewModel.interstitial = new MoPubInterstitial(this, "YOUR_MOPUB_AD_UNIT_ID");
             AdsViewModel.interstitial.load();

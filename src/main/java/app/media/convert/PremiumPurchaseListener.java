@@ -1,6 +1,7 @@
 package app.media.convert;
 
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
+import com.selsavel.videomp3.model.pojo.KingPojo;
 
 import app.billing.BillingManager;
 import app.billing.PurchaseConstants;
@@ -46,7 +47,11 @@ public final class PremiumPurchaseListener implements BillingManager.BillingList
                 ConverterActivity converterActivity = this.owner;
                 VideoConverterDatabase videoConverterDatabase = converterActivity.videoToMp3Database;
                 converterActivity.premiumInfo = videoConverterDatabase.getConvertDao().findKingPojo(true);
+                // The first time a verified purchase is read back it is stored, and the tool that
+                // asked for premium opens; later reads find the stored row.
                 if (this.owner.premiumInfo == null) {
+                    converterActivity.premiumInfo = new KingPojo(0, true);
+                    videoConverterDatabase.getConvertDao().insert(converterActivity.premiumInfo);
                     EventBus.getDefault().post(new BooleanHolder(true));
                 }
             }
