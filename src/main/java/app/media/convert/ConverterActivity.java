@@ -3,6 +3,7 @@ package app.media.convert;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -15,9 +16,13 @@ import com.selsavel.videomp3.view.application.ApplicationLoader;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 import com.facebook.ads.InterstitialAd;
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkConfiguration;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import app.ads.consent.AdsViewModel;
+import app.ads.consent.ConsentChangeListener;
+import app.ads.consent.SdkInitListener;
 import app.billing.BillingManager;
 import app.media.util.MediaUtils;
 
@@ -77,6 +82,12 @@ public class ConverterActivity extends AppCompatActivity {
         videoToMp3Database = VideoConverterDatabase.getInstance(this);
         // The store answers with the listing and the purchases; only verified ones reach the listener.
         mBillingManager = new BillingManager(this, new PremiumPurchaseListener(this));
+        // MoPub once per process; its consent manager asks for consent when the status changes.
+        if (AdsViewModel.consentManager == null) {
+            MoPub.initializeSdk(this, new SdkConfiguration.Builder("YOUR_MOPUB_AD_UNIT_ID").build(), new SdkInitListener(viewModel));
+            AdsViewModel.consentManager = MoPub.getPersonalInformationManager();
+            AdsViewModel.consentManager.subscribeConsentStatusChangeListener(new ConsentChangeListener(viewModel));
+        }
         if (AdsViewModel.interstitial == null) {
             AdsViewModel.interstitial = new MoPubInterstitial(this, "YOUR_MOPUB_AD_UNIT_ID");
             AdsViewModel.interstitial.load();
@@ -92,6 +103,14 @@ public class ConverterActivity extends AppCompatActivity {
         if (mBillingManager != null && skuDetails != null) {
             mBillingManager.billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
         }
+    }
+
+    /**
+     * The banner slot of a tool screen. No banner network is served (the ad stand-ins never fill),
+     * so the load ends as no fill: the slot is left empty and hidden.
+     */
+    public void loadBannerAd(View view) {
+        view.setVisibility(View.GONE);
     }
 
     public boolean isProUser() {
