@@ -15,12 +15,12 @@ import app.media.util.PathPrefs
 class HomePremiumDialogListener(val fragment: HomeFragment, val itemType: Int) :
     PremiumDialog.PremiumListener {
     // UnLock Service through Premium access
-    override fun onPurchaseClicked() {
+    override fun onWatchAdClicked() {
         (fragment.activity as BaseActivityKt).launchBilling()
     }
 
     // UnLock Service through Rewarded Video
-    override fun onWatchAdClicked() {
+    override fun onPurchaseClicked() {
         (fragment.activity as BaseActivityKt).viewModel!!.loadRewardAd(
             object :
                 RewardAdCallback() {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.selsavel.videomp3.view.ui.dialog.PremiumDialog;
 
+import app.media.convert.ConverterActivity;
+
 public final class PremiumDialogAcceptClick implements View.OnClickListener {
     public final PremiumDialog dialog;
 
@@ -13,11 +15,14 @@ public final class PremiumDialogAcceptClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // This accept button calls onWatchAdClicked, then dismisses. Without a listener the dialog
-        // stays open.
+        // This accept button calls onWatchAdClicked, then dismisses. Without a listener (the
+        // toolbar's premium icon, cover art) the activity starts the purchase itself.
         if (this.dialog.listener != null) {
             PremiumDialog.PremiumListener premiumListener = this.dialog.listener;
             premiumListener.onWatchAdClicked();
+            this.dialog.dismiss();
+        } else if (this.dialog.getActivity() instanceof ConverterActivity) {
+            ((ConverterActivity) this.dialog.getActivity()).launchBilling();
             this.dialog.dismiss();
         }
     }
