@@ -28,6 +28,7 @@ class HomeActivity : BaseActivityKt() {
 
         findViewById<ImageView>(R.id.imgback)!!.setOnClickListener { onBackPressed() }
         mbinding!!.settingButton.setOnClickListener { navController.navigate(R.id.toSetting) }
+        mbinding!!.premiumButton.setOnClickListener { showPremiumDialog(false) }
         mbinding!!.bottomNavigation.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.ListFileFragment -> openTab(1, 0)
