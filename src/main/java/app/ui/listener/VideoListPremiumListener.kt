@@ -22,14 +22,14 @@ class VideoListPremiumListener(val f: VideoListFragment) : PremiumDialog.Premium
         f.premiumDialog.dismiss()
 
         // Loads a reward ad and then asks for it to be shown. Conversion starts only from
-        // onAdRewarded. A missing activity or view model throws here and is caught, so the failure
+        // onRewardClosed. A missing activity or view model throws here and is caught, so the failure
         // is only logged.
         try {
             val baseActivity = f.activity as ConverterActivity
 
             if (baseActivity.viewModel != null) {
-                baseActivity.viewModel!!.loadRewardAd(object : RewardAdCallback {
-                    override fun onAdRewarded() {
+                baseActivity.viewModel!!.loadRewardAd(object : RewardAdCallback() {
+                    override fun onRewardClosed() {
                         try {
                             if (f.activity != null) {
                                 // Preferences are reopened from the "videoToMp3Convertor" file
@@ -49,7 +49,7 @@ class VideoListPremiumListener(val f: VideoListFragment) : PremiumDialog.Premium
                     }
 
                     // When no ad is available, the user gets a toast and no conversion starts.
-                    override fun onNoAdsAvailable() {
+                    override fun onRewardUnavailable() {
                         MediaUtils.instance.showToast(f.activity!!, f.getString(R.string.labl_no_ads))
                     }
 

@@ -18,13 +18,13 @@ class PremiumDialogHandler(private val fragment: FragmentMergeStep1) : PremiumDi
     }
 
     override fun onPurchaseClicked() {
-        (fragment.activity as BaseActivityKt).viewModel!!.loadRewardAd(object : RewardAdCallback {
+        (fragment.activity as BaseActivityKt).viewModel!!.loadRewardAd(object : RewardAdCallback() {
             override fun onRewardUnavailable() {
-                MediaUtils.instance.showToast(fragment.activity, fragment.getString(R.string.labl_no_ads))
+                MediaUtils.instance.showToast(fragment.activity!!, fragment.getString(R.string.labl_no_ads))
             }
 
             override fun onRewardClosed() {
-                MediaUtils.instance.showToast(fragment.activity, fragment.getString(R.string.labl_no_ads))
+                MediaUtils.instance.showToast(fragment.activity!!, fragment.getString(R.string.labl_no_ads))
             }
         }, (fragment.activity as BaseActivityKt))
         (fragment.activity as BaseActivityKt).viewModel!!.showRewardVideo((fragment.activity as BaseActivityKt))
