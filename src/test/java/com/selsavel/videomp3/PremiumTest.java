@@ -82,6 +82,20 @@ public class PremiumTest {
     }
 
     @Test
+    public void thePremiumIconOpensTheDialogWhoseBuyButtonBuysWithoutAListener() {
+        HomeActivity activity = start();
+        activity.getMbinding().premiumButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PremiumDialog dialog = (PremiumDialog) activity.getSupportFragmentManager().findFragmentByTag("premium");
+        assertNull(dialog.listener);
+        dialog.getBinding().btnGo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        assertFalse(activity.isProUser());
+    }
+
+    @Test
     public void anInterstitialThatFailsToLoadStillOpensTheToolAndIsTriedOnceADay() {
         HomeActivity activity = start();
         SharedPreferences prefs = activity.getSharedPreferences("videoToMp3Convertor", 0);
