@@ -1,8 +1,11 @@
 package app.media.convert;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 
@@ -28,6 +31,8 @@ import app.billing.BillingManager;
 import app.media.util.MediaUtils;
 
 import java.util.ArrayList;
+
+import java.util.Locale;
 
 /**
  * Base of the app's activity: night mode, screen size, the ads view model and the premium state.
@@ -81,6 +86,15 @@ public class ConverterActivity extends AppCompatActivity {
             default:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
+    }
+
+    /** The screens read their texts in the language chosen in the settings, as the app does. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(new Locale(PreferenceManager.getDefaultSharedPreferences(base)
+                .getString("Locale.Helper.Selected.Language", "vi")));
+        super.attachBaseContext(base.createConfigurationContext(configuration));
     }
 
     @Override
