@@ -31,7 +31,6 @@ import app.billing.BillingManager;
 import app.media.util.MediaUtils;
 
 import java.util.ArrayList;
-
 import java.util.Locale;
 
 /**
