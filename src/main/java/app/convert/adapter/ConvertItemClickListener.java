@@ -31,7 +31,7 @@ public final class ConvertItemClickListener implements View.OnClickListener {
                 // Only items with format 2 open. Path and quality come from convertItem, captured
                 // at bind time, not from modelList.
                 if (this.adapter.modelList.get(this.position).format == 2) {
-                    MediaUtils.instance.openMedia(this.adapter.context, this.convertItem.path, this.convertItem.quality);
+                    MediaUtils.instance.openMedia(this.adapter.getMContext(), this.convertItem.path, this.convertItem.quality);
                 }
 
 

@@ -42,7 +42,7 @@ import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import app.databinding2.MediaItemBaseBinding
 import app.media.util.AppConstants
-import app.media.util.DialogOkClickListener
+import app.media.convert.ConverterActivity
 import app.media.util.DialogUtils
 import app.media.util.MediaUtils
 import app.media.util.ThumbnailLoader
@@ -66,19 +66,19 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
      * Read on every bind to choose between the delete checkbox and the more button. Views change
      * only after the adapter rebinds.
      */
-    var isDeleteMode = false
-    var convertPojo: ConvertPojo? = null
-    var listener: OnItemClickListener? = null
+    @JvmField var isDeleteMode = false
+    @JvmField var convertPojo: ConvertPojo? = null
+    @JvmField var listener: OnItemClickListener? = null
     var screenWidth = 0
     var thumbSize = 0
-    val database: VideoConverterDatabase
-    val modelList = ArrayList<VideoPojoConverting>()
+    @JvmField val database: VideoConverterDatabase
+    @JvmField var modelList = ArrayList<VideoPojoConverting>()
     /**
      * baseName and extension are adapter fields shared by every rename dialog, so a rename starts
      * from the extension the previous one left behind. It starts as ".mp3".
      */
-    var baseName = ""
-    var extension = ".mp3"
+    @JvmField var baseName = ""
+    @JvmField var extension = ".mp3"
 
     interface OnItemClickListener {
         fun onItemClick(view: View?, position: Int)
@@ -89,6 +89,13 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
         // thumbnails take 15% of the screen width
         thumbSize = screenWidth * 15 / 100
         database = VideoConverterDatabase.getInstance(mContext)
+    }
+
+    /**
+     * A list page's adapter over the page's own rows; the activity shows the menus and dialogs.
+     */
+    constructor(context: Context, activity: Activity?, rows: ArrayList<VideoPojoConverting>) : this(activity!!) {
+        modelList = rows
     }
 
     override fun getItemCount(): Int {
@@ -109,19 +116,19 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
         // the row keeps its previous content.
         val mBinding = temp.binding as MediaItemBaseBinding?
         try {
-            mBinding!!.imgmore.setOnClickListener(MoreClickListener(this, position))
-            mBinding.imgmore.visibility = View.VISIBLE
+            mBinding!!.imgSecond.setOnClickListener(StopClickListener(this, position))
+            mBinding.imgSecond.visibility = View.VISIBLE
             val target = File(pojoFile.path)
             mBinding.txtName.text = target.name
             mBinding.progressItem.visibility = View.GONE
             // Rows are recycled, so the icon and progress bar are reset on every bind. Format 2
             // then swaps in the more icon.
-            mBinding.imgmore.setImageResource(R.drawable.ic_action_cross)
+            mBinding.imgSecond.setImageResource(R.drawable.ic_action_cross)
             mBinding.cardRoot.layoutParams.height = thumbSize
             mBinding.cardRoot.layoutParams.width = thumbSize
             mBinding.cardRoot.requestLayout()
             if (pojoFile.format == 2) {
-                mBinding.imgmore.setImageResource(R.drawable.ic_action_more)
+                mBinding.imgSecond.setImageResource(R.drawable.ic_action_more)
                 val lastModified = target.lastModified()
                 val date1 = Calendar.getInstance()
                 // The resolution is one minute, so ages are not shown in seconds.
@@ -139,7 +146,7 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
             } else if (pojoFile.format == 0) {
                 mBinding.txtSizeBitrate.setText(mContext.getString(R.string.labl_waiting))
             } else if (pojoFile.format == 5 || pojoFile.format == 3) {
-                mBinding.imgmore.visibility = View.GONE
+                mBinding.imgSecond.visibility = View.GONE
                 mBinding.txtSizeBitrate.setText(mContext.getString(R.string.labl_error))
             }
             // This inner try keeps a thumbnail failure from skipping the listener and checkbox
@@ -154,45 +161,45 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                             // dates maps a file path to the album id used to build the album art
                             // URI.
                             val albumId = HomeActivity.audioListInfo!!.dates!![pojoFile.path]!!
-                            val albumArtUri = ContentUris.withAppendedId(AppConstants.ALBUM_ART_URI, albumId.toLong())
-                            ThumbnailLoader.loadUriWithListener(albumArtUri, mBinding.imgfirstimage, R.drawable.defualt_music)
+                            val albumArtUri = ContentUris.withAppendedId(AppConstants.albumArtUri, albumId.toLong())
+                            ThumbnailLoader.loadUriWithListener(albumArtUri, mBinding.imgFirst, R.drawable.defualt_music)
                         }
                     } else if (HomeActivity.audioListInfo!!.dates != null
                         && HomeActivity.audioListInfo!!.dates!!.containsKey(pojoFile.path)
                     ) {
                         val albumId = HomeActivity.audioListInfo!!.dates!![pojoFile.path]!!
-                        val albumArtUri = ContentUris.withAppendedId(AppConstants.ALBUM_ART_URI, albumId.toLong())
-                        ThumbnailLoader.loadUri(albumArtUri, mBinding.imgfirstimage, R.drawable.defualt_music)
+                        val albumArtUri = ContentUris.withAppendedId(AppConstants.albumArtUri, albumId.toLong())
+                        ThumbnailLoader.loadUriWithPlaceholder(albumArtUri, mBinding.imgFirst, R.drawable.defualt_music)
                     }
                 } else if ((pojoFile.format == 0 || pojoFile.format == 1) && pojoFile.convert != null) {
                     ThumbnailLoader.loadThumbnailOrDefault(
-                        pojoFile.convert!!.outputPath, mBinding.imgfirstimage, R.drawable.ic_movie_black_24dp
+                        pojoFile.convert!!.destinationFilePath, mBinding.imgFirst, R.drawable.ic_movie_black_24dp
                     )
                 } else if (pojoFile.format == 2) {
                     ThumbnailLoader.loadThumbnailOrDefault(
-                        pojoFile.path, mBinding.imgfirstimage, R.drawable.ic_movie_black_24dp
+                        pojoFile.path, mBinding.imgFirst, R.drawable.ic_movie_black_24dp
                     )
                 } else {
-                    mBinding.imgfirstimage.setImageResource(R.drawable.ic_movie_black_24dp)
+                    mBinding.imgFirst.setImageResource(R.drawable.ic_movie_black_24dp)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            mBinding.cardThumb.setOnClickListener(ThumbClickListener(this, position, pojoFile))
-            mBinding.checkdelete.setOnClickListener(CheckDeleteClickListener(this, position))
+            mBinding.cardThumb.setOnClickListener(ConvertItemClickListener(this, position, pojoFile))
+            mBinding.chkBox.setOnClickListener(ToggleClickListener(this, position))
             // This runs after the format branch, so isDeleteMode settles imgmore visibility for
             // every format, including 3 and 5.
             if (isDeleteMode) {
-                mBinding.checkdelete.visibility = View.VISIBLE
-                mBinding.imgmore.visibility = View.GONE
+                mBinding.chkBox.visibility = View.VISIBLE
+                mBinding.imgSecond.visibility = View.GONE
             } else {
-                mBinding.checkdelete.visibility = View.GONE
-                mBinding.imgmore.visibility = View.VISIBLE
+                mBinding.chkBox.visibility = View.GONE
+                mBinding.imgSecond.visibility = View.VISIBLE
             }
-            if (pojoFile.isDeleteChecked) {
-                mBinding.checkdelete.isChecked = true
+            if (pojoFile.done) {
+                mBinding.chkBox.isChecked = true
             } else {
-                mBinding.checkdelete.isChecked = false
+                mBinding.chkBox.isChecked = false
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -301,7 +308,7 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                    try {
                                        // While Ffmpeg_Service_New_kt.isConverting is set, only a
                                        // wait message is shown and no info run starts.
-                                       if (Ffmpeg_Service_New_kt.isConverting) {
+                                       if (Ffmpeg_Service_New_kt.converting) {
                                            MediaUtils.showAlertDialog(mContext, "", mContext.getString(R.string.please_wait_until), true)
                                        } else {
                                            (mContext as BaseActivityKt).executeFfmpeg(f.path, InfoResultCallback())
@@ -366,12 +373,12 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                        } catch (e: Exception) {
                                            e.printStackTrace()
                                        }
-                                       val etName = dialogView.findViewById<EditText>(R.id.edtname)
-                                       val txtCancel = dialogView.findViewById<MaterialButton>(R.id.txtcancel)
-                                       val txtOk = dialogView.findViewById<MaterialButton>(R.id.txtok)
+                                       val etName = dialogView.findViewById<EditText>(R.id.edtname)!!
+                                       val txtCancel = dialogView.findViewById<MaterialButton>(R.id.txtcancel)!!
+                                       val txtOk = dialogView.findViewById<MaterialButton>(R.id.txtok)!!
                                        etName.setText(baseName)
                                        etName.addTextChangedListener(RenameTextWatcher(this@ConvertListAdapter, etName, txtOk))
-                                       txtCancel.setOnClickListener(RenameCancelClickListener(alertDialog))
+                                       txtCancel.setOnClickListener(app.convert.adapter.DismissClickListener(alertDialog))
                                        txtOk.setOnClickListener(
                                            RenameClickListener(
                                                this@ConvertListAdapter,
@@ -407,7 +414,7 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                    val isAudio: Boolean = modelList[position].quality != 0
                                    val file: File = f
                                    try {
-                                       val mediaInformation = FFprobe.getMediaInformation(path)
+                                       val mediaInformation = FFprobe.getMediaInformation(file.path)
                                        var streamResume: StreamInformation? = null
                                        val streamQueue = mediaInformation.streams
                                        // pick the first matching audio or video stream
@@ -483,8 +490,8 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                            if (!TextUtils.isEmpty(duration)) (dialogView.findViewById<View>(R.id.txtfilelength) as TextView).text = duration
                                            if (!TextUtils.isEmpty(resolution)) (dialogView.findViewById<View>(R.id.txtfileresolution) as TextView).text = resolution
                                        }
-                                       val txtOk = dialogView.findViewById<MaterialButton>(R.id.txtok)
-                                       txtOk.setOnClickListener(DialogOkClickListener(alertDialog))
+                                       val txtOk = dialogView.findViewById<MaterialButton>(R.id.txtok)!!
+                                       txtOk.setOnClickListener(app.convert.adapter.DismissClickListener(alertDialog))
                                        alertDialog.show()
                                    } catch (e: Exception) {
                                        e.printStackTrace()
@@ -501,7 +508,7 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                            override fun onClick(dialog: DialogInterface, which: Int) {
                                // Under scoped storage, the file is removed through its MediaStore
                                // URI found by path. Nothing happens when no URI is found.
-                               if (BaseActivityKt.isScopedStorage) {
+                               if (ConverterActivity.scopedStorage) {
                                    // scoped storage: delete through the content resolver
                                    val uri = MediaUtils.findUriByTitle(f.path)
                                    if (uri != null) {

@@ -32,7 +32,7 @@ public final class LoadConvertCallable<V> implements Callable {
     @Override
     public final Object call() {
         ConvertListAdapter adapter = this.adapter;
-        DaoMarker dao = adapter.database.convertDao();
+        DaoMarker dao = adapter.database.getHistoryDao();
         ConvertPojo convertPojo = this.adapter.convertPojo;
         // Both convertPojo and its keyId must be non-null. Otherwise the method ends with throw
         // null, which raises a NullPointerException before any query runs.
@@ -41,7 +41,7 @@ public final class LoadConvertCallable<V> implements Callable {
             throw null;
         }
         else {
-            String keyId = convertPojo.keyId;
+            String keyId = convertPojo.key_id;
             if (keyId == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -52,7 +52,7 @@ public final class LoadConvertCallable<V> implements Callable {
                 // count; it must match the number of bind calls.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ConvertPojo WHERE key_id =?", 1);
                 query.bindString(1, keyId);
-                Cursor cursor = daoImpl.database.query(query);
+                Cursor cursor = daoImpl.__roomDatabase.query(query);
                 ConvertPojo convertPojo1;
                 try {
                     // Columns are looked up by name, so their table order does not matter.
@@ -98,43 +98,43 @@ public final class LoadConvertCallable<V> implements Callable {
                     // stays null.
                     if (cursor.moveToFirst()) {
                         convertPojo1 = new ConvertPojo();
-                        convertPojo1.dataId = cursor.getInt(dataIdIndex);
+                        convertPojo1.dataid = cursor.getInt(dataIdIndex);
                         convertPojo1.type = cursor.getInt(typeIndex);
                         convertPojo1.sourceFilePath = cursor.getString(sourceFilePathIndex);
                         convertPojo1.destinationFilePath = cursor.getString(destinationFilePathIndex);
                         convertPojo1.duration = cursor.getString(durationIndex);
-                        convertPojo1.renameFileName = cursor.getString(renameFileNameIndex);
-                        convertPojo1.format = cursor.getString(formatIndex);
+                        convertPojo1.renamefileName = cursor.getString(renameFileNameIndex);
+                        convertPojo1.formate = cursor.getString(formatIndex);
                         convertPojo1.codec = cursor.getString(codecIndex);
                         convertPojo1.bitrate = cursor.getString(bitrateIndex);
                         convertPojo1.tagTitle = cursor.getString(tagTitleIndex);
                         convertPojo1.tagArtist = cursor.getString(tagArtistIndex);
-                        convertPojo1.tagAlbum = cursor.getString(tagAlbumIndex);
-                        convertPojo1.tagGenre = cursor.getString(tagGenreIndex);
-                        convertPojo1.advanceFrequency = cursor.getString(advanceFrequencyIndex);
-                        convertPojo1.advanceChannel = cursor.getString(advanceChannelIndex);
-                        convertPojo1.advanceVolume = cursor.getFloat(advanceVolumeIndex);
-                        convertPojo1.keyId = cursor.getString(keyIdIndex);
+                        convertPojo1.tagalbum = cursor.getString(tagAlbumIndex);
+                        convertPojo1.taggenre = cursor.getString(tagGenreIndex);
+                        convertPojo1.advancefrequency = cursor.getString(advanceFrequencyIndex);
+                        convertPojo1.advancechannel = cursor.getString(advanceChannelIndex);
+                        convertPojo1.advancevolume = cursor.getFloat(advanceVolumeIndex);
+                        convertPojo1.key_id = cursor.getString(keyIdIndex);
                         convertPojo1.timeStamp = cursor.getLong(timeStampIndex);
                         convertPojo1.commandString = cursor.getString(commandStringIndex);
                         convertPojo1.notificationId = cursor.getInt(notificationIdIndex);
                         convertPojo1.progress = cursor.getInt(progressIndex);
-                        convertPojo1.timeLeft = cursor.getString(timeLeftIndex);
+                        convertPojo1.timeleft = cursor.getString(timeLeftIndex);
                         convertPojo1.totalDuration = cursor.getLong(totalDurationIndex);
-                        convertPojo1.completedDuration = cursor.getLong(completedDurationIndex);
+                        convertPojo1.compeletedDuration = cursor.getLong(completedDurationIndex);
                         convertPojo1.title = cursor.getString(titleIndex);
                         convertPojo1.status = cursor.getInt(statusIndex);
                         // addCover is stored as an integer, and any non-zero value reads as true:
                         // 1 gives true, 0 gives false.
-                        convertPojo1.addCover = cursor.getInt(addCoverIndex) != 0;
+                        convertPojo1.addcover = cursor.getInt(addCoverIndex) != 0;
                         convertPojo1.coverImage = cursor.getString(coverImageIndex);
                         convertPojo1.outputUri = cursor.getString(outputUriIndex);
                         convertPojo1.mediaInformation = cursor.getString(mediaInformationIndex);
-                        convertPojo1.addCoverDestinationFilePath = cursor.getString(addCoverDestinationFilePathIndex);
-                        convertPojo1.videoAudioType = cursor.getInt(videoAudioTypeIndex);
-                        convertPojo1.selectedCompressType = cursor.getInt(selectedCompressTypeIndex);
-                        convertPojo1.selectedRotationType = cursor.getInt(selectedRotationTypeIndex);
-                        convertPojo1.selectedSlowMotionType = cursor.getInt(selectedSlowMotionTypeIndex);
+                        convertPojo1.addcoverdestinationFilePath = cursor.getString(addCoverDestinationFilePathIndex);
+                        convertPojo1.videoaudioType = cursor.getInt(videoAudioTypeIndex);
+                        convertPojo1.selectedcompress_type = cursor.getInt(selectedCompressTypeIndex);
+                        convertPojo1.selectedrotation_type = cursor.getInt(selectedRotationTypeIndex);
+                        convertPojo1.selectedSlowmotion_type = cursor.getInt(selectedSlowMotionTypeIndex);
                     }
                     else {
                         convertPojo1 = null;
@@ -147,14 +147,14 @@ public final class LoadConvertCallable<V> implements Callable {
                 // Replaces adapter.convertPojo with the reloaded row. If no row matched, the field
                 // becomes null and the check below throws.
                 adapter.convertPojo = convertPojo1;
-                DaoMarker dao1 = this.adapter.database.convertDao();
+                DaoMarker dao1 = this.adapter.database.getHistoryDao();
                 ConvertPojo convertPojo2 = this.adapter.convertPojo;
                 if (convertPojo2 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 else {
-                    String keyId1 = convertPojo2.keyId;
+                    String keyId1 = convertPojo2.key_id;
                     if (keyId1 == null) {
                         Intrinsics.throwNpe();
                         throw null;

@@ -74,13 +74,13 @@ public final class RenameClickListener implements View.OnClickListener {
             // the error toast and leaves the stored path unchanged.
             if (from.getParentFile().exists() && from.exists() && from.renameTo(newFile)) {
                 if (adapter.modelList.get(position).quality != 0) {
-                    MediaScannerConnection.scanFile(this.adapter.context, new String[]{this.file.getPath()}, new String[]{"audio/*"}, null);
-                    MediaScannerConnection.scanFile(this.adapter.context, new String[]{newFile.getPath()}, new String[]{"audio/*"}, new AudioScanListener());
+                    MediaScannerConnection.scanFile(this.adapter.getMContext(), new String[]{this.file.getPath()}, new String[]{"audio/*"}, null);
+                    MediaScannerConnection.scanFile(this.adapter.getMContext(), new String[]{newFile.getPath()}, new String[]{"audio/*"}, new AudioScanListener());
 
                 }
                 else {
-                    MediaScannerConnection.scanFile(this.adapter.context, new String[]{this.file.getPath()}, new String[]{"video/*"}, null);
-                    MediaScannerConnection.scanFile(this.adapter.context, new String[]{newFile.getPath()}, new String[]{"video/*"}, new VideoScanListener());
+                    MediaScannerConnection.scanFile(this.adapter.getMContext(), new String[]{this.file.getPath()}, new String[]{"video/*"}, null);
+                    MediaScannerConnection.scanFile(this.adapter.getMContext(), new String[]{newFile.getPath()}, new String[]{"video/*"}, new VideoScanListener());
                 }
 
                 // The absolute new path is stored so later clicks act on the renamed file.
@@ -89,7 +89,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 return;
             }
             else {
-                MediaUtils.instance.showToast(this.adapter.context, this.adapter.context.getString(R.string.labl_wrong));
+                MediaUtils.instance.showToast(this.adapter.getMContext(), this.adapter.getMContext().getString(R.string.labl_wrong));
                 return;
             }
         } catch (Exception e) {
