@@ -3,8 +3,7 @@ package app.convert.adapter
 import android.app.Activity
 import android.os.Handler
 import com.selsavel.videomp3.model.pojo.ConvertPojo
-import com.selsavel.videomp3.model.utility.Service.startFfmpegService
-import com.selsavel.videomp3.model.utility.Service.stopFfmpegService
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -28,13 +27,13 @@ class ConvertObserver(val adapter: ConvertListAdapter, val position: Int) :
         // Uses the position captured when the observer was created.
         adapter.modelList.removeAt(position)
         adapter.notifyItemRemoved(position)
-        if (adapter.convertPojo!!.serviceMode == 1)
-            startFfmpegService(adapter.context as Activity)
+        if (adapter.convertPojo!!.status == 1)
+            Ffmpeg_Service_New_kt.stopConversion(adapter.mContext as Activity)
         // After one second, every row is rebound with current positions.
         Handler().postDelayed({
             adapter.notifyDataSetChanged()
-            if (adapter.convertPojo!!.serviceMode == 1)
-                stopFfmpegService(adapter.context as Activity)
+            if (adapter.convertPojo!!.status == 1)
+                Ffmpeg_Service_New_kt.startIfPending(adapter.mContext as Activity)
         }, 1000L)
     }
 }

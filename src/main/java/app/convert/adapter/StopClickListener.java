@@ -37,10 +37,10 @@ public final class StopClickListener implements View.OnClickListener {
             }
             else {
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                Context context = this.adapter.context;
-                String title = this.adapter.context.getString(R.string.labl_stop);
+                Context context = this.adapter.getMContext();
+                String title = this.adapter.getMContext().getString(R.string.labl_stop);
                 Intrinsics.checkNotNullExpressionValue(((Object) title), "mContext.getString(R.string.labl_stop)");
-                String message = this.adapter.context.getString(R.string.labl_stop_confirmation);
+                String message = this.adapter.getMContext().getString(R.string.labl_stop_confirmation);
 
                 Intrinsics.checkNotNullExpressionValue(((Object) message), "mContext.getString(R.str…g.labl_stop_confirmation)");
                 dialogUtils.showTwoButtonDialog(context, title, message, new DialogInterface.OnClickListener() {
@@ -56,8 +56,8 @@ public final class StopClickListener implements View.OnClickListener {
                                 try {
                                     // The assignment happens before the null test, so a null pojo
                                     // also clears adapter.convertPojo and skips the load.
-                                    if ((adapter.convertPojo = adapter.modelList.get(position).convertPojo) != null) {
-                                        Observable.fromCallable(new LoadConvertCallable(adapter, position)).subscribe(new StopConvertConsumer(adapter, position));
+                                    if ((adapter.convertPojo = adapter.modelList.get(position).convert) != null) {
+                                        Observable.fromCallable(new LoadConvertCallable(adapter, position)).subscribe(new ConvertObserver(adapter, position));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
