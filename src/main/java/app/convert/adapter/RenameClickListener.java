@@ -72,7 +72,9 @@ public final class RenameClickListener implements View.OnClickListener {
 
             // renameTo reports failure by returning false, not by throwing. Any false here shows
             // the error toast and leaves the stored path unchanged.
-            if (from.getParentFile().exists() && from.exists() && from.renameTo(newFile)) {
+            // A name another file already has is refused the same way, as renameTo would replace
+            // that file.
+            if (from.getParentFile().exists() && from.exists() && !newFile.exists() && from.renameTo(newFile)) {
                 if (adapter.modelList.get(position).quality != 0) {
                     MediaScannerConnection.scanFile(this.adapter.getMContext(), new String[]{this.file.getPath()}, new String[]{"audio/*"}, null);
                     MediaScannerConnection.scanFile(this.adapter.getMContext(), new String[]{newFile.getPath()}, new String[]{"audio/*"}, new AudioScanListener());
