@@ -1,5 +1,6 @@
 package com.selsavel.videomp3.view.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import app.ffmpeg.task.ProbeTask
 import app.media.convert.ConverterActivity
@@ -16,6 +17,18 @@ import com.selsavel.videomp3.view.ui.dialog.PremiumDialog
 open class BaseActivityKt : ConverterActivity() {
 
     lateinit var premiumDialog: PremiumDialog
+
+    /** Gets the result of what a screen started for a result (e.g. the user's leave to delete a file). */
+    var activityResultListener: ActivityResultListener? = null
+
+    interface ActivityResultListener {
+        fun onResult(requestCode: Int, resultCode: Int, data: Intent?)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        activityResultListener?.onResult(requestCode, resultCode, data)
+    }
 
     /**
      * Reads a media file's details with ffmpeg off the main thread and hands ffmpeg's return code
