@@ -43,8 +43,8 @@ class AudioListObserver(private val fragment: MyAudioListFragment) : DisposableO
             // ends up as C, B, A, ahead of any entries already held.
             for (i in fragment.convertPojos.indices) {
                 val convertingVideo = VideoPojoConverting()
-                convertingVideo.path = fragment.convertPojos[i].path
-                convertingVideo.format = fragment.convertPojos[i].format
+                convertingVideo.path = fragment.convertPojos[i].destinationFilePath
+                convertingVideo.format = fragment.convertPojos[i].status
                 convertingVideo.convert = fragment.convertPojos[i]
                 convertingVideo.quality = 1
                 fragment.convertingVideos.add(0, convertingVideo)
@@ -75,25 +75,25 @@ class AudioListObserver(private val fragment: MyAudioListFragment) : DisposableO
 
             // Without an activity, the list is still filled but no view or adapter is set up.
             if (fragment.activity != null) {
-                fragment.linearlayoutmanager = LinearLayoutManager(fragment.activity, LinearLayoutManager.VERTICAL, false)
-                fragment.mBinding!!.recycleview.layoutManager = fragment.linearlayoutmanager
+                fragment.mLayoutManager = LinearLayoutManager(fragment.activity, LinearLayoutManager.VERTICAL, false)
+                fragment.mBinding!!.recyclerView.layoutManager = fragment.mLayoutManager
                 fragment.convertListAdapter = ConvertListAdapter(fragment.activity!!)
                 // The fragment attaches the adapter itself unless the activity holds a purchase
-                if ((fragment.activity as BaseActivityKt).premiumPurchase == null) {
-                    fragment.setAdapterWithAds(fragment.mBinding!!.recycleview, fragment.convertListAdapter)
+                if ((fragment.activity as BaseActivityKt).premiumInfo == null) {
+                    fragment.setUpAds(fragment.mBinding!!.recyclerView, fragment.convertListAdapter)
                 } else {
-                    fragment.mBinding!!.recycleview.adapter = fragment.convertListAdapter
+                    fragment.mBinding!!.recyclerView.adapter = fragment.convertListAdapter
                 }
-                fragment.convertListAdapter.onItemClickListener = AudioItemClickListener(fragment)
+                fragment.convertListAdapter.listener = AudioItemClickListener(fragment)
                 fragment.convertListAdapter.modelList = fragment.convertingVideos
                 fragment.convertListAdapter.notifyDataSetChanged()
 
                 // Empty state animation
                 if (fragment.convertingVideos.size == 0) {
-                    fragment.mBinding!!.lottiview.visibility = View.VISIBLE
-                    fragment.mBinding!!.lottiview.setAnimation("no_data.json")
-                    fragment.mBinding!!.lottiview.speed = 1.5f
-                    fragment.mBinding!!.lottiview.playAnimation()
+                    fragment.mBinding!!.animationView.visibility = View.VISIBLE
+                    fragment.mBinding!!.animationView.setAnimation("no_data.json")
+                    fragment.mBinding!!.animationView.speed = 1.5f
+                    fragment.mBinding!!.animationView.playAnimation()
                 }
             }
         } catch (e: Exception) {

@@ -20,7 +20,7 @@ class VideoItemClickListener(private val fragment: MyVideoListFragment) : Conver
                     mDone.add(fragment.convertListAdapter!!.modelList[i])
             }
 
-            (fragment.parentFragment as ListFileFragment).setSelectedItems(mDone, fragment.convertListAdapter!!.modelList)
+            (fragment.parentFragment as ListFileFragment).updateSelectedInfo(mDone, fragment.convertListAdapter!!.modelList)
         } catch (e: Exception) {
             // A parent that is not a ListFileFragment fails the cast and lands here.
             e.printStackTrace()

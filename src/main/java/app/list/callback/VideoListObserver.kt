@@ -33,8 +33,8 @@ class VideoListObserver(private val fragment: MyVideoListFragment) : DisposableO
 
         fragment.convertPojos.size
 
-        // Without an ad holder or an activity, nothing is sorted or built.
-        if (fragment.adHolder == null || fragment.activity == null) return
+        // Without the page's views or an activity, nothing is sorted or built.
+        if (fragment.mBinding == null || fragment.activity == null) return
 
         try {
             if (fragment.files.size > 0)
@@ -46,8 +46,8 @@ class VideoListObserver(private val fragment: MyVideoListFragment) : DisposableO
             // ahead of any entries already held.
             for (i in 0 until size2) {
                 val convertingVideo = VideoPojoConverting()
-                convertingVideo.path = fragment.convertPojos[i].path
-                convertingVideo.format = fragment.convertPojos[i].format
+                convertingVideo.path = fragment.convertPojos[i].destinationFilePath
+                convertingVideo.format = fragment.convertPojos[i].status
                 convertingVideo.convert = fragment.convertPojos[i]
                 convertingVideo.quality = 0
                 fragment.convertingVideos.add(0, convertingVideo)
@@ -79,26 +79,26 @@ class VideoListObserver(private val fragment: MyVideoListFragment) : DisposableO
 
             // The default constructor gives the same vertical, non-reversed layout as the audio
             // list.
-            fragment.linearlayoutmanager = LinearLayoutManager(fragment.activity)
-            fragment.mBinding!!.recycleview.layoutManager = fragment.linearlayoutmanager
+            fragment.mLayoutManager = LinearLayoutManager(fragment.activity)
+            fragment.mBinding!!.recyclerView.layoutManager = fragment.mLayoutManager
             fragment.convertListAdapter = ConvertListAdapter(fragment.activity!!)
             // The fragment attaches the adapter itself unless the activity holds a purchase
-            if ((fragment.activity as BaseActivityKt).premiumPurchase == null) {
-                fragment.setAdapterWithAds(fragment.mBinding!!.recycleview, fragment.convertListAdapter!!)
+            if ((fragment.activity as BaseActivityKt).premiumInfo == null) {
+                fragment.setUpAds(fragment.mBinding!!.recyclerView, fragment.convertListAdapter!!)
             } else {
-                fragment.mBinding!!.recycleview.adapter = fragment.convertListAdapter
+                fragment.mBinding!!.recyclerView.adapter = fragment.convertListAdapter
             }
-            fragment.convertListAdapter!!.onItemClickListener = VideoItemClickListener(fragment)
+            fragment.convertListAdapter!!.listener = VideoItemClickListener(fragment)
             val adapter = fragment.convertListAdapter!!
             adapter.modelList = fragment.convertingVideos
             adapter.notifyDataSetChanged()
 
             // Empty state animation
             if (fragment.convertingVideos.size == 0) {
-                fragment.mBinding!!.lottiview.visibility = View.VISIBLE
-                fragment.mBinding!!.lottiview.setAnimation("no_data.json")
-                fragment.mBinding!!.lottiview.speed = 1.5f
-                fragment.mBinding!!.lottiview.playAnimation()
+                fragment.mBinding!!.animationView.visibility = View.VISIBLE
+                fragment.mBinding!!.animationView.setAnimation("no_data.json")
+                fragment.mBinding!!.animationView.speed = 1.5f
+                fragment.mBinding!!.animationView.playAnimation()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -15,7 +15,7 @@ import com.mopub.nativeads.MoPubRecyclerAdapter
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer
 import com.mopub.nativeads.ViewBinder
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentVideotoaudiolistBinding
+import app.databinding2.LottieListBindingBase
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.pojo.VideoPojoConverting
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
@@ -26,19 +26,19 @@ import java.io.File
  */
 class MyAudioListFragment() : BaseFragment() {
     lateinit var convertListAdapter: ConvertListAdapter
-    private var mLayoutManager: LinearLayoutManager? = null
-    var mBinding: FragmentVideotoaudiolistBinding? = null
+    var mLayoutManager: LinearLayoutManager? = null
+    var mBinding: LottieListBindingBase? = null
     private var progressBar: ProgressBar? = null
     private var txtsizebitrate: TextView? = null
     private val LIST_INIT_DELAY = 300
     private var adRecyclerAdapter: MoPubRecyclerAdapter? = null
     private lateinit var adUnitId: String
 
-    private var convertPojos: List<ConvertPojo> = ArrayList()
-    private var files = ArrayList<File>()
-    private var convertingVideos = ArrayList<VideoPojoConverting>()
+    var convertPojos: List<ConvertPojo> = ArrayList()
+    var files = ArrayList<File>()
+    var convertingVideos = ArrayList<VideoPojoConverting>()
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_videotoaudiolist
 
     /**
@@ -71,11 +71,11 @@ class MyAudioListFragment() : BaseFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
             // This is the fallback from the comment above: the list works without the ad wrapper.
-            mBinding!!.recycleview.adapter = convertListAdapter
+            mBinding!!.recyclerView.adapter = convertListAdapter
         }
     }
 
-    override fun onPostCreate() {}
+    override fun onSetup() {}
 
     /**
      * Init data
@@ -93,16 +93,16 @@ class MyAudioListFragment() : BaseFragment() {
                     fragment.getActivity(),
                     fragment.convertingVideos
                 )
-            fragment.mBinding!!.recycleview.adapter = fragment.convertListAdapter
-            fragment.setUpAds(fragment.mBinding!!.recycleview, fragment.convertListAdapter)
+            fragment.mBinding!!.recyclerView.adapter = fragment.convertListAdapter
+            fragment.setUpAds(fragment.mBinding!!.recyclerView, fragment.convertListAdapter)
             fragment.mLayoutManager = LinearLayoutManager(fragment.context)
-            fragment.mBinding!!.recycleview.setLayoutManager(fragment.mLayoutManager)
+            fragment.mBinding!!.recyclerView.setLayoutManager(fragment.mLayoutManager)
         }
 
     }
 
-    override fun setUpBinding() {
-        mBinding = getDataBinding() as FragmentVideotoaudiolistBinding
+    override fun setupViews() {
+        mBinding = dataBinding as LottieListBindingBase
         val handler = Handler()
         // The list is built 300 ms after binding. An update that arrives earlier is dropped,
         // because reading the lateinit adapter throws and the catch in updateData absorbs it.
@@ -137,7 +137,7 @@ class MyAudioListFragment() : BaseFragment() {
             // This is a linear search by path that stops at the first match. With duplicate paths,
             // only the first row is updated. An empty list leaves foundFirst false.
             while (!foundFirst && progressIndex < size) {
-                if (data.path.equals(convertListAdapter.modelList[progressIndex].path)) {
+                if (data.destinationFilePath.equals(convertListAdapter.modelList[progressIndex].path)) {
                     foundFirst = true
                     break
                 }
@@ -145,12 +145,12 @@ class MyAudioListFragment() : BaseFragment() {
             }
             if (foundFirst) {
                 val holder =
-                    mBinding!!.recycleview.findViewHolderForAdapterPosition(progressIndex)
+                    mBinding!!.recyclerView.findViewHolderForAdapterPosition(progressIndex)
                 val v = holder!!.itemView
                 progressBar = v.findViewById<ProgressBar>(R.id.progressbar)
                 txtsizebitrate = v.findViewById<TextView>(R.id.txtsizebitrate)
                 // The status is stored in the model so that a later rebind shows it.
-                convertListAdapter.modelList.get(progressIndex).status = (data.status)
+                convertListAdapter.modelList.get(progressIndex).format = (data.status)
             }
 
 

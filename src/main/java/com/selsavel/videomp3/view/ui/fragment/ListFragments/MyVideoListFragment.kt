@@ -15,7 +15,7 @@ import com.mopub.nativeads.MoPubRecyclerAdapter
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer
 import com.mopub.nativeads.ViewBinder
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentVideotoaudiolistBinding
+import app.databinding2.LottieListBindingBase
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.pojo.VideoPojoConverting
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
@@ -28,17 +28,17 @@ import java.io.File
 class MyVideoListFragment : BaseFragment() {
     private var progressBar: ProgressBar? = null
     private var txtsizebitrate: TextView? = null
-    private var convertListAdapter: ConvertListAdapter? = null
-    private var mLayoutManager: LinearLayoutManager? = null
-    var mBinding: FragmentVideotoaudiolistBinding? = null
+    var convertListAdapter: ConvertListAdapter? = null
+    var mLayoutManager: LinearLayoutManager? = null
+    var mBinding: LottieListBindingBase? = null
     private val LIST_INIT_DELAY = 300
     private var adRecyclerAdapter: MoPubRecyclerAdapter? = null
     private lateinit var adUnitId: String
-    private var convertPojos: List<ConvertPojo> = ArrayList()
-    private var files = ArrayList<File>()
-    private var convertingVideos = ArrayList<VideoPojoConverting>()
+    var convertPojos: List<ConvertPojo> = ArrayList()
+    var files = ArrayList<File>()
+    var convertingVideos = ArrayList<VideoPojoConverting>()
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_videotoaudiolist
 
     /**
@@ -68,11 +68,11 @@ class MyVideoListFragment : BaseFragment() {
             adRecyclerAdapter!!.loadAds(adUnitId)
         } catch (e: Exception) {
             e.printStackTrace()
-            mBinding!!.recycleview.adapter = convertListAdapter
+            mBinding!!.recyclerView.adapter = convertListAdapter
         }
     }
 
-    override fun onPostCreate() {}
+    override fun onSetup() {}
 
     /**
      * Init data
@@ -85,17 +85,17 @@ class MyVideoListFragment : BaseFragment() {
                 fragment.getActivity(),
                 fragment.convertingVideos
             )
-            fragment.mBinding!!.recycleview.adapter = fragment.convertListAdapter
+            fragment.mBinding!!.recyclerView.adapter = fragment.convertListAdapter
             // The !! holds here because the adapter was assigned two lines above.
-            fragment.setUpAds(fragment.mBinding!!.recycleview, fragment.convertListAdapter!!)
+            fragment.setUpAds(fragment.mBinding!!.recyclerView, fragment.convertListAdapter!!)
             fragment.mLayoutManager = LinearLayoutManager(fragment.context)
-            fragment.mBinding!!.recycleview.setLayoutManager(fragment.mLayoutManager)
+            fragment.mBinding!!.recyclerView.setLayoutManager(fragment.mLayoutManager)
         }
 
     }
 
-    override fun setUpBinding() {
-        mBinding = getDataBinding() as FragmentVideotoaudiolistBinding
+    override fun setupViews() {
+        mBinding = dataBinding as LottieListBindingBase
         val handler = Handler()
         // The list is built 300 ms after binding. Until then, convertListAdapter is null and the
         // path search below is skipped.
@@ -130,7 +130,7 @@ class MyVideoListFragment : BaseFragment() {
             if (convertListAdapter != null && convertListAdapter!!.modelList != null) {
                 // The first row with an equal path wins, so duplicates after it are never updated.
                 for (i in convertListAdapter!!.modelList.indices) {
-                    if (data.path.equals(convertListAdapter!!.modelList[i].path)) {
+                    if (data.destinationFilePath.equals(convertListAdapter!!.modelList[i].path)) {
                         progressIndex = i
                         break
                     }
@@ -140,11 +140,11 @@ class MyVideoListFragment : BaseFragment() {
 
             if (progressIndex > -1) {
                 val holder =
-                    mBinding!!.recycleview.findViewHolderForAdapterPosition(progressIndex)
+                    mBinding!!.recyclerView.findViewHolderForAdapterPosition(progressIndex)
                 val v = holder!!.itemView
                 progressBar = v.findViewById<ProgressBar>(R.id.progressbar)
                 txtsizebitrate = v.findViewById<TextView>(R.id.txtsizebitrate)
-                convertListAdapter!!.modelList[progressIndex].status = data.status
+                convertListAdapter!!.modelList[progressIndex].format = data.status
             }
 
 
