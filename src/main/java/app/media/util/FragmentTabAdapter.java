@@ -28,6 +28,11 @@ public class FragmentTabAdapter extends FragmentStateAdapter {
         return this.fragments.size();
     }
 
+    @Override
+    public Fragment createFragment(int position) {
+        return this.fragments.get(position);
+    }
+
     public void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.fragmentTitles.add(title);

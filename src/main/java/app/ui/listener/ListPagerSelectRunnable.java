@@ -15,21 +15,21 @@ public final class ListPagerSelectRunnable implements Runnable {
     @Override
     public final void run() {
         ListFileFragment listFragment = this.fragment;
-        String message = listFragment.message;
-        int position = listFragment.position;
+        String message = listFragment.logTag;
+        int position = listFragment.pagerPosition;
         if (message == null)
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "message");
         // The jump happens before the callback below is added.
-        this.pager.setCurrentItem(this.fragment.position, false);
+        this.pager.setCurrentItem(this.fragment.pagerPosition, false);
         ViewPager2 pager = this.pager;
         ViewPager2.OnPageChangeCallback callback = (new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                if (fragment.message == null)
+                if (fragment.logTag == null)
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "message");
                 ListFileFragment listFragment = fragment;
-                listFragment.position = position;
-                listFragment.onPageChanged(position);
+                listFragment.pagerPosition = position;
+                listFragment.updateDeleteCheck(position);
             }
         });
         // From here on, the fragment's position follows the page on screen, and onPageChanged runs

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding2.BaseMainBinding
+import app.media.convert.ConverterActivity
 import app.media.loader.MediaLoaderViewModel
 import app.media.util.AppConstants
 import com.selsavel.videomp3.R
@@ -109,6 +110,12 @@ class HomeActivity : BaseActivityKt() {
         @JvmStatic
         fun navigateTo(activity: Activity, tab: Int, page: Int) {
             (activity as HomeActivity).openTab(tab, page)
+        }
+
+        /** My files is on screen: its tab is marked in the bottom bar, also when a job or the notification opened it. */
+        @JvmStatic
+        fun prepare() {
+            (ConverterActivity.INSTANCE as? HomeActivity)?.mbinding?.bottomNavigation?.menu?.getItem(1)?.isChecked = true
         }
 
         /** The media scan (video and audio lists, output folders); set by whoever creates it. */

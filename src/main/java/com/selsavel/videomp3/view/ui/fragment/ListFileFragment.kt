@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding2.TabsBindingBase
 import app.video.convert.model.ConvertPojoHolder
 import app.media.util.AppConstants
-import app.core.model.utility.helper.AppPreferences
+import app.media.util.PathPrefs
 import app.media.util.DialogUtils
 import app.media.util.FragmentTabAdapter
 import app.media.util.MediaUtils
@@ -19,15 +19,15 @@ import app.convert.adapter.ConvertListAdapter
 import app.ui.listener.ListPagerSelectRunnable
 import app.ui.listener.ListTabConfigurator
 import app.ui.listener.StartedLifecycle
-import app.core.view.ui.fragment.task.AudioListRefreshTask
-import app.core.view.ui.fragment.task.VideoListRefreshTask
+import app.list.callback.AudioListRefreshTask
+import app.list.callback.VideoListRefreshTask
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
 import com.selsavel.videomp3.model.pojo.VideoPojoConverting
-import com.selsavel.videomp3.model.utility.Service.isConverting
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
 import com.selsavel.videomp3.view.application.ApplicationLoader
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import com.selsavel.videomp3.view.ui.fragment.ListFragments.MyAudioListFragment
@@ -49,7 +49,7 @@ class ListFileFragment : BaseFragment() {
     var binding: TabsBindingBase? = null
     lateinit var myVideoListFragment: MyVideoListFragment
     lateinit var myAudioListFragment: MyAudioListFragment
-    var pagerPosition = 0
+    @JvmField var pagerPosition = 0
     lateinit var appAudioWaveFolder: File
     /**
      * Queue for the current delete run; it is replaced each time a delete is confirmed.
@@ -59,7 +59,7 @@ class ListFileFragment : BaseFragment() {
      * Index of the next item in selectedList to delete; reset to 0 before each run starts.
      */
     var countDelete = 0
-    var logTag: String = "ListFileFragment"
+    @JvmField var logTag: String = "ListFileFragment"
 
 
     inner class ResultObserver : Observer<Any> {
@@ -86,7 +86,7 @@ class ListFileFragment : BaseFragment() {
             }
 
             1 -> {
-                val adapterAudio = myAudioListFragment.getConvertListAdapter()
+                val adapterAudio = myAudioListFragment.convertListAdapter
                 if (adapterAudio != null) {
                     setDeleteMode(visible, adapterAudio)
                 }
@@ -103,14 +103,14 @@ class ListFileFragment : BaseFragment() {
             if (pagerPosition == 0 || pagerPosition == 1) {
                 if (pagerPosition == 1) {
                     val audioAdapter =
-                        myAudioListFragment.getConvertListAdapter()
+                        myAudioListFragment.convertListAdapter
                     if (audioAdapter != null) {
                         val audioIndex =
-                            audioAdapter.modelList.indexOfFirst { i -> i.path == pojo.outputPath }
+                            audioAdapter.modelList.indexOfFirst { i -> i.path == pojo.destinationFilePath }
 
                         if (audioIndex > -1) {
                             audioAdapter.modelList[audioIndex].format = pojo.status
-                            audioAdapter.modelList[audioIndex].quality = pojo.quality
+                            audioAdapter.modelList[audioIndex].quality = pojo.videoaudioType
                             audioAdapter.notifyItemChanged(audioIndex)
                         }
                     }
@@ -119,16 +119,16 @@ class ListFileFragment : BaseFragment() {
                     val videoAdapter =
                         myVideoListFragment.convertListAdapter
                     if (videoAdapter != null) {
-                        // Video rows are keyed by videoOutputPath when the job produces video,
-                        // otherwise by outputPath, the same key the audio tab uses.
-                        val key = if (pojo.isVideoOutput) pojo.videoOutputPath else pojo.outputPath
+                        // Video rows are keyed by the job's output file, the same key the
+                        // audio tab uses.
+                        val key = pojo.destinationFilePath
 
                         val videoIndex =
                             videoAdapter.modelList.indexOfFirst { i -> i.path == key }
 
                         if (videoIndex > -1) {
                             videoAdapter.modelList[videoIndex].format = pojo.status
-                            videoAdapter.modelList[videoIndex].quality = pojo.quality
+                            videoAdapter.modelList[videoIndex].quality = pojo.videoaudioType
                             videoAdapter.notifyItemChanged(videoIndex)
                         }
                     }
@@ -186,12 +186,12 @@ class ListFileFragment : BaseFragment() {
 
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_list
     }
 
-    override fun setUpBinding() {
-        binding = getDataBinding() as TabsBindingBase
+    override fun setupViews() {
+        binding = dataBinding as TabsBindingBase
         val bundle = arguments
         if (bundle != null) {
             HomeActivity.prepare()
@@ -205,7 +205,7 @@ class ListFileFragment : BaseFragment() {
      * thread's looper.
      */
     fun reloadLists() {
-        if (isConverting)
+        if (Ffmpeg_Service_New_kt.converting)
             return
         Handler().postDelayed(VideoListRefreshTask(myVideoListFragment), 300)
         Handler().postDelayed(AudioListRefreshTask(myAudioListFragment), 300)
@@ -216,7 +216,7 @@ class ListFileFragment : BaseFragment() {
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this)
             }
-            HomeActivity.mediaViewModel?.let {
+            HomeActivity.mediaLoaderViewModel?.let {
                 if (it.videoListLiveData?.hasActiveObservers() == true) {
                     it.videoListLiveData?.observeForever(ResultObserver())
                 }
@@ -277,32 +277,32 @@ class ListFileFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (fragmentView != null) {
-            (activity as HomeActivity).animateView(fragmentView!!)
+        if (view != null) {
+            (activity as HomeActivity).animateView(requireView())
         }
-        val mViewPager = requireView().findViewById<ViewPager2>(R.id.viewpager)
+        val mViewPager = requireView().findViewById<ViewPager2>(R.id.viewpager)!!
 
         myVideoListFragment = MyVideoListFragment()
         myAudioListFragment = MyAudioListFragment()
         val tabAdapter = FragmentTabAdapter(childFragmentManager, StartedLifecycle())
-        tabAdapter.fragmentList.add(myVideoListFragment)
-        tabAdapter.titleList.add(getString(R.string.labl_myVideo))
-        tabAdapter.fragmentList.add(myAudioListFragment)
-        tabAdapter.titleList.add(getString(R.string.labl_myAudio))
+        tabAdapter.fragments.add(myVideoListFragment)
+        tabAdapter.fragmentTitles.add(getString(R.string.labl_myVideo))
+        tabAdapter.fragments.add(myAudioListFragment)
+        tabAdapter.fragmentTitles.add(getString(R.string.labl_myAudio))
         mViewPager.adapter = tabAdapter
         mViewPager.isSaveEnabled = false
         // With two pages, a limit of 2 keeps both tab fragments attached, so events can reach
         // either adapter.
         mViewPager.offscreenPageLimit = 2
         TabLayoutMediator(
-            requireView().findViewById<TabLayout>(R.id.tabs),
+            requireView().findViewById<TabLayout>(R.id.tabs)!!,
             mViewPager,
             ListTabConfigurator(this)
         ).attach()
 
         mViewPager.post(ListPagerSelectRunnable(this, mViewPager))
 
-        HomeActivity.mediaViewModel?.let {
+        HomeActivity.mediaLoaderViewModel?.let {
             // The owner is the activity, so these observers follow the activity's lifecycle rather
             // than this fragment's view.
             it.videoListLiveData?.observe(activity!!, ResultObserver())
@@ -313,7 +313,7 @@ class ListFileFragment : BaseFragment() {
             appAudioWaveFolder = File(
                 MediaUtils.instance.getPicturesDirectory(
                     activity!!
-                ) + File.separator + AppConstants.waveDir
+                ) + File.separator + AppConstants.WAVE_DIRECTORY
             )
 
             // Leftover wave files are deleted each time the view is created; failures are only
@@ -354,7 +354,7 @@ class ListFileFragment : BaseFragment() {
                     0 ->
                         myVideoListFragment.convertListAdapter
                     1 ->
-                        myAudioListFragment.getConvertListAdapter()
+                        myAudioListFragment.convertListAdapter
                     else ->
                         null
                 } ?: return@setOnCheckedChangeListener
@@ -384,7 +384,7 @@ class ListFileFragment : BaseFragment() {
                         }
 
                         1 -> {
-                            val adapter = myAudioListFragment.getConvertListAdapter()
+                            val adapter = myAudioListFragment.convertListAdapter
 
                             if (adapter != null && adapter.modelList.isNotEmpty()) {
                                 listToDelete.addAll(adapter.modelList.filter { i -> i.done == true })
@@ -418,7 +418,7 @@ class ListFileFragment : BaseFragment() {
             activity?.let {
                 // Reset the rewarded flag
                 val sharedPreferences = it.getSharedPreferences("videoToMp3Convertor", 0)
-                AppPreferences.preferences = sharedPreferences
+                PathPrefs.prefs = sharedPreferences
                 // Any conversion event clears rewarded_chk; commit writes it synchronously.
                 if (sharedPreferences.getBoolean(
                         "rewarded_chk",
@@ -426,11 +426,11 @@ class ListFileFragment : BaseFragment() {
                     )
                 ) {
                     val preferences = it.getSharedPreferences("videoToMp3Convertor", 0)
-                    AppPreferences.preferences = preferences
+                    PathPrefs.prefs = preferences
                     val editor = preferences.edit()
-                    AppPreferences.editor = editor
+                    PathPrefs.editor = editor
                     editor.putBoolean("rewarded_chk", false)
-                    AppPreferences.editor!!.commit()
+                    PathPrefs.editor!!.commit()
                 }
             }
 
@@ -563,7 +563,7 @@ class ListFileFragment : BaseFragment() {
         try {
             if (position == 1) {
                 val adapter: ConvertListAdapter? =
-                    myAudioListFragment.getConvertListAdapter()
+                    myAudioListFragment.convertListAdapter
 
                 adapter!!.modelList.removeAll { i -> i.done == true }
                 adapter!!.notifyDataSetChanged()
@@ -607,11 +607,11 @@ class ListFileFragment : BaseFragment() {
         try {
             val isShow: Boolean = when (position) {
                 0 -> {
-                    myVideoListFragment.files.size > 0 && !isConverting
+                    myVideoListFragment.files.size > 0 && !Ffmpeg_Service_New_kt.converting
                 }
 
                 1 -> {
-                    myAudioListFragment.files?.size!! > 0 && !isConverting
+                    myAudioListFragment.files?.size!! > 0 && !Ffmpeg_Service_New_kt.converting
                 }
 
                 else -> {
