@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class ConvertProgressFormatter {
 
     public static final void bindConvertProgress(AppCompatActivity activity, ConvertPojo convertPojo, TextView textView) {
-        String s = MediaUtils.instance.formatSize(convertPojo.totalSize);
+        String s = MediaUtils.instance.formatDurationMillis(convertPojo.totalDuration);
 
         // The output reads converted/total • (progress%). For example, progress 42 ends in "•
         // (42%)". Progress is shown as given, not clamped.
-        textView.setText(MediaUtils.instance.formatSize(convertPojo.convertedSize) + "/" + s + " \u2022 (" + convertPojo.progress + "%)");
+        textView.setText(MediaUtils.instance.formatDurationMillis(convertPojo.compeletedDuration) + "/" + s + " \u2022 (" + convertPojo.progress + "%)");
     }
 }
