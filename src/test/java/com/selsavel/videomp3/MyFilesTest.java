@@ -1,0 +1,261 @@
+package com.selsavel.videomp3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.convert.dao.ConvertDaoImpl;
+import app.media.util.PathPrefs;
+
+import com.android.providers.media.MediaProvider;
+import com.selsavel.videomp3.Databse.VideoConverterDatabase;
+import com.selsavel.videomp3.model.pojo.ConvertPojo;
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
+import com.selsavel.videomp3.view.ui.activity.HomeActivity;
+import com.selsavel.videomp3.view.ui.fragment.ListFileFragment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 12: My files lists the converted videos and audio and acts on them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaScanner.class)
+public class MyFilesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File videoDir;
+    private File audioDir;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = VideoConverterDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Ffmpeg_Service_New_kt.converting = false;
+        Ffmpeg_Service_New_kt.cancelled = false;
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The output folders, as the settings keep them.
+        videoDir = new File(Environment.getExternalStorageDirectory(), "DCIM/VideoEditorVideo");
+        audioDir = new File(Environment.getExternalStorageDirectory(), "Music/VideoEditorAudio");
+        PathPrefs.setVideoPath(app, videoDir.getPath());
+        PathPrefs.setAudioPath(app, audioDir.getPath());
+    }
+
+    @Test
+    public void convertedFilesShowOnTheirPage() throws Exception {
+        make(new File(videoDir, "clip.mp4"), "testsrc=duration=1:size=160x120");
+        make(new File(audioDir, "song.mp3"), "sine=duration=1");
+
+        ListFileFragment list = openMyFiles();
+
+        assertEquals(List.of("clip.mp4"), names(videoPage(list)));
+        assertEquals(List.of("song.mp3"), names(list.myAudioListFragment.getMBinding().recyclerView));
+    }
+
+    @Test
+    public void renameChangesTheFileOnDiskAndInTheList() throws Exception {
+        File clip = make(new File(videoDir, "clip.mp4"), "testsrc=duration=1:size=160x120");
+        ListFileFragment list = openMyFiles();
+
+        EditText name = openRename(row(videoPage(list), "clip.mp4"));
+        name.setText("holiday");
+        okButton().performClick();
+        settle();
+
+        assertFalse(clip.exists());
+        assertTrue(new File(videoDir, "holiday.mp4").exists());
+        assertEquals(List.of("holiday.mp4"), names(videoPage(list)));
+    }
+
+    @Test
+    public void renameToAnEmptyTheSameOrAnotherFilesNameIsRefused() throws Exception {
+        File clip = make(new File(videoDir, "clip.mp4"), "testsrc=duration=1:size=160x120");
+        File other = make(new File(videoDir, "other.mp4"), "testsrc=duration=2:size=160x120");
+        long otherSize = other.length();
+        ListFileFragment list = openMyFiles();
+
+        EditText name = openRename(row(videoPage(list), "clip.mp4"));
+        name.setText("  ");
+        assertFalse(okButton().isEnabled());
+        name.setText("clip");
+        assertFalse(okButton().isEnabled());
+
+        name.setText("other");
+        okButton().performClick();
+        settle();
+
+        assertTrue(clip.exists());
+        assertEquals(otherSize, other.length());
+        assertEquals(app.getString(R.string.labl_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("clip.mp4", "other.mp4"), sorted(names(videoPage(list))));
+    }
+
+    @Test
+    public void deleteRemovesTheFileAndItsRow() throws Exception {
+        File clip = make(new File(videoDir, "clip.mp4"), "testsrc=duration=1:size=160x120");
+        ListFileFragment list = openMyFiles();
+
+        chooseFromMenu(row(videoPage(list), "clip.mp4"), R.id.actiondelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertFalse(clip.exists());
+        assertEquals(List.of(), names(videoPage(list)));
+    }
+
+    @Test
+    public void stopOnARunningRowCancelsItsConversion() throws Exception {
+        videoDir.mkdirs();
+        File out = new File(videoDir, "long.mp4");
+        ConvertPojo job = new ConvertPojo();
+        job.videoaudioType = 0;
+        job.totalDuration = 60000;
+        job.destinationFilePath = out.getPath();
+        job.commandString = "-y,,-re,,-f,,lavfi,,-i,,testsrc=duration=60:size=160x120,," + out.getPath();
+        ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(app).getHistoryDao();
+        dao.insert(job);
+        ListFileFragment list = openMyFiles();
+        Robolectric.buildService(Ffmpeg_Service_New_kt.class).create().startCommand(0, 1);
+        runUntil(() -> dao.findByStatus(1).size() == 1);
+
+        videoPage(list).getChildAt(0).findViewById(R.id.imgmore).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runUntil(() -> !Ffmpeg_Service_New_kt.converting);
+
+        assertTrue(Ffmpeg_Service_New_kt.cancelled);
+        assertEquals(0, dao.findByVideoType(0).size());
+        assertFalse(out.exists());
+        assertEquals(List.of(), names(videoPage(list)));
+    }
+
+    private File make(File file, String source) throws Exception {
+        file.getParentFile().mkdirs();
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", source, file.getPath()).start();
+        assertEquals(0, p.waitFor());
+        return file;
+    }
+
+    /** Starts the app and taps the My files tab. */
+    private ListFileFragment openMyFiles() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        activity.findViewById(R.id.ListFileFragment).performClick();
+        settle();
+        return (ListFileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private RecyclerView videoPage(ListFileFragment list) {
+        return list.myVideoListFragment.getMBinding().recyclerView;
+    }
+
+    private View row(RecyclerView page, String name) {
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (((TextView) page.getChildAt(i).findViewById(R.id.txtname)).getText().toString().equals(name)) {
+                return page.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Taps the row's more button, then the action in the menu that opens. */
+    private void chooseFromMenu(View row, int action) throws Exception {
+        row.findViewById(R.id.imgmore).performClick();
+        settle();
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> roots = (List<?>) views.get(windows);
+        ListView menu = find((View) roots.get(roots.size() - 1), ListView.class);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == action) {
+                menu.performItemClick(menu.getChildAt(i), i, menu.getAdapter().getItemId(i));
+            }
+        }
+        settle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private EditText openRename(View row) throws Exception {
+        chooseFromMenu(row, R.id.actionrename);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.edtname);
+    }
+
+    private View okButton() {
+        return ShadowDialog.getLatestDialog().findViewById(R.id.txtok);
+    }
+
+    private static List<String> names(RecyclerView page) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            names.add(((TextView) page.getChildAt(i).findViewById(R.id.txtname)).getText().toString());
+        }
+        return names;
+    }
+
+    private static List<String> sorted(List<String> names) {
+        names.sort(null);
+        return names;
+    }
+
+    private void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private void runUntil(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        settle();
+    }
+}
