@@ -20,7 +20,7 @@ import app.databinding2.ProcessingBinding
 import app.media.convert.ConverterActivity
 import app.media.util.ConvertProgressFormatter
 import app.media.util.DialogUtils
-import app.media.util.MediaUris
+import app.media.util.AppConstants
 import app.media.util.MediaUtils
 import app.media.util.PathPrefs
 import app.media.util.SlideAnimator
@@ -39,8 +39,9 @@ import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.AudioListInfo
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.pojo.VideoListInfo
-import com.selsavel.videomp3.model.utility.Service.startService
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
+import com.selsavel.videomp3.Databse.VideoConverterDatabase
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -50,8 +51,8 @@ class ConvertingFragment : BaseFragment() {
     /**
      * Set when status 2 arrives; read by onBackRequested.
      */
-    private var finished = false
-    private var errorShown = false
+    @JvmField var finished = false
+    @JvmField var errorShown = false
 
     companion object {
         @JvmStatic
@@ -72,15 +73,15 @@ class ConvertingFragment : BaseFragment() {
     private lateinit var binding: ProcessingBinding
     lateinit var convertPojo: ConvertPojo
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_converting
     }
 
-    override fun onEmptyHook() {
+    override fun onSetup() {
     }
 
-    override fun initViews() {
-        binding = viewBinding as ProcessingBinding
+    override fun setupViews() {
+        binding = dataBinding as ProcessingBinding
         // The "data" argument is required and must use the same key as openConverting. If it is
         // missing, the !! throws.
         convertPojo = arguments?.getParcelable<ConvertPojo>("data")!!
@@ -88,10 +89,10 @@ class ConvertingFragment : BaseFragment() {
         (requireActivity() as HomeActivity).setTitle("")
 
         // Loads the stored conversions whose status is below 2.
-        val convertDaoImpl = getDatabase().convertDao() as ConvertDaoImpl
+        val convertDaoImpl = VideoConverterDatabase.getInstance(requireContext()).getHistoryDao() as ConvertDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ConvertPojo WHERE status <?", 1)
         query.bindLong(1, 2)
-        val cursor = convertDaoImpl.database.query(query)
+        val cursor = convertDaoImpl.__roomDatabase.query(query)
         val list: ArrayList<ConvertPojo>
         try {
             // Each column name must match the stored schema exactly, including spellings such as
@@ -135,42 +136,42 @@ class ConvertingFragment : BaseFragment() {
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val pojo = ConvertPojo()
-                pojo.dataId = cursor.getInt(dataIdIndex)
+                pojo.dataid = cursor.getInt(dataIdIndex)
                 pojo.type = cursor.getInt(typeIndex)
                 pojo.sourceFilePath = cursor.getString(sourceFilePathIndex)
                 pojo.destinationFilePath = cursor.getString(destinationFilePathIndex)
                 pojo.duration = cursor.getString(durationIndex)
-                pojo.renameFileName = cursor.getString(renameFileNameIndex)
+                pojo.renamefileName = cursor.getString(renameFileNameIndex)
                 pojo.formate = cursor.getString(formateIndex)
                 pojo.codec = cursor.getString(codecIndex)
                 pojo.bitrate = cursor.getString(bitrateIndex)
                 pojo.tagTitle = cursor.getString(tagTitleIndex)
                 pojo.tagArtist = cursor.getString(tagArtistIndex)
-                pojo.tagAlbum = cursor.getString(tagAlbumIndex)
-                pojo.tagGenre = cursor.getString(tagGenreIndex)
-                pojo.advanceFrequency = cursor.getString(advanceFrequencyIndex)
-                pojo.advanceChannel = cursor.getString(advanceChannelIndex)
-                pojo.advanceVolume = cursor.getFloat(advanceVolumeIndex)
-                pojo.keyId = cursor.getString(keyIdIndex)
+                pojo.tagalbum = cursor.getString(tagAlbumIndex)
+                pojo.taggenre = cursor.getString(tagGenreIndex)
+                pojo.advancefrequency = cursor.getString(advanceFrequencyIndex)
+                pojo.advancechannel = cursor.getString(advanceChannelIndex)
+                pojo.advancevolume = cursor.getFloat(advanceVolumeIndex)
+                pojo.key_id = cursor.getString(keyIdIndex)
                 pojo.timeStamp = cursor.getLong(timeStampIndex)
                 pojo.commandString = cursor.getString(commandStringIndex)
                 pojo.notificationId = cursor.getInt(notificationIdIndex)
                 pojo.progress = cursor.getInt(progressIndex)
-                pojo.timeLeft = cursor.getString(timeLeftIndex)
+                pojo.timeleft = cursor.getString(timeLeftIndex)
                 pojo.totalDuration = cursor.getLong(totalDurationIndex)
-                pojo.completedDuration = cursor.getLong(completedDurationIndex)
+                pojo.compeletedDuration = cursor.getLong(completedDurationIndex)
                 pojo.title = cursor.getString(titleIndex)
                 pojo.status = cursor.getInt(statusIndex)
                 // addcover is stored as an integer; any nonzero value reads as true.
-                pojo.addCover = cursor.getInt(addCoverIndex) != 0
+                pojo.addcover = cursor.getInt(addCoverIndex) != 0
                 pojo.coverImage = cursor.getString(coverImageIndex)
                 pojo.outputUri = cursor.getString(outputUriIndex)
                 pojo.mediaInformation = cursor.getString(mediaInformationIndex)
-                pojo.addCoverDestinationFilePath = cursor.getString(addCoverDestinationFilePathIndex)
-                pojo.videoAudioType = cursor.getInt(videoAudioTypeIndex)
-                pojo.selectedCompressType = cursor.getInt(selectedCompressTypeIndex)
-                pojo.selectedRotationType = cursor.getInt(selectedRotationTypeIndex)
-                pojo.selectedSlowmotionType = cursor.getInt(selectedSlowmotionTypeIndex)
+                pojo.addcoverdestinationFilePath = cursor.getString(addCoverDestinationFilePathIndex)
+                pojo.videoaudioType = cursor.getInt(videoAudioTypeIndex)
+                pojo.selectedcompress_type = cursor.getInt(selectedCompressTypeIndex)
+                pojo.selectedrotation_type = cursor.getInt(selectedRotationTypeIndex)
+                pojo.selectedSlowmotion_type = cursor.getInt(selectedSlowmotionTypeIndex)
                 list.add(pojo)
             }
         } finally {
@@ -184,33 +185,33 @@ class ConvertingFragment : BaseFragment() {
         // startService and observers below, so none of them apply in that case.
         if (convertPojos.size > 0) {
             convertPojo.status = 0
-            getDatabase().convertDao().insert(convertPojo)
-            HomeActivity.launch(
+            (VideoConverterDatabase.getInstance(requireContext()).getHistoryDao() as ConvertDaoImpl).insert(convertPojo)
+            HomeActivity.navigateTo(
                 requireActivity(),
                 1,
-                (requireActivity() as ConverterActivity).toNightMode(HomeActivity.mediaType)
+                convertPojo.videoaudioType
             )
             return
         }
         // Sizes are percentages of screen height, multiplied before dividing so integer division
         // truncates only once. For a 2000 px screen, rlcurved is 900 px high, rldetail sits at y
         // 640, and avfromcode sits at y 160 and is 400 px square.
-        binding.rlcurved.layoutParams.height = (mScreenHeight * 45) / 100
-        binding.rldetail.y = ((mScreenHeight * 32) / 100).toFloat()
+        binding.rlcurved.layoutParams.height = (screenHeight * 45) / 100
+        binding.rldetail.y = ((screenHeight * 32) / 100).toFloat()
         binding.rlcurved.y = (0).toFloat()
         binding.rldetail.scaleX = 1f
         binding.rldetail.scaleY = 1f
-        val titleHeight = (mScreenHeight * 42) / 100
+        val titleHeight = (screenHeight * 42) / 100
 
-        binding.avfromcode.y = ((mScreenHeight * 8) / 100).toFloat()
-        binding.avfromcode.layoutParams.height = (mScreenHeight * 20) / 100
-        binding.avfromcode.layoutParams.width = (mScreenHeight * 20) / 100
-        binding.avprocessing.y = ((mScreenHeight * 8) / 100).toFloat()
-        binding.avprocessing.layoutParams.height = (mScreenHeight * 20) / 100
+        binding.lottieAvFromCode.y = ((screenHeight * 8) / 100).toFloat()
+        binding.lottieAvFromCode.layoutParams.height = (screenHeight * 20) / 100
+        binding.lottieAvFromCode.layoutParams.width = (screenHeight * 20) / 100
+        binding.lottieAvProcessing.y = ((screenHeight * 8) / 100).toFloat()
+        binding.lottieAvProcessing.layoutParams.height = (screenHeight * 20) / 100
 
         // Thumbnail side is 17% of screen width; 1080 px wide gives 18360 / 100 = 183 px.
-        binding.imgfirstimage.layoutParams.height = (mScreenWidth * 17) / 100
-        binding.imgfirstimage.layoutParams.width = (mScreenWidth * 17) / 100
+        binding.imgfirstimage.layoutParams.height = (screenWidth * 17) / 100
+        binding.imgfirstimage.layoutParams.width = (screenWidth * 17) / 100
         // The file name shown as the title comes from destinationFilePath, which must be non-null
         // for File to be built.
         val f = File(convertPojo!!.destinationFilePath)
@@ -225,21 +226,21 @@ class ConvertingFragment : BaseFragment() {
             PathPrefs.editor!!.commit()
         }
 
-        binding.txtName.text = f.name
+        binding.txtname.text = f.name
 
         try {
-            // These three mediaType values take the audio branch. The album id is looked up in
+            // These three tool ids take the audio branch. The album id is looked up in
             // audioInfo.dates by source path. A missing key throws, and the catch leaves the music
             // placeholder set just before.
-            when (HomeActivity.mediaType) {
+            when (HomeActivity.serviceType) {
                 7,
                 10,
                 13 -> {
                     binding.imgfirstimage.setImageResource(R.drawable.defualt_music)
-                    val aInfo = HomeActivity.audioInfo
+                    val aInfo = HomeActivity.audioListInfo
                     if (aInfo != null) {
                         val albumId = aInfo.dates!![convertPojo.sourceFilePath]!!
-                        val uri = ContentUris.withAppendedId(MediaUris.audioArtworkUri, albumId)
+                        val uri = ContentUris.withAppendedId(AppConstants.albumArtUri, albumId)
                         ThumbnailLoader.loadUriWithPlaceholder(
                             uri,
                             binding.imgfirstimage,
@@ -250,7 +251,7 @@ class ConvertingFragment : BaseFragment() {
                 else -> {
                     // Otherwise a chosen cover image is shown, or else a thumbnail taken from the
                     // source file. Both fall back to the movie icon.
-                    if (convertPojo!!.addCover) {
+                    if (convertPojo!!.addcover) {
                         ThumbnailLoader.loadStringWithPlaceholder(
                             convertPojo.coverImage,
                             binding.imgfirstimage,
@@ -270,33 +271,33 @@ class ConvertingFragment : BaseFragment() {
             e.printStackTrace()
         }
 
-        binding.imgBack.setOnClickListener(ConvertingStopClickListener(this))
+        binding.imgback.setOnClickListener(ConvertingStopClickListener(this))
         binding.imghome.setOnClickListener(HomeNavigationListener(this))
-        binding.cardInBackground.setOnClickListener(ConvertingHomeClickListener(this))
+        binding.cardinbackground.setOnClickListener(ConvertingHomeClickListener(this))
 
-        binding.llOpenWith.setOnClickListener(ConvertingShareClickListener(this))
-        binding.llShare.setOnClickListener(ConvertingSaveClickListener(this))
+        binding.llopenwith.setOnClickListener(ConvertingShareClickListener(this))
+        binding.llshare.setOnClickListener(ConvertingSaveClickListener(this))
         binding.llsetas.setOnClickListener(ConvertingOpenClickListener(this))
 
-        binding.avprocessing.visibility = View.VISIBLE
-        binding.avprocessing.setAnimation("magicwand.json")
-        binding.avprocessing.repeatCount = LottieDrawable.INFINITE
-        binding.avprocessing.playAnimation()
+        binding.lottieAvProcessing.visibility = View.VISIBLE
+        binding.lottieAvProcessing.setAnimation("magicwand.json")
+        binding.lottieAvProcessing.repeatCount = LottieDrawable.INFINITE
+        binding.lottieAvProcessing.playAnimation()
         // The entry is stored with status 0 before startService is called, so the row exists when
         // the service is started.
         convertPojo.status = 0
-        getDatabase().convertDao().insert(convertPojo)
+        (VideoConverterDatabase.getInstance(requireContext()).getHistoryDao() as ConvertDaoImpl).insert(convertPojo)
 
-        startService(requireActivity())
+        Ffmpeg_Service_New_kt.startIfPending(requireActivity())
 
         // Both lists are observed only when mediaLoader is set. Every emission goes through
         // ResultObserver.
-        HomeActivity.mediaLoader?.run {
+        HomeActivity.mediaLoaderViewModel?.run {
             videoListLiveData?.observe(requireActivity(), ResultObserver())
             audioListLiveData?.observe(requireActivity(), ResultObserver())
         }
 
-        (requireActivity() as ConverterActivity).loadBannerAd(binding.rladdview.bannerMopubview)
+        (requireActivity() as ConverterActivity).loadBannerAd(binding.adView.adContainer)
     }
 
     /**
@@ -327,7 +328,7 @@ class ConvertingFragment : BaseFragment() {
                         if (renameMap.size > 0) {
                             val mapEntry = renameMap.entries.iterator().next()
                             val size = mapEntry.value
-                            binding.txtsizebitrate.text = MediaUtils.instance.formatFileSizeShort(size)
+                            binding.txtsizebitrate.text = MediaUtils.instance.formatFileSizeShort(size.toLong())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -340,8 +341,8 @@ class ConvertingFragment : BaseFragment() {
                         audioListInfo.paths!!.size
                         // With addCover the output lives at addCoverDestinationFilePath, so that
                         // path is matched instead. If the chosen path is null, nothing is shown.
-                        val path = if (convertPojo.addCover) {
-                            convertPojo.addCoverDestinationFilePath
+                        val path = if (convertPojo.addcover) {
+                            convertPojo.addcoverdestinationFilePath
                         } else {
                             convertPojo.destinationFilePath
                         } ?: return
@@ -355,7 +356,7 @@ class ConvertingFragment : BaseFragment() {
                             if (renameMap.size > 0) {
                                 val mapEntry = renameMap.entries.iterator().next()
                                 val size = mapEntry.value
-                                binding.txtsizebitrate.text = MediaUtils.instance.formatFileSizeShort(size.toInt())
+                                binding.txtsizebitrate.text = MediaUtils.instance.formatFileSizeShort(size.toLong())
                                 val uri =
                                     if (!TextUtils.isEmpty(convertPojo.outputUri) && convertPojo.outputUri != null) {
                                         Uri.parse(convertPojo.outputUri)
@@ -413,7 +414,7 @@ class ConvertingFragment : BaseFragment() {
             mediaPlayer.setOnPreparedListener { mediaPlayer ->
                 binding.seekBar.max = mediaPlayer.duration
                 mediaPlayer.seekTo(100)
-                binding.totalTime.text =
+                binding.completetime.text =
                     MediaUtils.instance.formatSecondsClock(mediaPlayer.duration)
                 handler.postDelayed(progressUpdater, 1000)
                 mediaPlayer.duration
@@ -482,7 +483,7 @@ class ConvertingFragment : BaseFragment() {
             getString(R.string.labl_backcground_convert),
             DialogInterface.OnClickListener { dialog, _ ->
 
-                binding.cardInBackground.performClick()
+                binding.cardinbackground.performClick()
                 dialog.cancel()
             }, DismissListener
         )
@@ -505,7 +506,7 @@ class ConvertingFragment : BaseFragment() {
                 EventBus.getDefault().unregister(this)
             }
 
-            HomeActivity.mediaLoader?.run {
+            HomeActivity.mediaLoaderViewModel?.run {
                 if (videoListLiveData?.hasActiveObservers() == true) {
                     videoListLiveData!!.observeForever(ResultObserver())
                 }
@@ -549,7 +550,7 @@ class ConvertingFragment : BaseFragment() {
             val convertPojo: ConvertPojo = eventConvertPojoService.pojo ?: return
             // Events for other conversions are ignored. Only the entry whose keyId equals the one
             // this fragment was opened with updates the screen.
-            if (convertPojo.keyId != this.convertPojo.keyId) return
+            if (convertPojo.key_id != this.convertPojo.key_id) return
             if (convertPojo.status == 1) {
                 binding.progressbar.progress = convertPojo.progress
                 if (activity != null) {
@@ -562,11 +563,11 @@ class ConvertingFragment : BaseFragment() {
             } else if (convertPojo.status == 2) {
                 // Once finished, onBackRequested leaves directly instead of asking.
                 finished = true
-                binding.avprocessing.visibility = View.GONE
+                binding.lottieAvProcessing.visibility = View.GONE
 
-                binding.avfromcode.visibility = View.VISIBLE
-                binding.avfromcode.setAnimation("success.json")
-                binding.avfromcode.playAnimation()
+                binding.lottieAvFromCode.visibility = View.VISIBLE
+                binding.lottieAvFromCode.setAnimation("success.json")
+                binding.lottieAvFromCode.playAnimation()
 
                 binding.imgback1.visibility = View.VISIBLE
                 binding.imgback1.setOnClickListener(ConvertingRetryClickListener(this))
@@ -577,10 +578,10 @@ class ConvertingFragment : BaseFragment() {
                     binding.llbuttons.visibility = View.GONE
                     SlideAnimator.getInstance(requireActivity())!!.expand(binding.rlplayshare, 300)
                     binding.progressbar.visibility = View.GONE
-                    binding.txtTitleToolbar.text = getString(R.string.labl_saved)
+                    binding.txttoolbartitle.text = getString(R.string.labl_saved)
                 } else {
 
-                    binding.txtTitleToolbar.text = getString(R.string.labl_saved_video)
+                    binding.txttoolbartitle.text = getString(R.string.labl_saved_video)
                     SlideAnimator.getInstance(requireActivity())!!.collapse(binding.llbuttons, 300)
                     binding.rlplaypause.visibility = View.GONE
                     binding.llsetas.visibility = View.GONE
@@ -624,7 +625,7 @@ class ConvertingFragment : BaseFragment() {
     /**
      * Filled from the query in initViews; only its size is read.
      */
-    private var convertPojos = ArrayList<ConvertPojo>()
+    @JvmField var convertPojos = ArrayList<ConvertPojo>()
 
 
 }
