@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.convert.dao.ConvertDaoImpl;
 import app.convert.dao.DaoMarker;
+import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
 import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
@@ -55,7 +56,7 @@ public final class ConvertObserver extends DisposableObserver {
         ConvertingFragment fragmentConvertingbinding = this.fragment;
         // Reloads the records with status 0 into the fragment before deciding whether the service
         // is needed.
-        DaoMarker dao = fragmentConvertingbinding.getDatabase().getDao();
+        DaoMarker dao = VideoConverterDatabase.getInstance(fragmentConvertingbinding.requireContext()).getHistoryDao();
         List<ConvertPojo> convertPojo = ((ConvertDaoImpl) dao).findByStatus(0);
         fragmentConvertingbinding.convertPojos = (ArrayList<ConvertPojo>) convertPojo;
         FragmentActivity activity = fragment.getActivity();
@@ -66,7 +67,7 @@ public final class ConvertObserver extends DisposableObserver {
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         // The service is stopped first and restarted only when status-0 records remain. With an
         // empty list it stays stopped.
-        Ffmpeg_Service_New_kt.stopService(activity);
+        Ffmpeg_Service_New_kt.stopConversion(activity);
         if (fragment.convertPojos.size() > 0) {
             FragmentActivity activity1 = fragment.getActivity();
             if (activity1 == null) {
@@ -74,7 +75,7 @@ public final class ConvertObserver extends DisposableObserver {
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(activity1, "activity!!");
-            Ffmpeg_Service_New_kt.startService(activity1);
+            Ffmpeg_Service_New_kt.startIfPending(activity1);
         }
 
         // Whatever the list held, the screen is left by a back press.

@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import app.convert.dao.ConvertDaoImpl;
 import app.convert.dao.DaoMarker;
+import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
 
@@ -24,8 +25,8 @@ public final class ConvertTask<V> implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
-        DaoMarker dao = fragment.getDatabase().getDao();
-        String keyId = pojo.keyId;
+        DaoMarker dao = VideoConverterDatabase.getInstance(fragment.requireContext()).getHistoryDao();
+        String keyId = pojo.key_id;
         // A null keyId throws before the DAO is touched, so nothing is deleted.
         if (keyId == null) {
             Intrinsics.throwNpe();

@@ -8,11 +8,11 @@ import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment
 class ConvertingHomeClickListener(val fragment: ConvertingFragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // Reopens the home screen for the selected service; the host activity must be a
-        // BaseActivityKt or the cast throws.
-        HomeActivity.openScreen(
+        // The conversion goes on in the service; My files opens on the output's page (0 video,
+        // 1 audio).
+        HomeActivity.navigateTo(
             fragment.activity!!, 1,
-            (fragment.activity as BaseActivityKt).toNightMode(HomeActivity.selectedService)
+            fragment.convertPojo.videoaudioType
         )
     }
 

@@ -11,15 +11,15 @@ import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
 import java.io.File;
 
 /**
- * Opens the converted file at the ConvertPojo's outputPath. Unlike share and save, mediaType is
- * not passed.
+ * The "set as" row: offers the converted file at the ConvertPojo's destinationFilePath as a ringtone,
+ * alarm or notification sound. Unlike the other rows, videoaudioType is not passed.
  */
 public final class ConvertingOpenClickListener implements View.OnClickListener {
     public final ConvertingFragment fragment;
 
     @Override
     public void onClick(View it) {
-        File outputFile = new File(this.fragment.getConvertPojo().outputPath);
+        File outputFile = new File(this.fragment.getConvertPojo().destinationFilePath);
         MediaUtils mediaUtils = MediaUtils.instance;
         // getActivity() returns null once the fragment is detached, so opening needs an attached
         // fragment.
@@ -29,7 +29,7 @@ public final class ConvertingOpenClickListener implements View.OnClickListener {
         }
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        mediaUtils.openFile(outputFile, activity);
+        mediaUtils.showSetAsDialog(outputFile, activity);
     }
 
     public ConvertingOpenClickListener(ConvertingFragment fragment) {

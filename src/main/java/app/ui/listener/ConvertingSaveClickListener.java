@@ -11,14 +11,14 @@ import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
 import java.io.File;
 
 /**
- * Saves the converted file using the outputPath and mediaType held in the fragment's ConvertPojo.
+ * The "share" row: shares the converted file using the destinationFilePath and videoaudioType.
  */
 public final class ConvertingSaveClickListener implements View.OnClickListener {
     public final ConvertingFragment fragment;
 
     @Override
     public void onClick(View it) {
-        File outputFile = new File(this.fragment.getConvertPojo().outputPath);
+        File outputFile = new File(this.fragment.getConvertPojo().destinationFilePath);
         MediaUtils mediaUtils = MediaUtils.instance;
         // getActivity() returns null once the fragment is detached, so saving needs an attached
         // fragment.
@@ -28,7 +28,7 @@ public final class ConvertingSaveClickListener implements View.OnClickListener {
         }
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        mediaUtils.saveFile(activity, outputFile.getPath(), this.fragment.getConvertPojo().mediaType);
+        mediaUtils.shareMedia(activity, outputFile.getPath(), this.fragment.getConvertPojo().videoaudioType);
     }
 
     public ConvertingSaveClickListener(ConvertingFragment fragment) {

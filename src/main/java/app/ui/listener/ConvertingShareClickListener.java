@@ -11,14 +11,14 @@ import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
 import java.io.File;
 
 /**
- * Shares the converted file using the outputPath and mediaType held in the fragment's ConvertPojo.
+ * The "open with" row: opens the converted file at the ConvertPojo's destinationFilePath in another app.
  */
 public final class ConvertingShareClickListener implements View.OnClickListener {
     public final ConvertingFragment fragment;
 
     @Override
     public void onClick(View it) {
-        File outputFile = new File(this.fragment.getConvertPojo().outputPath);
+        File outputFile = new File(this.fragment.getConvertPojo().destinationFilePath);
         MediaUtils mediaUtils = MediaUtils.instance;
         // getActivity() returns null once the fragment is detached, so sharing needs an attached
         // fragment.
@@ -28,7 +28,7 @@ public final class ConvertingShareClickListener implements View.OnClickListener 
         }
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        mediaUtils.shareFile(activity, outputFile.getPath(), this.fragment.getConvertPojo().mediaType);
+        mediaUtils.openMedia(activity, outputFile.getPath(), this.fragment.getConvertPojo().videoaudioType);
     }
 
     public ConvertingShareClickListener(ConvertingFragment fragment) {

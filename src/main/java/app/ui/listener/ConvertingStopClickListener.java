@@ -54,12 +54,12 @@ public final class ConvertingStopClickListener implements View.OnClickListener {
             ConvertingFragment stopped = ConvertingStopClickListener.this.fragment;
             // errorShown and state are set before the output is deleted and the task runs.
             stopped.errorShown = true;
-            stopped.getConvertPojo().state = 2;
+            stopped.getConvertPojo().status = 2;
 
             // Remove the partly written output
             try {
               // A failed delete is only printed and does not keep ConvertTask from running.
-              MediaUtils.instance.deleteFile(new File(ConvertingStopClickListener.this.fragment.getConvertPojo().outputPath));
+              MediaUtils.instance.deleteFile(new File(ConvertingStopClickListener.this.fragment.getConvertPojo().destinationFilePath));
             } catch (Exception ex) {
               ex.printStackTrace();
             }
@@ -70,8 +70,8 @@ public final class ConvertingStopClickListener implements View.OnClickListener {
               throw null;
             Intrinsics.checkParameterIsNotNull(taskModel, "taskModel");
             // ConvertTask for this fragment and its convertPojo runs through the h.a chain, and
-            // ConvertResultCallback receives the outcome.
-            Observable.fromCallable(new ConvertTask(owner, taskModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConvertResultCallback(owner));
+            // ConvertObserver receives the outcome.
+            Observable.fromCallable(new ConvertTask(owner, taskModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConvertObserver(owner));
           }
         }, StopDialogCancelListener.INSTANCE);
       }

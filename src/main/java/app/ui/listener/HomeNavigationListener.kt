@@ -6,16 +6,15 @@ import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment
 
 /**
- * Opens home with 0 and the night-mode value that the ConverterActivity host derives from
- * HomeActivity.mode.
+ * Opens home with 0; the page (the output's media type) only matters for My files.
  */
 class HomeNavigationListener(private val fragment: ConvertingFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        HomeActivity.start(
+        HomeActivity.navigateTo(
             fragment.activity!!,
             0,
-            (fragment.activity as ConverterActivity).toNightMode(HomeActivity.mode)
+            fragment.convertPojo.videoaudioType
         )
     }
 }
