@@ -125,7 +125,7 @@ public class ProcessingBindingImpl extends ProcessingBinding {
             mDirtyFlags = 0;
         }
         // Local flags are cleared before the included binding is called.
-        adView.executePendingBindings();
+        executeBindingsOn(adView);
     }
 
     @Override
