@@ -1,0 +1,162 @@
+package com.selsavel.videomp3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.convert.dao.ConvertDaoImpl;
+import app.media.util.MediaUtils;
+
+import com.android.providers.media.MediaProvider;
+import com.selsavel.videomp3.Databse.VideoConverterDatabase;
+import com.selsavel.videomp3.model.pojo.ConvertPojo;
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
+import com.selsavel.videomp3.view.ui.activity.HomeActivity;
+import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaScanner.class)
+public class ConversionTest {
+
+    @Before
+    public void reset() throws Exception {
+        Field instance = VideoConverterDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Ffmpeg_Service_New_kt.converting = false;
+        Ffmpeg_Service_New_kt.cancelled = false;
+    }
+
+    @Test
+    public void videoToMp3RunsThroughTheServiceAndShowsTheSavedScreen() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        File video = makeVideo(publicDir(Environment.DIRECTORY_MOVIES), "clip.mp4");
+        File mp3 = new File(publicDir(Environment.DIRECTORY_MUSIC), "clip.mp3");
+        ConvertPojo pojo = toMp3(video.getPath(), mp3);
+
+        int status = convert(activity, pojo);
+
+        assertTrue(mp3.length() > 0);
+        assertEquals(2, status);
+        View screen = activity.findViewById(R.id.rlcurved).getRootView();
+        assertEquals(View.GONE, screen.findViewById(R.id.avprocessing).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.llbuttons).getVisibility());
+        assertEquals(activity.getString(R.string.labl_saved), ((TextView) screen.findViewById(R.id.txttoolbartitle)).getText().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("rate") != null);
+    }
+
+    @Test
+    public void failingCommandShowsTheErrorAndRemovesRowAndOutput() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        File mp3 = new File(publicDir(Environment.DIRECTORY_MUSIC), "missing.mp3");
+        assertTrue(mp3.createNewFile());
+        ConvertPojo pojo = toMp3(new File(publicDir(Environment.DIRECTORY_MOVIES), "missing.mp4").getPath(), mp3);
+
+        int status = convert(activity, pojo);
+
+        assertEquals(-1, status);
+        assertFalse(mp3.exists());
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertEquals(activity.getString(R.string.labl_error_desc), ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void mediaScanListsTheDevicesVideosAndAudio() throws Exception {
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File video = makeVideo(publicDir(Environment.DIRECTORY_DCIM), "holiday.mp4");
+        File audio = new File(publicDir(Environment.DIRECTORY_MUSIC), "song.mp3");
+        run("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", "sine=duration=2", audio.getPath());
+
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(HomeActivity.videoListInfo.paths.contains(video.getPath()));
+        assertTrue(HomeActivity.audioListInfo.paths.contains(audio.getPath()));
+    }
+
+    /** Opens the converting screen as a tool does, runs the started service and returns the row's status (-1: gone). */
+    private int convert(HomeActivity activity, ConvertPojo pojo) throws Exception {
+        ConvertingFragment.openConverting(activity, pojo);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(Ffmpeg_Service_New_kt.class, started).create().startCommand(0, 1);
+        ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
+        BooleanSupplier settled = () -> statusOf(dao, pojo.key_id) >= 2 || statusOf(dao, pojo.key_id) == -1;
+        long end = System.currentTimeMillis() + 20000;
+        while (!(settled.getAsBoolean() && !Ffmpeg_Service_New_kt.converting) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return statusOf(dao, pojo.key_id);
+    }
+
+    private static int statusOf(ConvertDaoImpl dao, String key) {
+        for (int s = 0; s < 6; s++) {
+            for (ConvertPojo p : dao.findByStatus(s)) {
+                if (key.equals(p.key_id)) return s;
+            }
+        }
+        return -1;
+    }
+
+    /** An audio extraction as the video-to-audio tool queues it. */
+    private static ConvertPojo toMp3(String input, File output) {
+        ConvertPojo pojo = new ConvertPojo();
+        pojo.type = 6;
+        pojo.videoaudioType = 1;
+        pojo.sourceFilePath = input;
+        pojo.destinationFilePath = output.getPath();
+        pojo.title = output.getName();
+        pojo.formate = "mp3";
+        pojo.totalDuration = 2000;
+        pojo.commandString = MediaUtils.instance.joinArray(new String[]{"-y", "-i", input, "-vn", "-c:a", "libmp3lame", output.getPath()});
+        return pojo;
+    }
+
+    private static File publicDir(String type) {
+        File dir = Environment.getExternalStoragePublicDirectory(type);
+        dir.mkdirs();
+        return dir;
+    }
+
+    private static File makeVideo(File dir, String name) throws Exception {
+        File video = new File(dir, name);
+        run("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120",
+                "-f", "lavfi", "-i", "sine=duration=2", "-shortest", video.getPath());
+        return video;
+    }
+
+    private static void run(String... command) throws Exception {
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+    }
+}
