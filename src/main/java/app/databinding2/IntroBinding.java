@@ -121,8 +121,8 @@ public class IntroBinding extends HeaderContentBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
-        contentBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(contentBinding);
     }
 
     @Override

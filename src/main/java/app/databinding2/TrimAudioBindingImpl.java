@@ -121,7 +121,7 @@ public class TrimAudioBindingImpl extends AudioCutterBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        adView.executePendingBindings();
+        executeBindingsOn(adView);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class TrimVideoBindingImpl extends FragmentVideoCutterBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        handler.executePendingBindings();
+        executeBindingsOn(handler);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class VideoCutterBinding extends TrimLayoutBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        mViewModel.executePendingBindings();
+        executeBindingsOn(mViewModel);
     }
 
     @Override

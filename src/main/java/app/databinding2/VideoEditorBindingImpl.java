@@ -134,7 +134,7 @@ public class VideoEditorBindingImpl extends VideoEditorBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        adView.executePendingBindings();
+        executeBindingsOn(adView);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding{
             mDirtyFlags = 0L;
         }
         // Runs after the flags are cleared, outside this object's lock.
-        adView.executePendingBindings();
+        executeBindingsOn(adView);
     }
 
     @Override
