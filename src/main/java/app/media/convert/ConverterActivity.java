@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +15,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
+import com.selsavel.videomp3.model.pojo.Audiocutbean;
+import com.selsavel.videomp3.model.pojo.ConvertPojo;
+import com.selsavel.videomp3.model.pojo.Videocutbean;
 import com.selsavel.videomp3.model.pojo.KingPojo;
 import com.selsavel.videomp3.view.application.ApplicationLoader;
 
@@ -31,6 +35,7 @@ import app.billing.BillingManager;
 import app.media.util.MediaUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -85,6 +90,58 @@ public class ConverterActivity extends AppCompatActivity {
             default:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
+    }
+
+    /**
+     * The video cutter's job: its ffmpeg command (commandString, arguments joined by ",,") cuts
+     * bean.endTime seconds from bean.startTime (the device's locale may have written them with a
+     * decimal comma). A fast cut (bean.enabled) copies the streams, so it starts at the key frame
+     * before startTime; an exact cut encodes the range again.
+     */
+    public static void cutVideo(ConvertPojo pojo, Videocutbean bean) {
+        ArrayList<String> args = new ArrayList<>(Arrays.asList("-y", "-ss", bean.startTime.replace(',', '.'),
+                "-i", pojo.sourceFilePath, "-t", bean.endTime.replace(',', '.')));
+        if (bean.enabled) {
+            args.addAll(Arrays.asList("-c", "copy", "-avoid_negative_ts", "make_zero"));
+        }
+        args.add(pojo.destinationFilePath);
+        pojo.commandString = MediaUtils.INSTANCE.joinArray(args.toArray(new String[0]));
+    }
+
+    /**
+     * The audio cutter's job: its ffmpeg command (commandString) keeps the range when bean has one
+     * (startTime, and endTime as the range's length, in seconds), changes the speed with the atempo
+     * filter in bean.outputName when bean.fadeOut is set, sets the volume (a percentage; 0, never
+     * set, and 100 leave it) and the codec and bitrate chosen on the sheet (none: ffmpeg's default
+     * for the output's extension).
+     */
+    public static void cutAudio(ConvertPojo pojo, Audiocutbean bean) {
+        ArrayList<String> args = new ArrayList<>(Arrays.asList("-y"));
+        if (bean.startTime != null) {
+            args.addAll(Arrays.asList("-ss", bean.startTime.replace(',', '.')));
+        }
+        args.addAll(Arrays.asList("-i", pojo.sourceFilePath, "-vn"));
+        if (bean.endTime != null) {
+            args.addAll(Arrays.asList("-t", bean.endTime.replace(',', '.')));
+        }
+        ArrayList<String> filters = new ArrayList<>();
+        if (bean.fadeOut) {
+            filters.add(bean.outputName);
+        }
+        if (pojo.advancevolume > 0 && pojo.advancevolume != 100) {
+            filters.add("volume=" + pojo.advancevolume / 100);
+        }
+        if (!filters.isEmpty()) {
+            args.addAll(Arrays.asList("-af", TextUtils.join(",", filters)));
+        }
+        if (!TextUtils.isEmpty(pojo.codec)) {
+            args.addAll(Arrays.asList("-c:a", "MP3".equals(pojo.codec) ? "libmp3lame" : pojo.codec.toLowerCase(Locale.ROOT)));
+        }
+        if (!TextUtils.isEmpty(pojo.bitrate)) {
+            args.addAll(Arrays.asList("-b:a", pojo.bitrate));
+        }
+        args.add(pojo.destinationFilePath);
+        pojo.commandString = MediaUtils.INSTANCE.joinArray(args.toArray(new String[0]));
     }
 
     /** The screens read their texts in the language chosen in the settings, as the app does. */

@@ -45,6 +45,9 @@ abstract class BaseFragment : Fragment() {
         onSetup()
     }
 
+    /** A screen at least 600 dp wide at its narrowest. */
+    fun isTablet() = resources.configuration.smallestScreenWidthDp >= 600
+
     /** Opens the merge screen, which picks its videos itself. */
     fun openGallery(path: String) {
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(R.id.toMergeActivity, null, null)
