@@ -19,26 +19,26 @@ import com.selsavel.videomp3.model.utility.rangebarutils.TimeLineView;
  */
 public abstract class FragmentVideoCutterBinding extends ViewDataBinding {
 
-    public final ImageView imgLeft;
+    public final ImageView fabplay;
     public final ImageView imgRight;
     public final ImageView imgPlay;
     public final ImageView imgCut;
-    public final RelativeLayout rlTrim;
+    public final RelativeLayout layout;
     public final ImageView imgStart;
     public final ImageView imgEnd;
     public final ImageView imgHandleLeft;
     public final ImageView imgHandleRight;
-    public final ProgressBar progressBar;
-    public final RangeSeekBarView rangeSeekBar;
+    public final ProgressBar progressbar;
+    public final RangeSeekBarView rangeSeekBarView;
     public final AdViewBinding handler;
     public final RelativeLayout rlControls;
-    public final RelativeLayout rlPreview;
-    public final TimeLineView timeLine;
-    public final TextView txtStart;
-    public final TextView txtEnd;
-    public final TextView txtDuration;
-    public final TextView txtCurrent;
-    public final VideoView videoView;
+    public final RelativeLayout rlvideoview;
+    public final TimeLineView timeLineView;
+    public final TextView txtdiff;
+    public final TextView txttimecurrent;
+    public final TextView txttimeend;
+    public final TextView txttimestart;
+    public final VideoView videoview;
 
     /**
      * The eight ImageView parameters come first and several RelativeLayouts follow later;
@@ -75,17 +75,17 @@ public abstract class FragmentVideoCutterBinding extends ViewDataBinding {
             , VideoView videoView) {
         // Every final field must be assigned exactly once below, or the class does not compile.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgLeft = imgleft;
+        this.fabplay = imgleft;
         this.imgRight = imgright;
         this.imgPlay = imgplay;
         this.imgCut = imgcut;
-        this.rlTrim = rltrim;
+        this.layout = rltrim;
         this.imgStart = imgstart;
         this.imgEnd = imgend;
         this.imgHandleLeft = imghandleleft;
         this.imgHandleRight = imghandleright;
-        this.progressBar = progressBar;
-        this.rangeSeekBar = rangeSeekBar;
+        this.progressbar = progressBar;
+        this.rangeSeekBarView = rangeSeekBar;
         // Assigned before the null check that follows, since the check reads the field; a null
         // handler gets no back-reference.
         this.handler = handler;
@@ -94,13 +94,13 @@ public abstract class FragmentVideoCutterBinding extends ViewDataBinding {
             setContainedBinding(this.handler);
         }
         this.rlControls = rlControls;
-        this.rlPreview = rlPreview;
-        this.timeLine = timeLine;
-        this.txtStart = txtStart;
-        this.txtEnd = txtEnd;
-        this.txtDuration = txtDuration;
-        this.txtCurrent = txtCurrent;
-        this.videoView = videoView;
+        this.rlvideoview = rlPreview;
+        this.timeLineView = timeLine;
+        this.txtdiff = txtStart;
+        this.txttimecurrent = txtEnd;
+        this.txttimeend = txtDuration;
+        this.txttimestart = txtCurrent;
+        this.videoview = videoView;
     }
 
 }

@@ -28,7 +28,7 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
 
     @Override
     public void onConfirmClicked() {
-        BottomSheetFragmentVideoCut bottomSheetFragmentVideoCut = this.fragment.getBottomSheet();
+        BottomSheetFragmentVideoCut bottomSheetFragmentVideoCut = this.fragment.getBottomSheetFragment();
         bottomSheetFragmentVideoCut.dismiss();
     }
 
@@ -46,11 +46,11 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
         ConvertPojo convertPojo = cutterFragment.convertPojo;
         if (convertPojo == null)
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
-        convertPojo.fileName = filename;
+        convertPojo.title = filename;
         try {
             // The output folder is the default save path plus videoDir. It is created when it does
             // not exist yet.
-            String audioFolderPath = MediaUtils.instance.getDefaultSavePath(cutterFragment.getActivity()) + File.separator + AppConstants.videoDir;
+            String audioFolderPath = MediaUtils.instance.getDefaultSavePath(cutterFragment.getActivity()) + File.separator + AppConstants.VIDEO_DIR;
             if (!(cutterFragment.outputFile = new File(audioFolderPath)).exists()) {
                 File folder = cutterFragment.outputFile;
                 if (folder == null)
@@ -64,8 +64,8 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
-            String convertedfile = convertPojo.fileName;
-            String videoFormate = cutterFragment.videoFormate;
+            String convertedfile = convertPojo.title;
+            String videoFormate = cutterFragment.extension;
             if (videoFormate == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoFormate");
             String fileName = kotlin.jvm.internal.Intrinsics.stringPlus(convertedfile, (Object) videoFormate);
@@ -76,7 +76,7 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
             // enabled, loop, startTime and endTime are all overwritten right after construction.
             Videocutbean bean = new Videocutbean(false, false, null, null, 15);
             bean.enabled = cutterFragment.startEnabled;
-            bean.loop = cutterFragment.videoValid;
+            bean.loop = cutterFragment.isVideoValid();
             double startPosition = cutterFragment.startPosition;
             // Positions are in milliseconds, and dividing by 1000 gives seconds. For example, a
             // startPosition of 12345 gives "12.3".
@@ -98,38 +98,38 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
             File tempFile = cutterFragment.tempFile;
             if (tempFile == null)
                 kotlin.jvm.internal.Intrinsics.throwNpe();
-            convertPojo.outputFileName = tempFile.getName();
+            convertPojo.renamefileName = tempFile.getName();
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             // duration is the selection length in milliseconds.
-            convertPojo.duration = cutterFragment.selectionLength;
+            convertPojo.totalDuration = cutterFragment.selectionLength;
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             String modifiedfile = cutterFragment.baseName;
             if (modifiedfile == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filename");
-            convertPojo.fileName = modifiedfile;
+            convertPojo.title = modifiedfile;
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
-            convertPojo.type = HomeActivity.currentType;
+            convertPojo.type = HomeActivity.serviceType;
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
-            convertPojo.mediaType = HomeActivity.currentMediaType;
+            convertPojo.videoaudioType = HomeActivity.mediaType;
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
-            convertPojo.status = cutterFragment.getString(R.string.labl_waiting);
+            convertPojo.status = 0;
             convertPojo = cutterFragment.convertPojo;
             if (convertPojo == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
             tempFile = cutterFragment.tempFile;
             if (tempFile == null)
                 kotlin.jvm.internal.Intrinsics.throwNpe();
-            convertPojo.outputPath = tempFile.getAbsolutePath();
+            convertPojo.destinationFilePath = tempFile.getAbsolutePath();
             ConvertPojo mainQueue = cutterFragment.convertPojo;
             if (mainQueue == null)
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
@@ -157,12 +157,12 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
         }
 
         // The sheet is dismissed whether or not the job was started.
-        this.fragment.getBottomSheet().dismiss();
+        this.fragment.getBottomSheetFragment().dismiss();
     }
 
     @Override
     public void onCancelClicked() {
-        BottomSheetFragmentVideoCut bottomSheetFragmentVideoCut = this.fragment.getBottomSheet();
+        BottomSheetFragmentVideoCut bottomSheetFragmentVideoCut = this.fragment.getBottomSheetFragment();
         bottomSheetFragmentVideoCut.dismiss();
     }
 

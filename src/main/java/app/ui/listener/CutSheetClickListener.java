@@ -39,8 +39,8 @@ public final class CutSheetClickListener implements View.OnClickListener {
       Intrinsics.throwUninitializedPropertyAccessException("convertPojo");
       throw null;
     }
-    sheet.convertPojo = convertPojo;
-    sheet.listener = new VideoCutterCallback(cutter);
+    sheet.video = convertPojo;
+    sheet.listener = new CutBottomSheetListener(cutter);
     DialogFragment dialog = cutter.bottomSheetFragment;
     if(dialog == null) {
       Intrinsics.throwUninitializedPropertyAccessException("bottomSheetFragment");

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.VideoTrimBaseBinding;
+import app.databinding2.FragmentVideoCutterBinding;
 
 import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
 
@@ -10,7 +10,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Long-press handler that repeats adjustEndMarker(true) and postSetup for as long as imgStart
+ * Long-press handler that repeats moveEndPosition(true) and postSetup for as long as imgStart
  * stays pressed.
  */
 public final class CutterForwardLongClickListener implements View.OnLongClickListener {
@@ -28,18 +28,18 @@ public final class CutterForwardLongClickListener implements View.OnLongClickLis
             @Override
             public void run() {
                 // This runs on the Timer's background thread, not the UI thread.
-                VideoTrimBaseBinding videoTrimBaseBinding = fragment.binding;
+                FragmentVideoCutterBinding videoTrimBaseBinding = fragment.binding;
                 if (videoTrimBaseBinding == null)
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                 if (videoTrimBaseBinding.imgStart.isPressed()) {
-                    fragment.adjustEndMarker(true);
+                    fragment.moveEndPosition(true);
                     VideoCutterFragment.postSetup(fragment);
                 } else {
                     timer.cancel();
                 }
 
             }
-        }), this.fragment.minCutDuration, this.fragment.maxCutDuration);
+        }), this.fragment.longPressDelay, this.fragment.longPressInterval);
         // Returning true consumes the long press, so no click is delivered after it.
         return true;
     }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.VideoTrimBaseBinding;
+import app.databinding2.FragmentVideoCutterBinding;
 
 import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
 
@@ -10,7 +10,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Long-press handler that repeats adjustStartMarker(false) and postSetup for as long as
+ * Long-press handler that repeats moveStartPosition(false) and postSetup for as long as
  * imgHandleRight stays pressed.
  */
 public final class CutterRewindLongClickListener implements View.OnLongClickListener {
@@ -28,17 +28,17 @@ public final class CutterRewindLongClickListener implements View.OnLongClickList
             @Override
             public void run() {
                 // This runs on the Timer's background thread, not the UI thread.
-                VideoTrimBaseBinding videoTrimBaseBinding = fragment.binding;
+                FragmentVideoCutterBinding videoTrimBaseBinding = fragment.binding;
                 if (videoTrimBaseBinding == null)
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                 if (videoTrimBaseBinding.imgHandleRight.isPressed()) {
-                    fragment.adjustStartMarker(false);
+                    fragment.moveStartPosition(false);
                     VideoCutterFragment.postSetup(fragment);
                 } else {
                     timer.cancel();
                 }
             }
-        }, this.fragment.minCutDuration, this.fragment.maxCutDuration);
+        }, this.fragment.longPressDelay, this.fragment.longPressInterval);
         // Returning true consumes the long press, so no click is delivered after it.
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
 
 /**
- * Single-tap counterpart of CutterForwardLongClickListener. It makes one adjustEndMarker(true)
+ * Single-tap counterpart of CutterForwardLongClickListener. It makes one moveEndPosition(true)
  * step, followed by postSetup.
  */
 public final class CutterStartClickListener implements View.OnClickListener {
@@ -13,7 +13,7 @@ public final class CutterStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.adjustEndMarker(true);
+        this.fragment.moveEndPosition(true);
         VideoCutterFragment.postSetup(this.fragment);
     }
 

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.databinding2.VideoTrimBaseBinding;
+import app.databinding2.FragmentVideoCutterBinding;
 
 import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
 
@@ -12,7 +12,7 @@ import java.util.TimerTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Long-press handler that keeps calling adjustEndMarker(false) while imgHandleLeft stays pressed.
+ * Long-press handler that keeps calling moveEndPosition(false) while imgHandleLeft stays pressed.
  */
 public final class VideoCutterLongClickListener implements View.OnLongClickListener {
    public final VideoCutterFragment fragment;
@@ -30,20 +30,20 @@ public final class VideoCutterLongClickListener implements View.OnLongClickListe
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                VideoTrimBaseBinding binding = fragment.binding;
+                FragmentVideoCutterBinding binding = fragment.binding;
                 if(binding == null) {
                   Intrinsics.throwNpe();
                 }
 
                 // Releasing the handle cancels the timer, which ends the repeats.
                 if(binding.imgHandleLeft.isPressed()) {
-                  fragment.adjustEndMarker(false);
+                  fragment.moveEndPosition(false);
                   VideoCutterFragment.postSetup(fragment);
                 } else {
                   timer.cancel();
                 }
             }
-        }, fragment.minCutDuration, fragment.maxCutDuration);
+        }, fragment.longPressDelay, fragment.longPressInterval);
         // Returning true consumes the long click.
         return true;
     }

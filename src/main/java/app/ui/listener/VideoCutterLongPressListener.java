@@ -7,7 +7,7 @@ import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.databinding2.VideoTrimBaseBinding;
+import app.databinding2.FragmentVideoCutterBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoCutterLongPressListener implements View.OnLongClickListener {
@@ -25,14 +25,14 @@ public final class VideoCutterLongPressListener implements View.OnLongClickListe
     TimerTask timerTask = new TimerTask() {
       @Override
       public void run() {
-        VideoTrimBaseBinding binding = VideoCutterLongPressListener.this.fragment.binding;
+        FragmentVideoCutterBinding binding = VideoCutterLongPressListener.this.fragment.binding;
         if(binding
            == null) {
           Intrinsics.throwNpe();
           throw null;
         } else {
           if(binding.imgEnd.isPressed()) {
-            VideoCutterLongPressListener.this.fragment.adjustStartMarker(true);
+            VideoCutterLongPressListener.this.fragment.moveStartPosition(true);
             VideoCutterFragment.postSetup(VideoCutterLongPressListener.this.fragment);
           } else {
             timer.cancel();
@@ -43,7 +43,7 @@ public final class VideoCutterLongPressListener implements View.OnLongClickListe
     VideoCutterFragment cutter = this.fragment;
     // The first step runs after minCutDuration ms, then one every maxCutDuration ms; with 500 and
     // 100, a one-second hold gives about six steps.
-    timer.schedule(timerTask, cutter.minCutDuration, cutter.maxCutDuration);
+    timer.schedule(timerTask, cutter.longPressDelay, cutter.longPressInterval);
     // Returning true consumes the long press, so no click fires after it.
     return true;
   }

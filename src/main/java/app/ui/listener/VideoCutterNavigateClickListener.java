@@ -28,7 +28,7 @@ public final class VideoCutterNavigateClickListener implements View.OnClickListe
           Intrinsics.throwNpe();
         }
 
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toVideoToAudioFragment, fragment.arguments, null);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toVideoToAudioFragment, fragment.getArguments(), null);
     }
 
 }

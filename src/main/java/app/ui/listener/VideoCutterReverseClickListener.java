@@ -17,7 +17,7 @@ public final class VideoCutterReverseClickListener implements View.OnClickListen
   @Override
   public void onClick(View view) {
     VideoCutterFragment cutter = this.fragment;
-    cutter.adjustStartMarker(false);
+    cutter.moveStartPosition(false);
     VideoCutterFragment.postSetup(cutter);
   }
 }

@@ -17,7 +17,7 @@ public final class VideoCutterStartClickListener implements View.OnClickListener
   @Override
   public void onClick(View view) {
     VideoCutterFragment cutter = this.fragment;
-    cutter.adjustStartMarker(true);
+    cutter.moveStartPosition(true);
     VideoCutterFragment.postSetup(cutter);
   }
 }

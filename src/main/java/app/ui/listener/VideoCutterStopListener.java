@@ -12,11 +12,11 @@ public final class VideoCutterStopListener implements View.OnClickListener {
     }
 
     /**
-     * One tap makes a single adjustEndMarker(false) step, then calls postSetup.
+     * One tap makes a single moveEndPosition(false) step, then calls postSetup.
      */
     @Override
     public void onClick(View v) {
-        fragment.adjustEndMarker(false);
+        fragment.moveEndPosition(false);
         VideoCutterFragment.postSetup(fragment);
     }
 }

@@ -19,7 +19,7 @@ public final class VideoCutConfirmClick implements View.OnClickListener {
         if (this.sheet.listener != null) {
             // Falls back to the video's own name when the processed text of edtname is empty. The
             // field is read and passed through StringsKt.trim twice.
-            String videoName = this.sheet.video.name;
+            String videoName = this.sheet.video.renamefileName;
             String targetName = videoName;
             if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(this.sheet.binding.edtname.getText())).toString())) {
                 targetName = StringsKt.trim(String.valueOf(this.sheet.binding.edtname.getText())).toString();

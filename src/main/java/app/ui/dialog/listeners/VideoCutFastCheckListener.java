@@ -17,6 +17,6 @@ public final class VideoCutFastCheckListener implements CompoundButton.OnChecked
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) videoCutSheet.mBinding.radiofast.setChecked(false);
+        if (b) videoCutSheet.binding.radiofast.setChecked(false);
     }
 }

@@ -17,6 +17,6 @@ public final class VideoCutFirstClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        videoCutSheet.mBinding.radiofast.performClick();
+        videoCutSheet.binding.radiofast.performClick();
     }
 }

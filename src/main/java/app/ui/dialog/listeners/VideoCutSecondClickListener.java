@@ -17,6 +17,6 @@ public final class VideoCutSecondClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        videoCutSheet.mBinding.radiostable.performClick();
+        videoCutSheet.binding.radiostable.performClick();
     }
 }

@@ -17,6 +17,6 @@ public final class VideoCutTableCheckListener implements CompoundButton.OnChecke
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) videoCutSheet.mBinding.radiostable.setChecked(false);
+        if (b) videoCutSheet.binding.radiostable.setChecked(false);
     }
 }

@@ -27,8 +27,8 @@ import com.selsavel.videomp3.model.pojo.ConvertPojo
  * to prefill the name.
  */
 class BottomSheetFragmentVideoCut : BottomSheetDialogFragment() {
-    var video: ConvertPojo? = null
-    var listener: CutListener? = null
+    @JvmField var video: ConvertPojo? = null
+    @JvmField var listener: CutListener? = null
 
     lateinit var binding: ModeDialogBinding
     var rootView: View? = null
@@ -70,26 +70,26 @@ class BottomSheetFragmentVideoCut : BottomSheetDialogFragment() {
 
         // A null video leaves the name field as the layout has it.
         video?.let {
-            binding.edtName.setText(it.fileName)
+            binding.edtname.setText(it.title)
         }
-        binding.llRadioFast.setOnClickListener(VideoCutFirstClickListener(this))
+        binding.llradiofast.setOnClickListener(VideoCutFirstClickListener(this))
 
-        binding.llRadioStable.setOnClickListener(VideoCutSecondClickListener(this))
+        binding.llradiostable.setOnClickListener(VideoCutSecondClickListener(this))
 
         // The check listeners are attached before the defaults below, so setting isChecked fires
         // them whenever the state actually changes.
-        binding.radioFast.setOnCheckedChangeListener(VideoCutTableCheckListener(this))
+        binding.radiofast.setOnCheckedChangeListener(VideoCutTableCheckListener(this))
 
-        binding.radioStable.setOnCheckedChangeListener(VideoCutFastCheckListener(this))
+        binding.radiostable.setOnCheckedChangeListener(VideoCutFastCheckListener(this))
 
         // Fast mode is the default every time the view is created, whatever was chosen before.
-        binding.radioFast.isChecked = true
-        binding.radioStable.isChecked = false
-        binding.txtCancel.setOnClickListener(VideoCutCallbackClickListener(this))
+        binding.radiofast.isChecked = true
+        binding.radiostable.isChecked = false
+        binding.txtcancel.setOnClickListener(VideoCutCallbackClickListener(this))
 
-        binding.txtOk.setOnClickListener(VideoCutConfirmClick(this))
+        binding.txtok.setOnClickListener(VideoCutConfirmClick(this))
         // A tap on viewHome is handled by VideoCutCancelClick, separately from txtCancel.
-        binding.viewHome.setOnClickListener(VideoCutCancelClick(this))
+        binding.viewhome.setOnClickListener(VideoCutCancelClick(this))
 
         return rootView
     }

@@ -17,7 +17,7 @@ import android.widget.SeekBar
 import com.arthenica.mobileffmpeg.FFprobe
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentVideoCutterBinding
+import app.databinding2.FragmentVideoCutterBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
 import app.media.util.DialogUtils
@@ -54,40 +54,40 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
 
     private var arguments: Bundle? = null
     lateinit var bottomSheetFragment: BottomSheetFragmentVideoCut
-    private var binding: FragmentVideoCutterBinding? = null
+    @JvmField var binding: FragmentVideoCutterBinding? = null
     /**
      * Milliseconds. It is set from the media probe first and later from the prepared player.
      */
-    private var duration = 0
+    @JvmField var duration = 0
     private var fileSize: Long = 0
     private var maxDurationMs = 0
     private var isReturn = false
     private var needsSeek = true
     private var gestureDetector: GestureDetector? = null
-    private var hasError = false
-    private lateinit var convertPojo: ConvertPojo
+    @JvmField var hasError = false
+    lateinit var convertPojo: ConvertPojo
     private var inputFile: File? = null
-    private var outputFile: File? = null
-    private var tempFile: File? = null
-    private var extension: String? = null
-    private var baseName: String? = null
+    @JvmField var outputFile: File? = null
+    @JvmField var tempFile: File? = null
+    @JvmField var extension: String? = null
+    @JvmField var baseName: String? = null
 
     private var videoUri: Uri? = null
     private var listeners: MutableList<SeekProgressListener>? = null
     private var progressHandler: ProgressHandler? = null
     var type = 1
-    var selectionLength: Int = 0
+    @JvmField var selectionLength: Int = 0
     private val MSG_UPDATE_PROGRESS = 2
-    private val longPressDelay = 15L
-    private val longPressInterval = 15L
+    @JvmField val longPressDelay = 15L
+    @JvmField val longPressInterval = 15L
     var isVideoValid: Boolean = true
-    private var startEnabled = true
+    @JvmField var startEnabled = true
     private var filePath = ""
     /**
      * These hold milliseconds into the clip and bound the selected cut.
      */
-    private var startPosition = 0
-    private var endPosition = 0
+    @JvmField var startPosition = 0
+    @JvmField var endPosition = 0
     private var mediaInformation: MediaInformation? = null
 
     private val gestureListener =
@@ -227,7 +227,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
         endPosition = end
     }
 
-    override fun initObservers() {}
+    override fun onSetup() {}
 
     override fun onRangeMove(rangeSeekBarView: RangeSeekBarView?, thumbIndex: Int, value: Float) {}
 
@@ -284,13 +284,13 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
         updateCurrentTime(startPosition)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_video_cutter
     }
 
-    override fun initView() {
+    override fun setupViews() {
 
-        binding = getDataBinding() as FragmentVideoCutterBinding
+        binding = dataBinding as FragmentVideoCutterBinding
 
 
         arguments = getArguments()
@@ -306,7 +306,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
             }
         }
 
-        HomeActivity.currentType = type
+        HomeActivity.serviceType = type
         if (isReturn) {
             // When returning, the file path comes from the parcelled ConvertPojo in "data", and
             // any "path" argument is ignored.
@@ -314,7 +314,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
                 convertPojo = arguments!!.getParcelable<Parcelable>("data")!! as ConvertPojo
             }
 
-            filePath = convertPojo.filePath!!
+            filePath = convertPojo.sourceFilePath!!
 
         } else {
             convertPojo = ConvertPojo()
@@ -322,7 +322,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
             if (arguments != null && arguments!!.containsKey("path")) {
                 filePath = arguments!!.getString("path")!!
             }
-            convertPojo.filePath = filePath
+            convertPojo.sourceFilePath = filePath
         }
 
 
@@ -341,7 +341,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
             // dot throws here, and the exception is caught below.
             extension = name.substring(name.lastIndexOf("."))
             baseName = name.substring(0, name.indexOf("."))
-            convertPojo.outputName = baseName
+            convertPojo.renamefileName = baseName
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -380,7 +380,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
 
         // While a conversion is running, only an alert is shown and executeFfmpeg is not called
         // for this file.
-        if (Ffmpeg_Service_New_kt.isProcessing) {
+        if (Ffmpeg_Service_New_kt.converting) {
             MediaUtils.instance.showAlertDialog(
                 activity!!, "", getString(R.string.please_wait_until),
                 true
@@ -394,7 +394,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
         }
 
         (activity as BaseActivityKt).loadBannerAd(
-            binding!!.rladdview.bannerMopubview
+            binding!!.handler.adContainer
         )
     }
 
@@ -417,7 +417,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
     }
 
     fun initPlayer() {
-        if (rootView == null) {
+        if (view == null) {
             return
         }
 
@@ -587,7 +587,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
         super.onDestroy()
         // Pending thumbnail and scheduled tasks are cancelled so they do not run against a
         // destroyed fragment.
-        ThumbnailScheduler.cancelAll( "", true)
+        ThumbnailScheduler.cancel( "", true)
         TaskScheduler.cancel("")
 
     }
@@ -634,7 +634,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
         selectionLength = duration
 
         // Synchronize range seek bar
-        binding!!.rangeSeekBarView.refreshThumbs()
+        binding!!.rangeSeekBarView.initThumbs()
     }
 
     fun updateTimeLabels() {
@@ -664,7 +664,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
 
                 // If the probe or player setup throws, the exception is only printed and the
                 // player stays uninitialized.
-                videoEditor.mediaInformation = FFprobe.getMediaInformation(path)
+                videoEditor.mediaInformation = FFprobe.getMediaInformation(videoEditor.filePath)
                 videoEditor.initPlayer()
 
             } catch (ex: java.lang.Exception) {
