@@ -69,7 +69,7 @@ public final class AudioCutterConvertSubscriber implements Observer {
     // pathResult, is printed and skips every later step, the close among them.
     try {
         String filepath = pathResult.element.getPath();
-        AudioCutterBinding binding = fragment.binding;
+        AudioCutterBinding binding = fragment.mBinding;
         if(binding == null) {
           Intrinsics.throwNpe();
         }
@@ -77,7 +77,7 @@ public final class AudioCutterConvertSubscriber implements Observer {
         ImageView imageView = binding.imgview;
         int placeholder = R.drawable.ic_action_audiosimple;
         ThumbnailLoader.loadLocalFile(filepath, imageView, placeholder);
-        binding = fragment.binding;
+        binding = fragment.mBinding;
         if(binding == null) {
           Intrinsics.throwNpe();
         }
@@ -90,7 +90,7 @@ public final class AudioCutterConvertSubscriber implements Observer {
 
         int color = ContextCompat.getColor(activity, R.color.grey_dark);
         imageView.setColorFilter(color);
-        binding = fragment.binding;
+        binding = fragment.mBinding;
         if(binding == null) {
           Intrinsics.throwNpe();
         }

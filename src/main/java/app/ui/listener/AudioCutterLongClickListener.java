@@ -21,11 +21,11 @@ public final class AudioCutterLongClickListener implements View.OnLongClickListe
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                AudioCutterBinding binding = AudioCutterLongClickListener.this.fragment.binding;
+                AudioCutterBinding binding = AudioCutterLongClickListener.this.fragment.mBinding;
                 if (binding == null) {
                     Intrinsics.throwNpe();
                     throw null;
-                } else if (binding.holdButton.isPressed()) {
+                } else if (binding.llplusend.isPressed()) {
                     AudioCutterLongClickListener.this.fragment.nudgeEnd(false);
                     AudioCutterFragment.postSetup(AudioCutterLongClickListener.this.fragment);
                 } else {

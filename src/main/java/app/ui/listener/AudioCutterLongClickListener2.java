@@ -30,13 +30,13 @@ public final class AudioCutterLongClickListener2 implements View.OnLongClickList
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                AudioCutterBinding binding = fragment.binding;
+                AudioCutterBinding binding = fragment.mBinding;
                 if(binding == null) {
                   Intrinsics.throwNpe();
                 }
 
                 // Releasing the button cancels the timer, so nudging stops.
-                if(binding.nudgeEndButton.isPressed()) {
+                if(binding.llminusend.isPressed()) {
                   fragment.nudgeEnd(true);
                   AudioCutterFragment.postSetup(fragment);
                 } else {

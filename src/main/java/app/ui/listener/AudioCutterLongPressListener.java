@@ -27,13 +27,13 @@ public final class AudioCutterLongPressListener implements View.OnLongClickListe
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                AudioCutterBinding audioCutterBinding = fragment.binding;
+                AudioCutterBinding audioCutterBinding = fragment.mBinding;
                 if (audioCutterBinding == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
 
-                if (audioCutterBinding.btnNudgeStart.isPressed()) {
+                if (audioCutterBinding.llminusstart.isPressed()) {
                     fragment.nudgeStart(true);
                     AudioCutterFragment.postSetup(fragment);
                 } else {

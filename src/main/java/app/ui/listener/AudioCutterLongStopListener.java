@@ -27,12 +27,12 @@ public final class AudioCutterLongStopListener implements View.OnLongClickListen
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                AudioCutterBinding audioCutterBinding = fragment.binding;
+                AudioCutterBinding audioCutterBinding = fragment.mBinding;
                 if (audioCutterBinding == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                if(audioCutterBinding.btnNudgeStartRelease.isPressed()) {
+                if(audioCutterBinding.llplusstart.isPressed()) {
                     fragment.nudgeStart(false);
                     AudioCutterFragment.postSetup(fragment);
                     return;

@@ -23,30 +23,30 @@ public final class AudioCutterSeekRunnable implements Runnable {
     public final void run() {
         // No seek happens while the user is seeking, so a drag in progress is not overridden.
         if(!fragment.isUserSeeking) {
-            MediaPlayer player = fragment.player;
+            MediaPlayer player = fragment.videoview;
             player.seekTo(fragment.startTime);
         }
 
         float start = fragment.startTime;
         float end = fragment.endTime;
-        AudioCutterBinding binding = fragment.binding;
+        AudioCutterBinding binding = fragment.mBinding;
         if(binding == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        RangeSeekBarViewAudio seekBar = binding.rangeSeekBar;
+        RangeSeekBarViewAudio seekBar = binding.rangeSeekBarView;
         // Percent of duration: startTime 30000 of durationMs 120000 gives 25. This is float math,
         // so a zero duration gives Infinity or NaN without throwing.
         float startRatio = start / fragment.durationMs;
         float percent = 100;
         seekBar.setThumbValue(0, startRatio * percent);
-        binding = fragment.binding;
+        binding = fragment.mBinding;
         if(binding == null) {
            Intrinsics.throwNpe();
         }
 
-        binding.rangeSeekBar.setThumbValue(1, end / fragment.durationMs * percent);
+        binding.rangeSeekBarView.setThumbValue(1, end / fragment.durationMs * percent);
         fragment.showProgress(fragment.startTime);
         // selectionLength is refreshed from the same start and end before the labels update.
         fragment.selectionLength = fragment.endTime - fragment.startTime;

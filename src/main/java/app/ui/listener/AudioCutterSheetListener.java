@@ -36,12 +36,12 @@ public final class AudioCutterSheetListener implements BottomSheetFragmentAudioC
 
     @Override
     public void onCancel() {
-        fragment.getBottomSheet().dismiss();
+        fragment.getBottomSheetFragment().dismiss();
     }
 
     @Override
     public void onAudioCut() {
-        fragment.getBottomSheet().dismiss();
+        fragment.getBottomSheetFragment().dismiss();
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class AudioCutterSheetListener implements BottomSheetFragmentAudioC
 
             // Both branches use the same output folder and set the same state and taskType. They
             // differ only in fadeOut and outputName.
-            if (fragment.type == 6) {
-                fragment.outputFile = new File(folderPath + File.separator + AppConstants.convertAudioDir);
+            if (fragment.type != 14) {
+                fragment.outputFile = new File(folderPath + File.separator + AppConstants.CONVERT_AUDIO_DIR);
                 File file = fragment.outputFile;
 
                 if (!file.exists()) {
@@ -72,16 +72,16 @@ public final class AudioCutterSheetListener implements BottomSheetFragmentAudioC
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                convertPojo1.state = 1;
+                convertPojo1.videoaudioType = 1;
 
                 ConvertPojo convertPojo = fragment.convertPojo;
                 if (convertPojo == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                convertPojo.taskType = 7;
+                convertPojo.type = 7;
             } else {
-                fragment.outputFile = new File(folderPath + File.separator + AppConstants.convertAudioDir);
+                fragment.outputFile = new File(folderPath + File.separator + AppConstants.CONVERT_AUDIO_DIR);
                 File file4 = fragment.outputFile;
                 if (!file4.exists()) {
                     File file5 = fragment.outputFile;
@@ -93,14 +93,14 @@ public final class AudioCutterSheetListener implements BottomSheetFragmentAudioC
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                convertPojo1.state = 1;
+                convertPojo1.videoaudioType = 1;
 
                 ConvertPojo convertPojo = fragment.convertPojo;
                 if (convertPojo  == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                convertPojo.taskType = 7;
+                convertPojo.type = 7;
 
                 // A non-empty speedFilter sets fadeOut and becomes outputName; otherwise both keep
                 // their constructed values.
@@ -124,13 +124,13 @@ public final class AudioCutterSheetListener implements BottomSheetFragmentAudioC
                     // The target name joins the edited fileName and extension. getUniqueFile picks
                     // a free name, and a null result ends in NullPointerException, which is caught
                     // below.
-                    String stringBuilder = "" + convertPojo.fileName + convertPojo.extension;
+                    String stringBuilder = "" + convertPojo.renamefileName + convertPojo.formate;
                     File file4 = new File(folderAppPath, stringBuilder);
                     File file6 = MediaUtils.instance.getUniqueFile(file4);
                     if (file6 != null) {
                         File destFile = file6;
                         int timeDuration = fragment.endTime - fragment.startTime;
-                        if (fragment.type == 6) {
+                        if (fragment.type != 14) {
                             // A range is passed only when the selection is more than a second
                             // shorter than the file: with durationMs 60000, timeDuration must be
                             // under 59000. Values are seconds with one decimal: startTime 2500 and
@@ -154,7 +154,7 @@ public final class AudioCutterSheetListener implements BottomSheetFragmentAudioC
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        convertPojo1.duration = fragment.outputDuration;
+                        convertPojo1.totalDuration = fragment.outputDuration;
 
                         ConvertPojo    convertPojo2   =  fragment.convertPojo;
 
@@ -164,7 +164,7 @@ public final class AudioCutterSheetListener implements BottomSheetFragmentAudioC
                         }
 
                         String name = destFile.getName();
-                        convertPojo2.outputFileName = name;
+                        convertPojo2.renamefileName = name;
 
                         ConvertPojo convertPojo3 = fragment.convertPojo;
                         if (convertPojo3  == null) {
@@ -173,22 +173,22 @@ public final class AudioCutterSheetListener implements BottomSheetFragmentAudioC
                         }
                         // fileName is replaced by fragment.filename only after the destination
                         // name was built from the edited one.
-                        String str3 = fragment.filename;
+                        String str3 = fragment.outputName;
 
-                        convertPojo3.fileName = str3;
+                        convertPojo3.title = str3;
                         ConvertPojo convertPojo4 = fragment.convertPojo;
                         if (convertPojo4 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        convertPojo4.statusText = fragment.getString(R.string.labl_waiting);
+                        convertPojo4.status = 0;
 
                         ConvertPojo convertPojo5 = fragment.convertPojo;
                         if (convertPojo5 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        convertPojo5.outputPath = destFile.getAbsolutePath();
+                        convertPojo5.destinationFilePath = destFile.getAbsolutePath();
                         ConverterActivity converter = ConverterActivity.nullInstance;
                         ConvertPojo convertPojo6 = fragment.convertPojo;
                         if (convertPojo6 == null) {
@@ -225,6 +225,6 @@ public final class AudioCutterSheetListener implements BottomSheetFragmentAudioC
             e3.printStackTrace();
         }
         // Runs both on success and after any caught exception.
-        fragment.getBottomSheet().dismiss();
+        fragment.getBottomSheetFragment().dismiss();
     }
 }

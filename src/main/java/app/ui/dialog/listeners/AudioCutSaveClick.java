@@ -27,7 +27,7 @@ public final class AudioCutSaveClick implements View.OnClickListener {
             BottomSheetFragmentAudioCut.AudioCutListener audioCutListener;
             ConvertPojo convertPojo = this.sheet.convertPojo;
             // The item's existing name is kept when the processed text of edtname is empty.
-            String targetName = convertPojo.name;
+            String targetName = convertPojo.renamefileName;
             binding = this.sheet.binding;
             if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.edtname.getText())).toString())) {
                 binding = this.sheet.binding;
@@ -35,7 +35,7 @@ public final class AudioCutSaveClick implements View.OnClickListener {
             }
             convertPojo = this.sheet.convertPojo;
             // The name is written back even when it is unchanged.
-            convertPojo.name = targetName;
+            convertPojo.renamefileName = targetName;
             binding = this.sheet.binding;
             // Position 0 of spnformat leaves codec and format as they were. Any later position
             // copies the displayed text of both spinners, codec first.
@@ -49,7 +49,7 @@ public final class AudioCutSaveClick implements View.OnClickListener {
                 StringBuilder stringBuilder2 = new StringBuilder().append("");
                 binding = this.sheet.binding;
                 Spinner spnFmt = binding.spnformat;
-                convertPojo.format = stringBuilder2.append(spnFmt.getItemAtPosition(spnFmt.getSelectedItemPosition())).toString();
+                convertPojo.formate = stringBuilder2.append(spnFmt.getItemAtPosition(spnFmt.getSelectedItemPosition())).toString();
             }
             binding = this.sheet.binding;
             // Bitrate position 0 clears bitrate to an empty string. Format instead keeps its old
@@ -67,7 +67,7 @@ public final class AudioCutSaveClick implements View.OnClickListener {
             ConvertPojo targetPojo = this.sheet.convertPojo;
             binding = this.sheet.binding;
             // Volume is the seek bar's raw progress, stored as is.
-            targetPojo.volume = binding.seekbarvolume.getProgress();
+            targetPojo.advancevolume = binding.seekbarvolume.getProgress();
             audioCutListener = this.sheet.listener;
             ConvertPojo savedPojo = this.sheet.convertPojo;
             // The same convertPojo instance is changed in place and then passed on, so the sheet's

@@ -19,7 +19,7 @@ public final class AudioCutVolumeSeekListener implements SeekBar.OnSeekBarChange
     @Override
     public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromuser) {
         ConvertBaseBinding convertBaseBinding = this.sheet.binding;
-        convertBaseBinding.txtCancel.setText(String.valueOf(progress) + "%");
+        convertBaseBinding.txtprogress.setText(String.valueOf(progress) + "%");
     }
 
     @Override

@@ -27,16 +27,16 @@ import com.selsavel.videomp3.model.pojo.ConvertPojo
  */
 class BottomSheetFragmentAudioCut : BottomSheetDialogFragment() {
     var rootView: View? = null
-    var binding: ConvertBaseBinding? = null
+    @JvmField var binding: ConvertBaseBinding? = null
 
-    var listener: AudioCutListener? = null
-    var convertPojo: ConvertPojo? = null
+    @JvmField var listener: AudioCutListener? = null
+    @JvmField var convertPojo: ConvertPojo? = null
 
     /**
      * Only the value 14 selects the audio change variant. Any other value shows the cut title and
      * the volume row.
      */
-    var mode = 1
+    @JvmField var mode = 1
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,28 +62,28 @@ class BottomSheetFragmentAudioCut : BottomSheetDialogFragment() {
         rootView = binding!!.root
         // mode 14 is the audio change variant, which hides the volume row
         if (mode == 14) {
-            binding!!.txtProgress.text = getString(R.string.audiochange)
+            binding!!.txttitlemain.text = getString(R.string.audiochange)
             binding!!.llvolme.visibility = View.GONE
         } else {
-            binding!!.txtProgress.text = getString(R.string.labl_audio_cut)
+            binding!!.txttitlemain.text = getString(R.string.labl_audio_cut)
             binding!!.llvolme.visibility = View.VISIBLE
         }
 
         convertPojo?.also { pojo ->
-            binding!!.editName.setText(pojo.name)
+            binding!!.edtname.setText(pojo.renamefileName)
 
             // The format must equal a format_array entry exactly. If none matches, the spinner
             // keeps its default position.
-            if (!pojo.format.isNullOrEmpty()) {
+            if (!pojo.formate.isNullOrEmpty()) {
                 val array = resources.getStringArray(R.array.format_array)
                 for (i in array.indices) {
-                    if (array[i] == pojo.format) {
-                        binding!!.spnFormatCodec.setSelection(i)
+                    if (array[i] == pojo.formate) {
+                        binding!!.spnformat.setSelection(i)
                         break
                     }
                 }
             } else {
-                binding!!.spnFormatCodec.setSelection(0)
+                binding!!.spnformat.setSelection(0)
             }
 
             // The codec choices depend on the selected container, so they are rebuilt after the
@@ -92,15 +92,15 @@ class BottomSheetFragmentAudioCut : BottomSheetDialogFragment() {
 
         }
 
-        binding!!.spnFormatCodec.onItemSelectedListener = AudioCutSpinnerListener(this)
+        binding!!.spnformat.onItemSelectedListener = AudioCutSpinnerListener(this)
 
-        binding!!.txtVolume.setOnClickListener(AudioCutSecondaryClick(this))
+        binding!!.txtcancel.setOnClickListener(AudioCutSecondaryClick(this))
 
-        binding!!.btnOk.setOnClickListener(AudioCutSaveClick(this))
+        binding!!.txtok.setOnClickListener(AudioCutSaveClick(this))
 
-        binding!!.layoutRoot.setOnClickListener(AudioCutPrimaryClick(this))
+        binding!!.viewhome.setOnClickListener(AudioCutPrimaryClick(this))
 
-        binding!!.seekBarVolume.setOnSeekBarChangeListener(AudioCutVolumeSeekListener(this))
+        binding!!.seekbarvolume.setOnSeekBarChangeListener(AudioCutVolumeSeekListener(this))
 
 
         return rootView
@@ -122,7 +122,7 @@ class BottomSheetFragmentAudioCut : BottomSheetDialogFragment() {
 
         // Concatenating with "" turns a null item into "null", which falls through to AAC. For
         // example, ".mka" yields AAC, MP2 and MP3, and an unlisted extension yields only AAC.
-        when ("" + binding!!.spnFormatCodec.getItemAtPosition(binding!!.spnFormatCodec.selectedItemPosition)) {
+        when ("" + binding!!.spnformat.getItemAtPosition(binding!!.spnformat.selectedItemPosition)) {
             ".mp4" -> {
                 formatList.add("AAC")
                 formatList.add("MP3")
@@ -158,7 +158,7 @@ class BottomSheetFragmentAudioCut : BottomSheetDialogFragment() {
         // activity!! throws otherwise.
         val adapter = ArrayAdapter(activity!!, R.layout.row_spinner_text, formatList)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding!!.spnBitrate.adapter = adapter
+        binding!!.spnformatcodec.adapter = adapter
         adapter.notifyDataSetChanged()
 
     }

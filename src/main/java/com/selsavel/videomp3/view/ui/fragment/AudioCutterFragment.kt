@@ -18,9 +18,10 @@ import androidx.core.content.ContextCompat
 import com.arthenica.mobileffmpeg.FFprobe
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentAudioCutterBinding
+import app.databinding2.AudioCutterBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
+import app.media.convert.ConverterActivity
 import app.media.util.AppConstants
 import app.media.util.DialogUtils
 import app.media.util.MediaUtils
@@ -66,39 +67,39 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
     View.OnClickListener {
 
     var gestureDetector: GestureDetector? = null
-    lateinit var mBinding: FragmentAudioCutterBinding
+    lateinit var mBinding: AudioCutterBinding
     lateinit var bottomSheetFragment: BottomSheetFragmentAudioCut
-    var convertPojo: ConvertPojo? = null
-    val cutStepLength = 15L
-    var durationMs = 0
+    @JvmField var convertPojo: ConvertPojo? = null
+    @JvmField val cutStepLength = 15L
+    @JvmField var durationMs = 0
     var fileSize: Long = 0
     var inputFile: File? = null
     var isFirstPlay = true
-    var isNormalSpeed = true
+    @JvmField var isNormalSpeed = true
     var isPrepared = false
     lateinit var lastSelectedView: View
     var listeners: MutableList<SeekProgressListener>? = null
     var maxCutLength = 0
     var mediaInformation: MediaInformation? = null
-    val minCutLength = 15L
-    var outputDuration: Long = 0
-    var outputFile: File? = null
-    var outputName: String? = null
+    @JvmField val minCutLength = 15L
+    @JvmField var outputDuration: Long = 0
+    @JvmField var outputFile: File? = null
+    @JvmField var outputName: String? = null
     var path = ""
     lateinit var videoview: MediaPlayer
     val progressMessageWhat = 2
     var progressHandler: AudioCutterFragment.ProgressHandler? = null
     var seekBarHeight = 0
-    var selectionLength = 0
-    var speedFilter = ""
-    var startTime = 0
-    var endTime = 0
-    var type = 1
+    @JvmField var selectionLength = 0
+    @JvmField var speedFilter = ""
+    @JvmField var startTime = 0
+    @JvmField var endTime = 0
+    @JvmField var type = 1
     var videoDuration: Long = 0
     lateinit var videoFormate: String
     var videoUri: Uri? = null
     lateinit var appAudioWaveFolder: File
-    var isUserSeeking = false
+    @JvmField var isUserSeeking = false
     var isReturn = false
     /**
      * Tap to play or pause. A tap before the player is prepared is not consumed; once
@@ -160,17 +161,17 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_audio_cutter
     }
 
-    override fun updateFormats() {
+    override fun onSetup() {
 
     }
 
-    override fun initViews() {
-        mBinding = this.dataBinding as FragmentAudioCutterBinding
-        (activity as BaseActivityKt).loadBannerAd(mBinding.rladdview.bannerMopubview)
+    override fun setupViews() {
+        mBinding = this.dataBinding as AudioCutterBinding
+        (activity as BaseActivityKt).loadBannerAd(mBinding.adView.adContainer)
         videoview = MediaPlayer()
         progressHandler = ProgressHandler()
         seekBarHeight = resources.getDimensionPixelOffset(R.dimen.rangeseekbarheightAudio1)
@@ -180,16 +181,16 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
         // Falls back to 6 when no type is passed. Type 14 switches the screen to speed change (see
         // updateModeUi).
         type = bundle.getInt("type", 6)
-        HomeActivity.functionType = type
+        HomeActivity.serviceType = type
         // When returning, path comes from the parcelled ConvertPojo. Otherwise a fresh ConvertPojo
         // is built around the passed path.
         if (isReturn) {
             convertPojo = bundle.getParcelable<ConvertPojo>("data")!!
-            path = convertPojo!!.path!!
+            path = convertPojo!!.sourceFilePath!!
         } else {
             convertPojo = ConvertPojo()
             path = bundle.getString("path")!!
-            convertPojo!!.path = path
+            convertPojo!!.sourceFilePath = path
         }
         updateModeUi()
         try {
@@ -199,10 +200,10 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
             // leaves both unset.
             videoFormate = inputFile!!.name.substring(inputFile!!.name.indexOf("."))
             outputName = inputFile!!.name.substring(0, inputFile!!.name.lastIndexOf("."))
-            convertPojo!!.outputName = outputName
-            convertPojo!!.format = videoFormate
+            convertPojo!!.renamefileName = outputName
+            convertPojo!!.formate = videoFormate
 
-            mBinding.txtfilename.text = outputName
+            mBinding.txtname.text = outputName
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -229,20 +230,20 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
             col= ContextCompat.getColor(activity!!, R.color.white)
         }
 
-        mBinding.btnBack.setColorFilter(col)
-        mBinding.btnToggle.setColorFilter(col)
-        mBinding.btnMore.setColorFilter(col)
-        mBinding.btnBack.setOnClickListener(AudioCutterBackListener(this))
-        mBinding.btnToggle.setOnClickListener(AudioCutterToggleListener(this))
-        mBinding.btnMore.setOnClickListener(AudioCutBottomSheetListener(this))
-        mBinding.btnPlayRange.setOnClickListener(AudioCutterPlayListener(this))
-        mBinding.btnPlayRange.setOnLongClickListener(AudioCutterLongPressListener(this))
-        mBinding.btnStopRange.setOnClickListener(AudioCutterStopListener(this))
-        mBinding.btnStopRange.setOnLongClickListener(AudioCutterLongStopListener(this))
-        mBinding.btnStartRange.setOnClickListener(AudioCutterStartListener(this))
-        mBinding.btnStartRange.setOnLongClickListener(AudioCutterLongClickListener2(this))
-        mBinding.btnReset.setOnClickListener(AudioCutterClickListener(this))
-        mBinding.btnReset.setOnLongClickListener(AudioCutterLongClickListener(this))
+        mBinding.imgback.setColorFilter(col)
+        mBinding.imgconvert.setColorFilter(col)
+        mBinding.imgdone.setColorFilter(col)
+        mBinding.imgback.setOnClickListener(AudioCutterBackListener(this))
+        mBinding.imgconvert.setOnClickListener(AudioCutterToggleListener(this))
+        mBinding.imgdone.setOnClickListener(AudioCutBottomSheetListener(this))
+        mBinding.llminusstart.setOnClickListener(AudioCutterPlayListener(this))
+        mBinding.llminusstart.setOnLongClickListener(AudioCutterLongPressListener(this))
+        mBinding.llplusstart.setOnClickListener(AudioCutterStopListener(this))
+        mBinding.llplusstart.setOnLongClickListener(AudioCutterLongStopListener(this))
+        mBinding.llminusend.setOnClickListener(AudioCutterStartListener(this))
+        mBinding.llminusend.setOnLongClickListener(AudioCutterLongClickListener2(this))
+        mBinding.llplusend.setOnClickListener(AudioCutterClickListener(this))
+        mBinding.llplusend.setOnLongClickListener(AudioCutterLongClickListener(this))
         mBinding.f2x.setOnClickListener(this)
         mBinding.f3x.setOnClickListener(this)
         mBinding.f4x.setOnClickListener(this)
@@ -255,7 +256,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
 
         // While the ffmpeg service is running, only a wait dialog is shown and no probe of this
         // file is started.
-        if (Ffmpeg_Service_New_kt.isRunning) {
+        if (Ffmpeg_Service_New_kt.converting) {
             MediaUtils.showAlertDialog(activity!!, "", getString(R.string.please_wait_until), true)
         } else {
             (activity as BaseActivityKt).executeFfmpeg(path, AudioCutterFileListener(this))
@@ -269,14 +270,14 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
             mBinding.rlslowmotion.visibility = View.VISIBLE
             mBinding.rangeSeekBarView.visibility = View.GONE
             mBinding.rltime.visibility = View.GONE
-            mBinding.btnToggle.setImageResource(R.drawable.audio_cut)
-            mBinding.title.text = getString(R.string.audiochange)
+            mBinding.imgconvert.setImageResource(R.drawable.audio_cut)
+            mBinding.toolbartitle.text = getString(R.string.audiochange)
         } else {
             mBinding.rlslowmotion.visibility = View.GONE
             mBinding.rangeSeekBarView.visibility = View.VISIBLE
             mBinding.rltime.visibility = View.VISIBLE
-            mBinding.btnToggle.setImageResource(R.drawable.audio)
-            mBinding.title.text = getString(R.string.audioCutter)
+            mBinding.imgconvert.setImageResource(R.drawable.audio)
+            mBinding.toolbartitle.text = getString(R.string.audioCutter)
         }
     }
 
@@ -327,15 +328,15 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
 
 
     fun updateTimeLabels() {
-        mBinding.txttimestart.text = MediaUtils.formatPlaybackTime(startTime, true)
-        mBinding.txttimeend.text = MediaUtils.formatPlaybackTime(endTime, true)
-        mBinding.txtdiff.text = MediaUtils.formatPlaybackTime(selectionLength, true)
+        mBinding.txttimestart.text = MediaUtils.formatPlaybackTime(startTime.toLong(), true)
+        mBinding.txttimeend.text = MediaUtils.formatPlaybackTime(endTime.toLong(), true)
+        mBinding.txtdiff.text = MediaUtils.formatPlaybackTime(selectionLength.toLong(), true)
     }
 
     fun initPlayback() {
         try {
             showTrackInfo()
-            loadVideo(HomeActivity.audioListInfo!!.thumnails!!.get(inputFile!!.path)!!)
+            loadVideo(HomeActivity.audioListInfo!!.thumbnails!!.get(inputFile!!.path)!!)
             initRangeBar()
             updateTimeLabels()
             updateCurrentTime(0)
@@ -356,8 +357,8 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
             endTime = durationMs / 2 + maxCutLength / 2
             // Thumb positions are integer percentages: 100 * 339 / 125678 = 0 and 100 * 125339 /
             // 125678 = 99.
-            mBinding.rangeSeekBarView.setThumbPosition(0, 100 * startTime / durationMs)
-            mBinding.rangeSeekBarView.setThumbPosition(1, 100 * endTime / durationMs)
+            mBinding.rangeSeekBarView.setThumbValue(0, 100 * startTime / durationMs)
+            mBinding.rangeSeekBarView.setThumbValue(1, 100 * endTime / durationMs)
         } else {
             // Zaznacz całe video
             startTime = 0
@@ -368,11 +369,11 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
         selectionLength = durationMs
         mBinding.rangeSeekBarView.updateThumb(
             mBinding.rangeSeekBarView, 0,
-            mBinding.rangeSeekBarView.thumbSpans.get(0).leftPos.toFloat()
+            mBinding.rangeSeekBarView.thumbs.get(0).leftPos.toFloat()
         )
         mBinding.rangeSeekBarView.updateThumb(
             mBinding.rangeSeekBarView, 1,
-            mBinding.rangeSeekBarView.thumbSpans.get(1).leftPos.toFloat()
+            mBinding.rangeSeekBarView.thumbs.get(1).leftPos.toFloat()
         )
     }
 
@@ -397,16 +398,16 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
         // Whole seconds back to ms: 125678 ms gives 125000.
         maxCutLength = TimeUnit.MILLISECONDS.toSeconds(videoDuration).toInt() * 1000
         try {
-            if (mActivity == null)
+            if (activity == null)
                 return
             var artist = ""
             if (HomeActivity.audioListInfo != null) {
                 // A missing map entry becomes the string "null" through toString, which the check
                 // below rejects.
-                artist = HomeActivity.audioListInfo!!.merges!!.get(path).toString()
+                artist = HomeActivity.audioListInfo!!.artists!!.get(path).toString()
             }
             if (artist != "null" && !TextUtils.isEmpty(artist) && !artist
-                    .toLowerCase().contains("unknown")
+                    .lowercase().contains("unknown")
             ) {
                 mBinding.txtartist.text =
                         artist + " \u2022 " + MediaUtils.formatSecondsClock(durationMs)
@@ -423,7 +424,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
     }
 
     fun updateCurrentTime(currentTime: Int) {
-        mBinding.txttimecurrent.text = MediaUtils.formatPlaybackTime(currentTime, true)
+        mBinding.txttimecurrent.text = MediaUtils.formatPlaybackTime(currentTime.toLong(), true)
     }
 
     fun showProgress(newTime: Int) {
@@ -557,13 +558,13 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
     }
 
     fun generateWaveform() {
-        if (mActivity == null) {
+        if (activity == null) {
             return
         }
         val outputFileDescriptor = Ref.ObjectRef<ParcelFileDescriptor?>()
         outputFileDescriptor.element = null
         appAudioWaveFolder = File(
-            MediaUtils.getPicturesDirectory(activity!!) + File.separator + AppConstants.waveDir
+            MediaUtils.getPicturesDirectory(activity!!) + File.separator + AppConstants.WAVE_DIRECTORY
         )
         if (!appAudioWaveFolder.exists()) {
             appAudioWaveFolder.mkdirs()
@@ -574,20 +575,20 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
         outputFile.element = MediaUtils.getUniqueFile(outputFile.element)!!
 
 
-        var inputPath = convertPojo!!.path
+        var inputPath = convertPojo!!.sourceFilePath
 
         val file3 = File(inputPath)
         var uri: Uri? = null
         if (HomeActivity.audioListInfo != null) {
-            if (HomeActivity.audioListInfo!!.thumnails!!.containsKey(file3.path)) {
-                uri = HomeActivity.audioListInfo!!.thumnails!![file3.path]
+            if (HomeActivity.audioListInfo!!.thumbnails!!.containsKey(file3.path)) {
+                uri = HomeActivity.audioListInfo!!.thumbnails!![file3.path]
             }
         }
 
         // Under scoped storage ffmpeg reads the content URI through an open descriptor, using its
         // "pipe:<fd>" input form. The descriptor is handed to the subscriber together with the
         // output file.
-        if (BaseActivityKt.scopedStorage && uri != null) {
+        if (ConverterActivity.scopedStorage && uri != null) {
             outputFileDescriptor.element =
                 ApplicationLoader.instance!!.contentResolver.openFileDescriptor(uri, "r")
             inputPath = String.format(Locale.getDefault(), "pipe:%d", outputFileDescriptor.element!!.getFd())
@@ -859,7 +860,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
             try {
                 // If parsing throws, the error is only printed and no waveform or playback setup
                 // follows.
-                audio.mediaInformation = FFprobe.getMediaInformation(result)
+                audio.mediaInformation = FFprobe.getMediaInformation(audio.path)
                 audio.generateWaveform()
             } catch (e: Exception) {
                 e.printStackTrace()
