@@ -1,0 +1,307 @@
+package com.selsavel.videomp3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import app.convert.dao.ConvertDaoImpl;
+import app.media.convert.ConverterActivity;
+import app.timeline.frame.ThumbnailSlot;
+
+import com.android.providers.media.MediaProvider;
+import com.selsavel.videomp3.Databse.VideoConverterDatabase;
+import com.selsavel.videomp3.model.pojo.ConvertPojo;
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
+import com.selsavel.videomp3.view.ui.activity.HomeActivity;
+import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentAudioCut;
+import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentVideoCut;
+import com.selsavel.videomp3.view.ui.fragment.AudioCutterFragment;
+import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Issue 9: the video cutter, the audio cutter and its speed mode. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaScanner.class)
+public class CutterTest {
+
+    private HomeActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = VideoConverterDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Ffmpeg_Service_New_kt.converting = false;
+        Ffmpeg_Service_New_kt.cancelled = false;
+        // ffmpeg runs here as a child process, which cannot read the app's open descriptors
+        // ("pipe:N"): the device is one before scoped storage, where the app gives ffmpeg paths.
+        ConverterActivity.scopedStorage = false;
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        ConverterActivity.scopedStorage = true;
+    }
+
+    @Test
+    public void anExactVideoCutKeepsTheDraggedRange() throws Exception {
+        VideoCutterFragment cutter = openVideoCutter(makeVideo());
+
+        drag(cutter.binding.rangeSeekBarView, cutter.binding.rangeSeekBarView.thumbs, 0, 30);
+        drag(cutter.binding.rangeSeekBarView, cutter.binding.rangeSeekBarView.thumbs, 1, 70);
+        assertEquals(3000, cutter.startPosition, 2);
+        assertEquals(4000, cutter.selectionLength, 2);
+        assertEquals("00:04.0", cutter.binding.txtdiff.getText().toString());
+        File out = cutVideo(cutter, false);
+
+        assertEquals("part.mp4", out.getName());
+        assertEquals(4.0, Double.parseDouble(probe(out, "format=duration")), 0.1);
+        assertEquals("h264", probe(out, "stream=codec_name").split("\n")[0]);
+    }
+
+    @Test
+    public void aFastVideoCutCopiesTheStreamsAndNudgesMoveTheRange() throws Exception {
+        VideoCutterFragment cutter = openVideoCutter(makeVideo());
+
+        drag(cutter.binding.rangeSeekBarView, cutter.binding.rangeSeekBarView.thumbs, 0, 20);
+        drag(cutter.binding.rangeSeekBarView, cutter.binding.rangeSeekBarView.thumbs, 1, 60);
+        cutter.binding.imgHandleRight.performClick();
+        cutter.binding.imgStart.performClick();
+        idle();
+        assertEquals(2100, cutter.startPosition, 2);
+        assertEquals(3800, cutter.selectionLength, 4);
+        File out = cutVideo(cutter, true);
+
+        assertEquals(3.8, Double.parseDouble(probe(out, "format=duration")), 0.15);
+        assertEquals("mpeg4", probe(out, "stream=codec_name").split("\n")[0]);
+    }
+
+    @Test
+    public void anAudioCutDrawsTheWaveAndKeepsTheDraggedRangeInTheSheetsChoices() throws Exception {
+        File song = makeSong();
+        AudioCutterFragment cutter = openAudioCutter(song);
+        File wave = new File(cutter.appAudioWaveFolder, "output.png");
+        assertEquals(cutter.getScreenWidth() + "," + cutter.getSeekBarHeight() / 2, probe(wave, "stream=width,height"));
+        assertEquals(View.GONE, cutter.mBinding.txtloading.getVisibility());
+
+        drag(cutter.mBinding.rangeSeekBarView, cutter.mBinding.rangeSeekBarView.thumbs, 0, 20);
+        drag(cutter.mBinding.rangeSeekBarView, cutter.mBinding.rangeSeekBarView.thumbs, 1, 50);
+        assertEquals(cutter.durationMs * 0.3, cutter.selectionLength, 2);
+        cutter.mBinding.imgdone.performClick();
+        idle();
+        BottomSheetFragmentAudioCut sheet = cutter.bottomSheetFragment;
+        sheet.binding.edtname.setText("part");
+        sheet.binding.spnformat.setSelection(2);
+        idle();
+        assertEquals("AAC", sheet.binding.spnformatcodec.getSelectedItem());
+        sheet.binding.spnbitrate.setSelection(1);
+        sheet.binding.seekbarvolume.setProgress(50);
+        File out = save(cutter);
+
+        assertEquals("part.m4a", out.getName());
+        assertEquals(cutter.selectionLength / 1000.0, Double.parseDouble(probe(out, "format=duration")), 0.1);
+        assertEquals("aac", probe(out, "stream=codec_name"));
+        assertEquals(64, Integer.parseInt(probe(out, "stream=bit_rate")) / 1000, 6);
+        assertEquals(maxVolume(song) - 6.0, maxVolume(out), 0.5);
+    }
+
+    @Test
+    public void theSpeedModeAtTwiceHalvesTheLength() throws Exception {
+        AudioCutterFragment cutter = openAudioCutter(makeSong());
+
+        cutter.mBinding.imgconvert.performClick();
+        assertEquals(View.VISIBLE, cutter.mBinding.rlslowmotion.getVisibility());
+        cutter.mBinding.f2x.performClick();
+        File out = cutAudio(cutter);
+
+        assertEquals(5.0, Double.parseDouble(probe(out, "format=duration")), 0.1);
+    }
+
+    @Test
+    public void theCuttersRefuseWhileAConversionRuns() throws Exception {
+        File video = makeVideo();
+        File song = makeSong();
+        Ffmpeg_Service_New_kt.converting = true;
+
+        VideoCutterFragment videoCutter = openVideoCutter(video);
+        assertEquals(0, videoCutter.duration);
+        assertRefused();
+        activity.getNavController().popBackStack();
+        AudioCutterFragment audioCutter = openAudioCutter(song);
+        assertEquals(0, audioCutter.durationMs);
+        assertRefused();
+    }
+
+    private void assertRefused() {
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(activity.getString(R.string.please_wait_until),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.dismiss();
+    }
+
+    private VideoCutterFragment openVideoCutter(File video) throws Exception {
+        HomeActivity.mediaType = 0;
+        return (VideoCutterFragment) openTool(5, R.id.toVideoCutterFragment, video,
+                () -> HomeActivity.videoListInfo != null && HomeActivity.videoListInfo.paths.contains(video.getPath()));
+    }
+
+    private AudioCutterFragment openAudioCutter(File song) throws Exception {
+        HomeActivity.mediaType = 1;
+        // The device's player knows the song (10 s), as it does on a phone.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        return (AudioCutterFragment) openTool(7, R.id.toAudioCutterFragment, song,
+                () -> HomeActivity.audioListInfo != null && HomeActivity.audioListInfo.paths.contains(song.getPath()));
+    }
+
+    /** Opens a tool on a file of the media scan as the browse screen's pick does, and waits for its probe. */
+    private Fragment openTool(int tool, int action, File file, BooleanSupplier scanned) throws Exception {
+        if (activity == null) {
+            activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            await(scanned);
+        }
+        HomeActivity.serviceType = tool;
+        Bundle args = new Bundle();
+        args.putString("path", file.getPath());
+        args.putInt("type", tool);
+        activity.getNavController().navigate(action, args);
+        idle();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        return screen;
+    }
+
+    /** Drags the thumb from its middle to the given percent of the bar, as a finger does. */
+    private void drag(View bar, List<ThumbnailSlot> thumbs, int thumb, float percent) {
+        int width = thumbs.get(thumb).width;
+        float from = thumbs.get(thumb).leftPos + width / 2f;
+        float to = percent / 100f * (bar.getWidth() - 2 * width) + thumb * width + width / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, to, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, to, 10, 0));
+        idle();
+    }
+
+    private File cutVideo(VideoCutterFragment cutter, boolean fast) throws Exception {
+        cutter.binding.imgCut.performClick();
+        idle();
+        BottomSheetFragmentVideoCut sheet = cutter.bottomSheetFragment;
+        (fast ? sheet.binding.llradiofast : sheet.binding.llradiostable).performClick();
+        sheet.binding.edtname.setText("part");
+        sheet.binding.txtok.performClick();
+        return convert(cutter.convertPojo);
+    }
+
+    private File cutAudio(AudioCutterFragment cutter) throws Exception {
+        cutter.mBinding.imgdone.performClick();
+        idle();
+        return save(cutter);
+    }
+
+    private File save(AudioCutterFragment cutter) throws Exception {
+        cutter.bottomSheetFragment.binding.txtok.performClick();
+        return convert(cutter.convertPojo);
+    }
+
+    /** Runs the service that the converting screen started and returns the job's output once it is done. */
+    private File convert(ConvertPojo job) throws Exception {
+        idle();
+        assertEquals(R.id.ConvertingActivity, activity.getNavController().getCurrentDestination().getId());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(Ffmpeg_Service_New_kt.class, started).create().startCommand(0, 1);
+        ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
+        await(() -> !Ffmpeg_Service_New_kt.converting && dao.findByStatus(2).stream().anyMatch(p -> p.key_id.equals(job.key_id)));
+        return new File(job.destinationFilePath);
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A 10 s video whose picture is MPEG-4 Part 2 with a key frame every 0.2 s, with sound. */
+    private static File makeVideo() throws Exception {
+        File video = new File(publicDir(Environment.DIRECTORY_DCIM), "clip.mp4");
+        run("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", "testsrc=duration=10:size=160x120",
+                "-f", "lavfi", "-i", "sine=duration=10", "-c:v", "mpeg4", "-g", "5", "-shortest", video.getPath());
+        return video;
+    }
+
+    private static File makeSong() throws Exception {
+        File song = new File(publicDir(Environment.DIRECTORY_MUSIC), "song.mp3");
+        run("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", "sine=duration=10", song.getPath());
+        return song;
+    }
+
+    private static File publicDir(String type) {
+        File dir = Environment.getExternalStoragePublicDirectory(type);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** ffprobe's value of an entry (e.g. "format=duration"), one line per stream. */
+    private static String probe(File file, String entry) throws Exception {
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entry,
+                "-of", "csv=p=0", file.getPath()).start();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
+        assertEquals(0, process.waitFor());
+        return out;
+    }
+
+    /** The loudest sample in dB, as ffmpeg's volumedetect reads it. */
+    private static double maxVolume(File file) throws Exception {
+        Process process = new ProcessBuilder("ffmpeg", "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-")
+                .redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes());
+        assertEquals(0, process.waitFor());
+        return Double.parseDouble(out.replaceAll("(?s).*max_volume: (\\S+) dB.*", "$1"));
+    }
+
+    private static void run(String... command) throws Exception {
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+    }
+}
