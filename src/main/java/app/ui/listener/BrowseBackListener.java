@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import app.databinding2.BrowseBinding;
-import app.databinding2.VideoListBinding;
+import app.databinding2.VideoListScreenBaseBinding;
 import com.selsavel.videomp3.model.utility.getdirectory.DirectoryFragment;
 import com.selsavel.videomp3.view.ui.fragment.FragmentBrowse;
 import com.selsavel.videomp3.view.ui.fragment.VideoListFragment;
@@ -37,7 +37,7 @@ public final class BrowseBackListener implements View.OnClickListener {
                 ComponentActivity activity;
                 // Page 1 is handled by the directory browser. Every other page is handled by the
                 // video list.
-                if (browseBinding.viewPager.getCurrentItem() == 1) {
+                if (browseBinding.viewpager.getCurrentItem() == 1) {
                     DirectoryFragment directoryFragment = fragment.directoryFragment;
                     if (directoryFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("directoryFragment");
@@ -75,7 +75,7 @@ public final class BrowseBackListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    VideoListFragment videoListFragment = fragment.videoListActivity;
+                    VideoListFragment videoListFragment = fragment.videoListFragment;
                     if (videoListFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoListActivity");
                         throw null;
@@ -83,9 +83,9 @@ public final class BrowseBackListener implements View.OnClickListener {
 
                     // A pending filter is closed first by clicking its FAB.
                     if (videoListFragment.fabPending) {
-                        videoListFragment = fragment.videoListActivity;
+                        videoListFragment = fragment.videoListFragment;
                         if (videoListFragment != null) {
-                            VideoListBinding listBinding = videoListFragment.binding;
+                            VideoListScreenBaseBinding listBinding = videoListFragment.mbinding;
                             if (listBinding != null) {
                                 listBinding.fabFilter.performClick();
                                 return;
@@ -111,7 +111,7 @@ public final class BrowseBackListener implements View.OnClickListener {
 
                     // When txtcount is showing, calls setFilterMode instead of leaving the screen.
                     if (txtCount.getVisibility() == View.VISIBLE) {
-                        videoListFragment = fragment.videoListActivity;
+                        videoListFragment = fragment.videoListFragment;
                         if (videoListFragment != null) {
                             videoListFragment.setFilterMode();
                             return;
@@ -135,7 +135,7 @@ public final class BrowseBackListener implements View.OnClickListener {
                     if (rlSearch.getVisibility() == View.VISIBLE) {
                         browseBinding = fragment.mbinding;
                         if (browseBinding != null) {
-                            browseBinding.imgCloseSearch.performClick();
+                            browseBinding.imgbackSearch.performClick();
                             return;
                         } else {
                             Intrinsics.throwNpe();

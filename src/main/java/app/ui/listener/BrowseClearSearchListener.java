@@ -18,13 +18,13 @@ public final class BrowseClearSearchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BrowseBinding binding = this.browseFragment.binding;
+        BrowseBinding binding = this.browseFragment.mbinding;
         // A null binding throws a NullPointerException out of onClick, since nothing here catches
         // it.
         if (binding == null) {
             throw null;
         }
 
-        binding.inputText.setText("");
+        binding.edttextsearch.setText("");
     }
 }

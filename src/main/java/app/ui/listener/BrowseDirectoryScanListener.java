@@ -39,14 +39,14 @@ public final class BrowseDirectoryScanListener implements DirectoryFragment.Dire
                         MediaScannerConnection.scanFile(browseFragment.activity, new String[]{file.getPath()}, new String[]{"audio/*"}, null);
                         if (HomeActivity.mediaType != 1) {
                             HomeActivity.mediaType = 1;
-                            HomeActivity.screenType = 7;
+                            HomeActivity.serviceType = 7;
                         }
                         browseFragment.openFile(file.getPath());
                     } else {
                         MediaScannerConnection.scanFile(browseFragment.activity, new String[]{file.getPath()}, new String[]{"video/*"}, null);
                         if (HomeActivity.mediaType != 0) {
                             HomeActivity.mediaType = 0;
-                            HomeActivity.screenType = 1;
+                            HomeActivity.serviceType = 1;
                         }
                         browseFragment.openFile(file.getPath());
                     }
@@ -64,6 +64,6 @@ public final class BrowseDirectoryScanListener implements DirectoryFragment.Dire
 
     @Override
     public void onPathChanged(String path) {
-        browseFragment.mbinding.txtPath.setText(path);
+        browseFragment.mbinding.toolbar.setSubtitle(path);
     }
 }

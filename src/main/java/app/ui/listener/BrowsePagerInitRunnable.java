@@ -39,11 +39,11 @@ public final class BrowsePagerInitRunnable implements Runnable {
                     browseFragment.mbinding.imgsearch.setVisibility(View.GONE);
                     browseFragment.mbinding.imgMulti.setVisibility(View.GONE);
                     // Leaving the first page closes whatever mode is open there
-                    if (browseFragment.getVideoListFragment().filterOpen) {
+                    if (browseFragment.getVideoListFragment().fabPending) {
                         browseFragment.getVideoListFragment()
-                                .mBinding.fabFilter.performClick();
+                                .mbinding.fabFilter.performClick();
                     } else if (browseFragment.mbinding.txtcount.getVisibility() == View.VISIBLE) {
-                        browseFragment.getVideoListFragment().clearSelection();
+                        browseFragment.getVideoListFragment().setFilterMode();
                     } else if (browseFragment.mbinding.rlsearch.getVisibility() == View.VISIBLE) {
                         browseFragment.mbinding.imgsearch.performClick();
                     }

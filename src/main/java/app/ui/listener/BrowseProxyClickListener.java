@@ -15,11 +15,11 @@ public final class BrowseProxyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Sends the click on to actionButton. A null binding is caught and logged, so the click is
+        // Sends the click on to imgsearch. A null binding is caught and logged, so the click is
         // ignored.
         try {
-            BrowseBinding binding = browseFragment.binding;
-            binding.actionButton.performClick();
+            BrowseBinding binding = browseFragment.mbinding;
+            binding.imgsearch.performClick();
         } catch (Exception e) {
             e.printStackTrace();
         }

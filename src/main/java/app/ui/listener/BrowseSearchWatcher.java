@@ -29,16 +29,16 @@ public final class BrowseSearchWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         try {
-            BrowseBinding binding = this.browse.binding;
+            BrowseBinding binding = this.browse.mbinding;
             if (binding != null) {
-                AppCompatEditText appCompatEditText = binding.searchField;
+                AppCompatEditText appCompatEditText = binding.edttextsearch;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mbinding!!.edttextsearch");
                 // The clear icon is hidden (GONE, 8) when the text is empty after StringsKt.trim and shown
                 // (VISIBLE, 0) otherwise.
                 if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
-                    BrowseBinding binding2 = this.browse.binding;
+                    BrowseBinding binding2 = this.browse.mbinding;
                     if (binding2 != null) {
-                        ImageView imageView = binding2.crossImage;
+                        ImageView imageView = binding2.imgcross;
                         Intrinsics.checkNotNullExpressionValue(imageView, "mbinding!!.imgcross");
                         imageView.setVisibility(8);
                     } else {
@@ -46,9 +46,9 @@ public final class BrowseSearchWatcher implements TextWatcher {
                         throw null;
                     }
                 } else {
-                    BrowseBinding binding3 = this.browse.binding;
+                    BrowseBinding binding3 = this.browse.mbinding;
                     if (binding3 != null) {
-                        ImageView imageView2 = binding3.crossImage;
+                        ImageView imageView2 = binding3.imgcross;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "mbinding!!.imgcross");
                         imageView2.setVisibility(0);
                     } else {
@@ -60,7 +60,7 @@ public final class BrowseSearchWatcher implements TextWatcher {
                 // Tab 0 filters the video list and any other tab filters the audio list. If that
                 // adapter does not exist yet, nothing is filtered, but the icon has already been
                 // updated.
-                if (HomeActivity.selectedTab == 0) {
+                if (HomeActivity.mediaType == 0) {
                     if (this.browse.getVideoListFragment().videoAdapter == null) {
                         return;
                     }
@@ -83,9 +83,9 @@ public final class BrowseSearchWatcher implements TextWatcher {
                         throw null;
                     }
                 }
-                BrowseBinding binding4 = this.browse.binding;
+                BrowseBinding binding4 = this.browse.mbinding;
                 if (binding4 != null) {
-                    AppCompatEditText appCompatEditText2 = binding4.searchField;
+                    AppCompatEditText appCompatEditText2 = binding4.edttextsearch;
                     Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mbinding!!.edttextsearch");
                     String text = String.valueOf(appCompatEditText2.getText());
                     // Trim characters <= ' ' from both ends of the query.

@@ -9,7 +9,7 @@ import com.selsavel.videomp3.view.ui.fragment.FragmentBrowse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards the click to browseButton, so both views trigger the same action.
+ * Forwards the click to imgmore, so both views trigger the same action.
  */
 public final class FragmentBrowseClickListener implements View.OnClickListener {
     public final FragmentBrowse fragment;
@@ -23,11 +23,11 @@ public final class FragmentBrowseClickListener implements View.OnClickListener {
     // A missing binding throws NullPointerException, which is caught and printed, and the click is
     // dropped.
     try {
-        BrowseBinding binding = fragment.binding;
+        BrowseBinding binding = fragment.mbinding;
         if(binding == null) {
           Intrinsics.throwNpe();
         }
-        binding.browseButton.performClick();
+        binding.imgmore.performClick();
     } catch (Exception e) {
       e.printStackTrace();
     }

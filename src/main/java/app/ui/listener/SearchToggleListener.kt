@@ -12,24 +12,24 @@ class SearchToggleListener(private val browse: FragmentBrowse) : View.OnClickLis
 
     override fun onClick(view: View?) {
         try {
-            val b = browse.binding!!
+            val b = browse.mbinding!!
             // Toggle search area visibility
-            if (b.rlSearch.visibility == 0) {          // View.VISIBLE
-                b.rlSearch.visibility = 8              // View.GONE
+            if (b.rlsearch.visibility == 0) {          // View.VISIBLE
+                b.rlsearch.visibility = 8              // View.GONE
                 // Clearing the query on hide means reopening always starts from an empty field.
-                b.edtTextSearch.setText("")
-                browse.hideKeyboard(b.edtTextSearch)
+                b.edttextsearch.setText("")
+                browse.hideKeyboard(b.edttextsearch)
             } else {
-                b.rlSearch.visibility = 0              // View.VISIBLE
-                b.edtTextSearch.requestFocus()
+                b.rlsearch.visibility = 0              // View.VISIBLE
+                b.edttextsearch.requestFocus()
                 val imm = browse.activity!!.getSystemService(
                     "input_method"
                 ) as InputMethodManager
-                imm.showSoftInput(b.edtTextSearch, 1)
+                imm.showSoftInput(b.edttextsearch, 1)
                 // When dropdownEnabled is set, a click on the dropdown layout is simulated so it
                 // reacts to the search bar opening.
-                if (browse.videoListFragment.dropdownEnabled) {
-                    browse.videoListFragment.videoListBinding!!.dropdownLayout.performClick()
+                if (browse.videoListFragment.fabPending) {
+                    browse.videoListFragment.mbinding!!.dropdownLayout.performClick()
                 }
             }
         } catch (e: Exception) {
