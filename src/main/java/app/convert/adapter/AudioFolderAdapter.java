@@ -58,7 +58,7 @@ public final class AudioFolderAdapter extends RecyclerView.Adapter<AudioFolderAd
 
         folderPaths = new HashMap<>();
         audioPaths = new ArrayList<>();
-        MediaUtils.Companion.getScreenWidth(context);
+        MediaUtils.instance.getScreenWidth(context);
         HashMap<String, List<String>> albumPaths = HomeActivity.audioListInfo.albumPaths;
         Intrinsics.checkNotNull(albumPaths);
         this.folderPaths = albumPaths;

@@ -26,11 +26,11 @@ import java.io.File
  */
 class AudioListAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
-    var onItemClickListener: AudioListAdapter.OnItemClickListener? = null
+    @JvmField var onItemClickListener: AudioListAdapter.OnItemClickListener? = null
     var allAudios: List<AudioPojo> = ArrayList<AudioPojo>()
     var displayedAudios: List<AudioPojo> = ArrayList<AudioPojo>()
-    val audioFilter = AudioFilter()
-    var showCheckbox = true
+    @JvmField val audioFilter = AudioFilter()
+    @JvmField var showCheckbox = true
     var screenWidth: Int = 0
     var itemWidth: Int = 0
 
@@ -79,7 +79,7 @@ class AudioListAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                 val title = HomeActivity.audioListInfo!!.albums!![path]
                 // An empty artist, or one containing "unknown" in any case, shows the localized
                 // unknown-artist label before the clock.
-                if (TextUtils.isEmpty(title) || title!!.toLowerCase().contains("unknown")) {
+                if (TextUtils.isEmpty(title) || title!!.lowercase().contains("unknown")) {
                     audioBinding.subtitleText.text = (context.getString(R.string.labl_unknown_artist) + " " + "\u00b7" + " " + MediaUtils.formatSecondsClock(duration))
                 } else {
                     audioBinding.subtitleText.text = (title + " " + "\u00b7" + " " + MediaUtils.formatSecondsClock(duration))
@@ -124,14 +124,14 @@ class AudioListAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
             try {
                 // Case-insensitive substring match on title; an empty constraint matches every
                 // item.
-                val filterString = constraint.toString().toLowerCase()
+                val filterString = constraint.toString().lowercase()
                 val results = FilterResults()
                 val dataLength = allAudios.size
 
                 val filteredList = ArrayList<AudioPojo>(dataLength)
                 var videoName: String
                 for (i in 0 until dataLength) {
-                    videoName = allAudios[i].title.toString().toLowerCase()
+                    videoName = allAudios[i].title.toString().lowercase()
                     if (videoName.contains(filterString))
                         filteredList.add(allAudios[i])
                 }

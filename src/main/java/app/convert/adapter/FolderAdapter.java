@@ -52,7 +52,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.View
         files = new ArrayList<>();
         folderPaths = new HashMap<>();
         videoPaths = new ArrayList<>();
-        MediaUtils.Companion.getScreenWidth(context);
+        MediaUtils.instance.getScreenWidth(context);
         HashMap<String, List<String>> albumPaths = HomeActivity.videoListInfo.albumPaths;
         Intrinsics.checkNotNull(albumPaths);
         this.folderPaths = albumPaths;
@@ -111,7 +111,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.View
                 Intrinsics.checkExpressionValueIsNotNull(recycleinner, "mBinding.recycleinner");
                 recycleinner.setAdapter(folderPreviewAdapters);
                 // A new relay is made on every bind, so it carries this bind's position.
-                folderPreviewAdapters.listener = new RecentFolderClickRelay(this, mBinding, position);
+                folderPreviewAdapters.onItemClickListener = new RecentFolderClickRelay(this, mBinding, position);
                 // Four or fewer paths are shown as they are. With 7 paths the list holds the first
                 // five plus the entry "2". With exactly 5 paths the count is 0, so no count entry
                 // is added.
@@ -172,7 +172,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.View
                 recycleinner = mBinding.recycleinner;
                 Intrinsics.checkExpressionValueIsNotNull(recycleinner, "mBinding.recycleinner");
                 recycleinner.setAdapter(folderPreviewAdapter);
-                folderPreviewAdapter.listener = new FolderClickRelay(this, mBinding, position);
+                folderPreviewAdapter.onItemClickListener = new FolderClickRelay(this, mBinding, position);
                 if (mPathlist.size() <= 4) {
                     folderPreviewAdapter.setImagePaths(mPathlist);
                 } else {

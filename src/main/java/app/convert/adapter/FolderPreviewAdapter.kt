@@ -18,8 +18,8 @@ import com.selsavel.videomp3.R
  */
 class FolderPreviewAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onItemClickListener: FolderPreviewAdapter.FolderClickListener? = null
-    var imagePaths: List<String> = ArrayList<String>()
+    @JvmField var onItemClickListener: FolderPreviewAdapter.FolderClickListener? = null
+    @JvmField var imagePaths: List<String> = ArrayList<String>()
     var hasMoreItems = false
 
     init {
@@ -48,8 +48,8 @@ class FolderPreviewAdapter(var context: Context) : RecyclerView.Adapter<Recycler
         val itemViewHolder = holder as FolderPreviewViewHolder
         val imgpath = imagePaths.get(position)
 
-        val imgfirstimage = itemViewHolder.itemView.findViewById<ImageView>(R.id.imgfirstimage)
-        val txtcount = itemViewHolder.itemView.findViewById<TextView>(R.id.txtcount)
+        val imgfirstimage = itemViewHolder.itemView.findViewById<ImageView>(R.id.imgfirstimage)!!
+        val txtcount = itemViewHolder.itemView.findViewById<TextView>(R.id.txtcount)!!
         try {
             val params = itemViewHolder.itemView.layoutParams as RecyclerView.LayoutParams
             // Items after the first overlap the previous one slightly

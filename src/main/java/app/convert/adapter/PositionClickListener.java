@@ -17,7 +17,7 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FolderPreviewAdapter.OnItemClickListener onItemClickListener = listener.onItemClickListener;
+        FolderPreviewAdapter.FolderClickListener onItemClickListener = listener.onItemClickListener;
         // With no listener set, the click does nothing.
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, this.position);

@@ -45,7 +45,7 @@ public final class SelectAnimListener implements Animator.AnimatorListener {
         // onItemClick has seen the old selected value. position was captured at construction and
         // must still be valid in filteredVideos.
         this.owner.filteredVideos.get(this.position).selected = true;
-        ImageView imageView = this.binding.imgchk;
+        ImageView imageView = this.binding.firstImage;
         imageView.setSelected(this.owner.filteredVideos.get(this.position).selected);
         VideoAdapter.ItemClickListener listener2 = this.owner.itemClickListener;
         if (listener2 != null) {

@@ -50,7 +50,7 @@ public final class UnselectAnimListener implements Animator.AnimatorListener {
         if (listener2 != null) {
             listener2.onItemLongClick(this.itemView, this.position);
         }
-        ImageView imageView = this.binding.imgchk;
+        ImageView imageView = this.binding.firstImage;
         // The checkbox is refreshed last, after both callbacks have run.
         imageView.setSelected(this.owner.filteredVideos.get(this.position).selected);
     }

@@ -23,15 +23,15 @@ import java.io.File
 class VideoAdapter(context: Context) : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>(), Filterable {
 
     var context: Context = context
-    val videoFilter = VideoFilter()
+    @JvmField val videoFilter = VideoFilter()
 
-    var itemClickListener: ItemClickListener? = null
+    @JvmField var itemClickListener: ItemClickListener? = null
     var selectedCount = 0
     var isSelectionMode = false
     var clickEnabled = true
     var maxSelectCount = 10
     var videos: List<VideoPojo> = ArrayList()
-    var filteredVideos: List<VideoPojo> = ArrayList()
+    @JvmField var filteredVideos: List<VideoPojo> = ArrayList()
     var animDuration = 150
 
     init {
@@ -61,7 +61,7 @@ class VideoAdapter(context: Context) : RecyclerView.Adapter<VideoAdapter.VideoVi
          */
         override fun performFiltering(constraint: CharSequence): Filter.FilterResults {
             try {
-                val filter = constraint.toString().toLowerCase()
+                val filter = constraint.toString().lowercase()
                 val results = Filter.FilterResults()
 
                 val filtered: List<VideoPojo> = videos
@@ -69,7 +69,7 @@ class VideoAdapter(context: Context) : RecyclerView.Adapter<VideoAdapter.VideoVi
                 val nlist = ArrayList<VideoPojo>(N)
 
                 for (i in 0 until N) {
-                    if (filtered[i].path.toString().toLowerCase().contains(filter)) {
+                    if (filtered[i].path.toString().lowercase().contains(filter)) {
                         nlist.add(filtered[i])
                     }
                 }

@@ -16,14 +16,14 @@ import com.selsavel.videomp3.view.ui.fragment.VideoListFragment
  */
 class FilterToggleListener constructor(val f: VideoListFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val binding2 = f.binding
+        val binding2 = f.mbinding
         // Closing: the button goes back to the primary color with a white icon and raised
         // elevation, and the panel is hidden.
         if (f.fabPending) {
             val activity = f.activity!!
             binding2!!.fabFilter.backgroundTintList = ColorStateList.valueOf(MediaUtils.resolveThemeColor(activity, com.mopub.mobileads.R.attr.colorPrimary))
             binding2.fabFilter.setColorFilter(ContextCompat.getColor(activity, R.color.white))
-            binding2.fabFilter.elevation = f.itemSpacing
+            binding2.fabFilter.elevation = f.itemSpacing.toFloat()
             binding2.fabFilter.requestLayout()
 
             binding2.folderListLayout.visibility = View.GONE
@@ -50,15 +50,15 @@ class FilterToggleListener constructor(val f: VideoListFragment) : View.OnClickL
             binding2!!.fabFilter.setImageResource(R.drawable.ic_action_cross)
 
             // The dimmed overlay is made visible if it was gone, and then dimming is turned on.
-            if ((f.getCachedView(ViewIds.rldimmed) as RelativeLayout).visibility == View.GONE) {
-                (f.getCachedView(ViewIds.rldimmed) as RelativeLayout).visibility = View.VISIBLE
+            if (f.rldimmed.visibility == View.GONE) {
+                f.rldimmed.visibility = View.VISIBLE
             }
 
             f.setDimmed(true)
 
             val fb = f.parentFragment as FragmentBrowse
             // Filter mode is entered only while the parent fragment's count text is showing.
-            if (fb.binding!!.countText.visibility == View.VISIBLE) {
+            if (fb.mbinding!!.txtcount.visibility == View.VISIBLE) {
                 f.setFilterMode()
             }
         }

@@ -13,7 +13,7 @@ public final class VideoListButtonClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        VideoListScreenBaseBinding binding = this.fragment.binding;
+        VideoListScreenBaseBinding binding = this.fragment.mbinding;
         if (binding != null) {
             // Forwards the click to fabFilter so both share its handler; a null binding makes the
             // click throw.

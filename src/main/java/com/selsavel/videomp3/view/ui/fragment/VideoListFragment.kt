@@ -14,6 +14,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.arthenica.mobileffmpeg.FFprobe
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.arthenica.mobileffmpeg.StreamInformation
@@ -21,7 +22,7 @@ import com.arthenica.mobileffmpeg.util.SingleExecuteCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.ActivityVideoListBinding
+import com.selsavel.videomp3.Databse.VideoConverterDatabase
 import com.selsavel.videomp3.model.pojo.AudioListInfo
 import com.selsavel.videomp3.model.pojo.AudioPojo
 import com.selsavel.videomp3.model.pojo.ConvertPojo
@@ -33,6 +34,7 @@ import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentSelectedVideo
 import com.selsavel.videomp3.view.ui.dialog.PremiumDialog
 import app.convert.dao.ConvertDaoImpl
+import app.databinding2.VideoListScreenBaseBinding
 import app.convert.adapter.AudioFolderAdapter
 import app.convert.adapter.AudioListAdapter
 import app.convert.adapter.FolderAdapter
@@ -47,7 +49,6 @@ import app.ui.listener.VideoListPremiumListener
 import app.video.convert.model.BooleanHolder
 import app.video.convert.model.ConvertPojoWrapper
 import app.video.convert.model.RefreshEvent
-import kotlinx.android.synthetic.main.activity_video_list.*
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -69,15 +70,15 @@ class VideoListFragment : BaseFragment() {
     lateinit var premiumDialog: PremiumDialog
     var audioLayoutManager: LinearLayoutManager? = null
     var folderAdapter: AudioFolderAdapter? = null
-    var audioAdapter: AudioListAdapter? = null
+    @JvmField var audioAdapter: AudioListAdapter? = null
     var folderLayoutManager: LinearLayoutManager? = null
     var videoLayoutManager: GridLayoutManager? = null
     var folderListAdapter: FolderAdapter? = null
-    var videoAdapter: VideoAdapter? = null
+    @JvmField var videoAdapter: VideoAdapter? = null
     var itemSpacing = 0
     var folderVideos = HashMap<String, List<String>>()
     lateinit var appAudioFolder: File
-    var fabPending = false
+    @JvmField var fabPending = false
     /**
      * In milliseconds; each half of the counter pulse uses animDuration / 2 = 200 ms.
      */
@@ -87,7 +88,11 @@ class VideoListFragment : BaseFragment() {
      * bottom sheet.
      */
     val maxMergeCount = 10
-    var mbinding: ActivityVideoListBinding? = null
+    @JvmField var mbinding: VideoListScreenBaseBinding? = null
+    // The list's views, as its binding holds them.
+    val recycleviewvideolist get() = mbinding!!.videoRecyclerView
+    val recycleviewFolderList get() = mbinding!!.root.findViewById<RecyclerView>(R.id.recycleviewFolderList)!!
+    val rldimmed get() = mbinding!!.dimmedLayout
     var videoItems = ArrayList<VideoPojo>()
     var audioItems = ArrayList<AudioPojo>()
     /**
@@ -139,8 +144,8 @@ class VideoListFragment : BaseFragment() {
             audioAdapter!!.setAudioList(audioItems)
             setupAudioFolderList()
             audioAdapter!!.onItemClickListener = object : AudioListAdapter.OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
-                    if (HomeActivity.toolType == 13) {
+                override fun onItemClick(view: View, position: Int) {
+                    if (HomeActivity.serviceType == 13) {
                         // Unchecking is always allowed. Checking is blocked once itemWidth, which
                         // holds the checked count, reaches 10, the same value as maxMergeCount.
                         if (audioAdapter!!.displayedAudios[position].checked) {
@@ -189,7 +194,7 @@ class VideoListFragment : BaseFragment() {
                             "path",
                             audioAdapter!!.displayedAudios[position].title
                         )
-                        bundle.putInt("type", HomeActivity.toolType)
+                        bundle.putInt("type", HomeActivity.serviceType)
                         Navigation.findNavController(
                             activity!!,
                             R.id.nav_host_fragment
@@ -212,7 +217,7 @@ class VideoListFragment : BaseFragment() {
             var ind = 0
             while (it.hasNext()) {
                 val imagePojo = it.next()
-                if (imagePojo.inputPath.equals(audioPojo.title, ignoreCase = true)) {
+                if (imagePojo.sourceFilePath.equals(audioPojo.title, ignoreCase = true)) {
                     // Removing by index right after next() is only safe because of the break that
                     // follows; calling it.next() again after removeAt would throw
                     // ConcurrentModificationException.
@@ -223,13 +228,13 @@ class VideoListFragment : BaseFragment() {
             }
         } else {
             val pojo = ConvertPojo()
-            pojo.convertType = HomeActivity.mediaType
-            pojo.inputPath = audioPojo.title
-            pojo.duration = audioPojo.position.toLong()
-            val file = File(pojo.inputPath!!)
+            pojo.type = HomeActivity.mediaType
+            pojo.sourceFilePath = audioPojo.title
+            pojo.totalDuration = audioPojo.position.toLong()
+            val file = File(pojo.sourceFilePath!!)
             // The file name must contain '.'; "/music/song.mp3" gives "song", while a name with no
             // dot makes substring(0, -1) throw.
-            pojo.fileName = file.name.substring(0, file.name.lastIndexOf("."))
+            pojo.title = file.name.substring(0, file.name.lastIndexOf("."))
             convertQueue.add(pojo)
         }
         // The hint appears only when the queue grows from empty to one entry.
@@ -240,7 +245,7 @@ class VideoListFragment : BaseFragment() {
             val snackbarView = snackbar.view
             (snackbarView.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView).maxLines =
                 12
-            snackbarView.setBackgroundColor(MediaUtils.getThemeColor(fragmentActivity, R.attr.colorPrimary))
+            snackbarView.setBackgroundColor(MediaUtils.resolveThemeColor(fragmentActivity, R.attr.colorPrimary))
             // This overrides LENGTH_INDEFINITE above, so the hint disappears after 5000 ms.
             snackbar.duration = 5000
             snackbar.show()
@@ -278,11 +283,11 @@ class VideoListFragment : BaseFragment() {
                 }
                 i++
             }
-            videoAdapter!!.setVideos(videoItems)
+            videoAdapter!!.setVideoList(videoItems)
             videoItems.size
             setupFolderList()
             videoAdapter!!.itemClickListener = object : VideoAdapter.ItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     // Saved here because processFileInfo reads it when the probe result arrives,
                     // after this click has returned.
                     selectedPosition = position
@@ -305,7 +310,7 @@ class VideoListFragment : BaseFragment() {
                     }
                 }
 
-                override fun onItemLongClick(view: View?, position: Int) {
+                override fun onItemLongClick(view: View, position: Int) {
                     updateSelectionCount()
                 }
             }
@@ -315,16 +320,15 @@ class VideoListFragment : BaseFragment() {
     }
 
     /**
-     * Runs executeFfmpeg on the path and sends its output to the batch or the single handler. The
+     * Runs executeFfmpeg on the path, then sends the path to the batch or the single handler. The
      * return code is ignored. While the convert service is running, it only shows a wait message.
      */
     fun loadFile(path: String, isMultiple: Boolean) {
-        if (Ffmpeg_Service_New_kt.isServiceRunning) {
-            MediaUtils.instance.showProgress(
+        if (Ffmpeg_Service_New_kt.converting) {
+            DialogUtils.showMessage(
                 activity!!,
                 "",
-                getString(R.string.please_wait_until),
-                true
+                getString(R.string.please_wait_until)
             )
             return
         }
@@ -332,9 +336,9 @@ class VideoListFragment : BaseFragment() {
             object : SingleExecuteCallback {
                 override fun apply(returnCode: Int, output: String?) {
                     if (isMultiple) processFileInfoBatch(
-                        output!!,
+                        path,
                         isMultiple
-                    ) else processFileInfo(output!!)
+                    ) else processFileInfo(path)
                 }
             })
     }
@@ -346,7 +350,7 @@ class VideoListFragment : BaseFragment() {
             videoAdapter!!.clickEnabled = true
             val information = FFprobe.getMediaInformation(videoPath)
             mediaInfo = information
-            if (HomeActivity.toolType == 6) {
+            if (HomeActivity.serviceType == 6) {
                 val info = MediaUtils.instance.getAudioStream(information)
                 videoMediaInfo = info as? StreamInformation
                 if (videoMediaInfo == null) {
@@ -369,6 +373,8 @@ class VideoListFragment : BaseFragment() {
             // duration.
             videoAdapter!!.filteredVideos[selectedPosition].title = json
             updateSelectionCount()
+            // Outside selection mode the tap picks this one file for the tool, unless refused above.
+            if (!videoAdapter!!.isSelectionMode && !videoAdapter!!.filteredVideos[selectedPosition].hasAudio) (parentFragment as FragmentBrowse).openFile(videoPath)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -425,34 +431,34 @@ class VideoListFragment : BaseFragment() {
             val arrayList = LinkedList<ConvertPojo>()
             for (i in arraySelected.indices) {
                 val pojo = ConvertPojo()
-                pojo.inputPath = arraySelected[i].path
-                pojo.duration = arraySelected[i].duration.toLong()
-                pojo.fileName =
-                    File(pojo.inputPath!!).name.substring(0, File(pojo.inputPath!!).name.lastIndexOf("."))
+                pojo.sourceFilePath = arraySelected[i].path
+                pojo.totalDuration = arraySelected[i].duration.toLong()
+                pojo.title =
+                    File(pojo.sourceFilePath!!).name.substring(0, File(pojo.sourceFilePath!!).name.lastIndexOf("."))
                 val name: String
                 var file: File
-                if (arraySelected[i].title != null) pojo.mediaInfoJson = arraySelected[i].title
+                if (arraySelected[i].title != null) pojo.mediaInformation = arraySelected[i].title
                 // toolType 6 writes an .m4a per item into the audio folder (outputType 1); any
                 // other tool gets its output path from convertVideo (outputType 0).
-                if (HomeActivity.toolType != 6) {
+                if (HomeActivity.serviceType != 6) {
                     val mediaInformation =
-                        Gson().fromJson(pojo.mediaInfoJson, MediaInformation::class.java)
-                    pojo.outputType = 0
+                        Gson().fromJson(pojo.mediaInformation, MediaInformation::class.java)
+                    pojo.videoaudioType = 0
                     // The duration from the grid item is replaced by the parsed media info. A null
                     // mediaInfoJson makes Gson return null, and the exception that follows is
                     // caught below, so no sheet is shown.
-                    pojo.duration = mediaInformation.duration
+                    pojo.totalDuration = mediaInformation.duration
                     BaseActivityKt.convertVideo(pojo)
-                    file = File(pojo.outputPath)
+                    file = File(pojo.destinationFilePath)
                     name = file.name
                 } else {
-                    file = File(appAudioFolder, pojo.fileName + ".m4a")
-                    pojo.outputType = 1
+                    file = File(appAudioFolder, pojo.title + ".m4a")
+                    pojo.videoaudioType = 1
                     file = MediaUtils.instance.getUniqueFile(file)!!
                     name = file.name
                 }
-                pojo.outputName = name
-                pojo.outputPath = file.absolutePath
+                pojo.renamefileName = name
+                pojo.destinationFilePath = file.absolutePath
                 arrayList.add(pojo)
             }
             // Only single-pick flows need at least two items; the batch flow may open the sheet
@@ -466,13 +472,13 @@ class VideoListFragment : BaseFragment() {
                 return
             }
             bottomSheetFragment = BottomSheetFragmentSelectedVideo()
-            bottomSheetFragment!!.arrayList = arrayList
+            bottomSheetFragment!!.videos = arrayList
             bottomSheetFragment!!.listener = object : BottomSheetFragmentSelectedVideo.VideoActionListener {
                 override fun onItemRemoveClicked(view: View, position: Int) {
                     try {
                         val list =
                             videoAdapter!!.filteredVideos.filter { item ->
-                                item.path == bottomSheetFragment!!.arrayList[position].inputPath
+                                item.path == bottomSheetFragment!!.videos[position].sourceFilePath
                             }
                         list.last().selected = false
                         if (videoAdapter != null) {
@@ -482,7 +488,7 @@ class VideoListFragment : BaseFragment() {
                         bottomSheetFragment!!.removeVideo(position)
                         // The convert action stays enabled only while two or more items remain,
                         // the same minimum enforced when the sheet is built.
-                        if (bottomSheetFragment!!.arrayList.size < 2) bottomSheetFragment!!.mBinding!!.txtconvert.isEnabled =
+                        if (bottomSheetFragment!!.videos.size < 2) bottomSheetFragment!!.binding.convertButton.isEnabled =
                             false
                     } catch (ex: Exception) {
                         ex.printStackTrace()
@@ -496,11 +502,11 @@ class VideoListFragment : BaseFragment() {
                 override fun onItemClicked(view: View, position: Int) {
                     // Audio outputs open the video-to-audio screen; others are routed by toolType,
                     // and tool 3 does nothing.
-                    if (bottomSheetFragment!!.arrayList[position].outputType == 1) {
+                    if (bottomSheetFragment!!.videos[position].videoaudioType == 1) {
                         val args = Bundle()
-                        args.putParcelable("data", bottomSheetFragment!!.arrayList[position])
+                        args.putParcelable("data", bottomSheetFragment!!.videos[position])
                         args.putBoolean("isreturn", true)
-                        args.putInt("type", HomeActivity.toolType)
+                        args.putInt("type", HomeActivity.serviceType)
                         Navigation.findNavController(
                             activity!!,
                             R.id.nav_host_fragment
@@ -510,11 +516,11 @@ class VideoListFragment : BaseFragment() {
                                 args
                             )
                     } else {
-                        when (HomeActivity.toolType) {
+                        when (HomeActivity.serviceType) {
                             3 -> {}
                             2 -> {
                                 val fragmentActivity = activity!!
-                                val item = bottomSheetFragment!!.arrayList[position]
+                                val item = bottomSheetFragment!!.videos[position]
                                 val b = Bundle()
                                 // Option state is reset before opening slow motion, so the screen
                                 // starts fresh for this item.
@@ -533,10 +539,10 @@ class VideoListFragment : BaseFragment() {
 
                             else -> Fragment_Option_Select.openOptions(
                                 activity!!,
-                                bottomSheetFragment!!.arrayList[position].inputPath!!,
+                                bottomSheetFragment!!.videos[position].sourceFilePath!!,
                                 1,
                                 true,
-                                bottomSheetFragment!!.arrayList[position]
+                                bottomSheetFragment!!.videos[position]
                             )
                         }
                     }
@@ -547,13 +553,13 @@ class VideoListFragment : BaseFragment() {
                 // PremiumDialog instead; a later BooleanHolder event with the flag set calls
                 // startConversion.
                 override fun onCancelClicked() {
-                    for (i in 0 until bottomSheetFragment!!.arrayList.size) {
-                        bottomSheetFragment!!.arrayList[i].convertType = HomeActivity.toolType
-                        bottomSheetFragment!!.arrayList[i].progress = 0
-                        if (arrayList[i].outputType == 1) {
-                            val pojo2 = bottomSheetFragment!!.arrayList[i]
+                    for (i in 0 until bottomSheetFragment!!.videos.size) {
+                        bottomSheetFragment!!.videos[i].type = HomeActivity.serviceType
+                        bottomSheetFragment!!.videos[i].progress = 0
+                        if (arrayList[i].videoaudioType == 1) {
+                            val pojo2 = bottomSheetFragment!!.videos[i]
                             BaseActivityKt.convertAudio(pojo2)
-                            bottomSheetFragment!!.arrayList[i] = pojo2
+                            bottomSheetFragment!!.videos[i] = pojo2
                         }
                     }
                     if ((activity as BaseActivityKt).isProUser) {
@@ -577,20 +583,18 @@ class VideoListFragment : BaseFragment() {
     fun startConversion() {
         try {
             // Tool 13 merges the audio convertQueue instead of using the bottom sheet list.
-            if (HomeActivity.toolType == 13) {
+            if (HomeActivity.serviceType == 13) {
                 openConverting()
                 return
             }
-            val dao = getConvertDatabase().convertDao as ConvertDaoImpl?
-            dao!!.insertAll(bottomSheetFragment!!.arrayList)
-            Ffmpeg_Service_New_kt.startConvertService(activity!!)
+            val dao = VideoConverterDatabase.getInstance(requireContext()).getHistoryDao() as ConvertDaoImpl?
+            dao!!.insertAll(bottomSheetFragment!!.videos)
+            Ffmpeg_Service_New_kt.startIfPending(activity!!)
             bottomSheetFragment!!.dismiss()
             HomeActivity.navigateTo(
                 activity!!,
                 1,
-                (activity as BaseActivityKt).toNightMode(
-                    HomeActivity.toolType
-                )
+                bottomSheetFragment!!.videos[0].videoaudioType
             )
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -679,7 +683,7 @@ class VideoListFragment : BaseFragment() {
             // First row stands for the "recent" entry
             list.add(0, null)
             folderListAdapter!!.notifyDataSetChanged()
-            folderListAdapter!!.folderClickListener = object :
+            folderListAdapter!!.listener = object :
                 FolderAdapter.FolderClickListener {
                 // Row 0 rebuilds from HomeActivity.videoListInfo; other rows use folderVideos,
                 // keyed by folder path. Clicking fabfilter afterwards acts like the user tapping
@@ -698,7 +702,7 @@ class VideoListFragment : BaseFragment() {
                                 videoItems.add(videoPojo)
                             }
                         }
-                        videoAdapter!!.setVideos(videoItems)
+                        videoAdapter!!.setVideoList(videoItems)
                         titleText = getString(R.string.labl_recent)
                     } else {
                         val folder = folderListAdapter!!.files[position]
@@ -715,11 +719,11 @@ class VideoListFragment : BaseFragment() {
                                 videoItems.add(videoPojo)
                             }
                         }
-                        videoAdapter!!.setVideos(videoItems)
+                        videoAdapter!!.setVideoList(videoItems)
                         titleText = folder.name
                     }
                     mbinding!!.dropdownText.text = titleText
-                    mbinding!!.fabfilter.performClick()
+                    mbinding!!.fabFilter.performClick()
                 }
             }
         } catch (ex: Exception) {
@@ -746,7 +750,7 @@ class VideoListFragment : BaseFragment() {
         // First row stands for the "recent" entry
         list.add(0, null)
         folderAdapter!!.notifyDataSetChanged()
-        folderAdapter!!.audioFolderClickListener = object :
+        folderAdapter!!.listener = object :
             AudioFolderAdapter.AudioFolderClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 audioItems.clear()
@@ -781,7 +785,7 @@ class VideoListFragment : BaseFragment() {
                     titleText = folder.name
                 }
                 mbinding!!.dropdownText.text = titleText
-                mbinding!!.fabfilter.performClick()
+                mbinding!!.fabFilter.performClick()
             }
         }
     }
@@ -792,7 +796,7 @@ class VideoListFragment : BaseFragment() {
      */
     fun openFilePicker() {
         try {
-            if (fabPending) mbinding!!.fabfilter.performClick()
+            if (fabPending) mbinding!!.fabFilter.performClick()
             // Create an intent to open the system file picker
             val intent: Intent
             val code: Int
@@ -861,17 +865,17 @@ class VideoListFragment : BaseFragment() {
     @SuppressLint("RestrictedApi")
     fun setFilterMode() {
         try {
-            if (fabPending) mbinding!!.fabfilter.performClick()
+            if (fabPending) mbinding!!.fabFilter.performClick()
             if ((parentFragment as FragmentBrowse).mbinding!!.txtcount.visibility == View.VISIBLE) {
                 (parentFragment as FragmentBrowse).mbinding!!.imgMulti.visibility = View.VISIBLE
                 (parentFragment as FragmentBrowse).mbinding!!.txtcount.visibility = View.GONE
-                (parentFragment as FragmentBrowse).mbinding!!.imgBack
+                (parentFragment as FragmentBrowse).mbinding!!.imgback
                     .setImageResource(R.drawable.ic_action_back)
                 (parentFragment as FragmentBrowse).mbinding!!.imgdone.visibility = View.GONE
                 (parentFragment as FragmentBrowse).mbinding!!.imgsearch.visibility =
                     View.VISIBLE
                 (parentFragment as FragmentBrowse).mbinding!!.title.visibility = View.VISIBLE
-                mbinding!!.fabfilter.visibility = View.VISIBLE
+                mbinding!!.fabFilter.visibility = View.VISIBLE
                 videoAdapter!!.isSelectionMode = false
                 for (i in 0 until videoAdapter!!.filteredVideos.size) {
                     videoAdapter!!.filteredVideos[i].selected = false
@@ -886,12 +890,12 @@ class VideoListFragment : BaseFragment() {
             } else {
                 (parentFragment as FragmentBrowse).mbinding!!.imgMulti.visibility = View.GONE
                 (parentFragment as FragmentBrowse).mbinding!!.txtcount.visibility = View.VISIBLE
-                (parentFragment as FragmentBrowse).mbinding!!.imgBack
+                (parentFragment as FragmentBrowse).mbinding!!.imgback
                     .setImageResource(R.drawable.ic_action_cross)
                 (parentFragment as FragmentBrowse).mbinding!!.imgdone.visibility = View.VISIBLE
                 (parentFragment as FragmentBrowse).mbinding!!.imgsearch.visibility = View.GONE
                 (parentFragment as FragmentBrowse).mbinding!!.title.visibility = View.GONE
-                mbinding!!.fabfilter.visibility = View.GONE
+                mbinding!!.fabFilter.visibility = View.GONE
                 videoAdapter!!.isSelectionMode = true
                 (parentFragment as FragmentBrowse).mbinding!!.viewpager.isUserInputEnabled =
                     false
@@ -906,6 +910,9 @@ class VideoListFragment : BaseFragment() {
         }
     }
 
+    /** The system picker may return several videos when the tool takes several. */
+    fun allowsMultiple() = (parentFragment as FragmentBrowse).isMultiSelectEnabled()
+
     fun setDimmed(dim: Boolean) {
         if (dim) {
             rldimmed.visibility = View.VISIBLE
@@ -918,27 +925,25 @@ class VideoListFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_video_list
-    }
+    override val layoutId = R.layout.activity_video_list
 
     // Initialize any views or components here
-    override fun initViews() {
+    override fun setupViews() {
         // Both flags are set here and cleared by the posted refresh; onResume rebuilds only while
         // one is set.
-        mbinding = dataBinding as ActivityVideoListBinding
+        mbinding = dataBinding as VideoListScreenBaseBinding
         Ffmpeg_Service_New_kt.refreshVideoList = true
         Ffmpeg_Service_New_kt.refreshAudioList = true
-        mbinding!!.fabfilter.setColorFilter(ContextCompat.getColor(activity!!, R.color.white))
+        mbinding!!.fabFilter.setColorFilter(ContextCompat.getColor(activity!!, R.color.white))
         itemSpacing = resources.getDimensionPixelOffset(R.dimen.dp_6)
         refreshList()
-        mbinding!!.folderSelector.setOnClickListener(VideoListButtonClickListener(this))
-        mbinding!!.rlfolderList.visibility = View.VISIBLE
+        mbinding!!.dropdownLayout.setOnClickListener(VideoListButtonClickListener(this))
+        mbinding!!.folderListLayout.visibility = View.VISIBLE
         // The folder panel is made visible but placed one screen height above the top, off-screen
         // until moved.
-        mbinding!!.rlfolderList.y =
+        mbinding!!.folderListLayout.y =
             -MediaUtils.instance.getScreenHeight(activity!!).toFloat()
-        mbinding!!.fabfilter.setOnClickListener(FilterToggleListener(this))
+        mbinding!!.fabFilter.setOnClickListener(FilterToggleListener(this))
     }
 
     fun refreshList() {
@@ -994,7 +999,7 @@ class VideoListFragment : BaseFragment() {
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 MediaUtils.instance.showToast(
-                    activity,
+                    activity!!,
                     getString(R.string.labl_video_error)
                 )
             }
@@ -1036,11 +1041,11 @@ class VideoListFragment : BaseFragment() {
     fun updateData(eventEditPojo: ConvertPojoWrapper) {
         try {
             if (eventEditPojo.pojo == null) return
-            val pos = bottomSheetFragment!!.arrayList
-                .indexOfFirst { item -> item.inputPath == eventEditPojo.pojo!!.inputPath }
+            val pos = bottomSheetFragment!!.videos
+                .indexOfFirst { item -> item.sourceFilePath == eventEditPojo.pojo!!.sourceFilePath }
             if (pos >= 0) {
-                bottomSheetFragment!!.arrayList.removeAt(pos)
-                bottomSheetFragment!!.arrayList.add(pos, eventEditPojo.pojo!!)
+                bottomSheetFragment!!.videos.removeAt(pos)
+                bottomSheetFragment!!.videos.add(pos, eventEditPojo.pojo!!)
                 bottomSheetFragment!!.adapter!!.notifyDataSetChanged()
             }
         } catch (ex: Exception) {
@@ -1050,7 +1055,7 @@ class VideoListFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateData(eventPremimPurchase: BooleanHolder) {
-        if (eventPremimPurchase.isFlag) {
+        if (eventPremimPurchase.value) {
             try {
                 startConversion()
             } catch (ex: Exception) {
