@@ -25,7 +25,7 @@ class DirectoryAdapter(private var context: Context) :
     private var items: MutableList<ConvertItem>
     private var primaryColor: Int
     var screenWidth: Int
-    var listener: OnItemClickListener? = null
+    @JvmField var listener: OnItemClickListener? = null
     private val videoExtensions = arrayOf(
         ".webm",
         ".mkv",
@@ -84,24 +84,24 @@ class DirectoryAdapter(private var context: Context) :
     ) {
         val binding = holder.binding as DeviceItemBinding?
         val item = items[index]
-        val background = binding!!.relFolder.background.current as GradientDrawable
+        val background = binding!!.container.background.current as GradientDrawable
         background.setColor(primaryColor)
         // A zero duration marks a file row. Otherwise the duration holds the drawable resource
         // shown as the folder icon.
-        if (item.getDuration() == 0) {
-            binding.txtType.visibility = View.VISIBLE
-            binding.imgFolder.visibility = View.GONE
-            binding.txtCount.text = ""
+        if (item.duration == 0) {
+            binding.actionView.visibility = View.VISIBLE
+            binding.iconView.visibility = View.GONE
+            binding.titleView.text = ""
             // Takes at most four characters, so "mpeg4" shows "MPEG" and "mp3" shows "MP3".
-            val subText = item.getFormat().uppercase(Locale.getDefault()).substring(
+            val subText = item.format.uppercase(Locale.getDefault()).substring(
                 0,
-                item.getFormat().length.coerceAtMost(4)
+                item.format.length.coerceAtMost(4)
             )
-            binding.txtType.text = subText
-            binding.txtTitle.text = "" + item.getTitle()
-            binding.txtSubTitle.text = "" + item.getOutputName()
+            binding.actionView.text = subText
+            binding.priceView.text = "" + item.title
+            binding.subtitleView.text = "" + item.outputName
             try {
-                val path = item.getOutputFile()!!.absolutePath
+                val path = item.outputFile!!.absolutePath
                 // Extension of the file, taken from the last dot of the path
                 val fmt = path.substring(path.lastIndexOf("."))
                 // This matches when the extension text appears anywhere in the joined string
@@ -109,44 +109,44 @@ class DirectoryAdapter(private var context: Context) :
                 if (videoExtensions.toList().toString().lowercase(Locale.getDefault())
                         .contains(fmt.lowercase(Locale.getDefault()))
                 ) {
-                    binding.txtType.visibility = View.GONE
-                    binding.imgIcon.visibility = View.VISIBLE
+                    binding.actionView.visibility = View.GONE
+                    binding.imageView.visibility = View.VISIBLE
                     ThumbnailLoader.loadThumbnailWithPlaceholder(
-                        item.getOutputFile()!!.absolutePath,
-                        binding.imgIcon,
+                        item.outputFile!!.absolutePath,
+                        binding.imageView,
                         R.drawable.videothumb_asset
                     )
                 } else {
-                    binding.txtType.visibility = View.VISIBLE
-                    binding.imgIcon.visibility = View.GONE
+                    binding.actionView.visibility = View.VISIBLE
+                    binding.imageView.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            binding.txtType.visibility = View.GONE
-            binding.imgFolder.visibility = View.VISIBLE
-            binding.imgIcon.visibility = View.GONE
-            binding.imgFolder.setImageResource(item.getDuration())
-            binding.txtTitle.text = "" + item.getTitle()
-            binding.txtSubTitle.text = "" + item.getOutputName()
+            binding.actionView.visibility = View.GONE
+            binding.iconView.visibility = View.VISIBLE
+            binding.imageView.visibility = View.GONE
+            binding.iconView.setImageResource(item.duration)
+            binding.priceView.text = "" + item.title
+            binding.subtitleView.text = "" + item.outputName
             try {
                 // Storage roots never show a count.
-                if (item.getTitle().equals(
+                if (item.title.equals(
                         "SdCard",
                         ignoreCase = true
-                    ) || item.getTitle().equals(
+                    ) || item.title.equals(
                         "ExternalStorage",
                         ignoreCase = true
-                    ) || item.getOutputName().equals(
+                    ) || item.outputName.equals(
                         "SystemRoot",
                         ignoreCase = true
                     )
                 ) {
-                    binding.txtCount.text = ""
-                } else if (index > 0 && item.getBitrate() > 0) {
-                    binding.txtCount.text = "" + item.getBitrate() + (if (item.getBitrate() == 1) " file" else " files")
-                } else binding.txtCount.text = ""
+                    binding.titleView.text = ""
+                } else if (index > 0 && item.bitrate > 0) {
+                    binding.titleView.text = "" + item.bitrate + (if (item.bitrate == 1) " file" else " files")
+                } else binding.titleView.text = ""
             } catch (e: Exception) {
                 e.printStackTrace()
             }

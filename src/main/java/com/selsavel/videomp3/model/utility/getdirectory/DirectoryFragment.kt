@@ -36,17 +36,17 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
     var items = ArrayList<ConvertItem>()
     private var currentDir: File? = null
     private lateinit var adapter: DirectoryAdapter
-    private val history = ArrayList<HistoryEntry>()
+    @JvmField val history = ArrayList<HistoryEntry>()
     private val extensions = MediaUtils.VIDEO_EXTENSIONS
     var listener: DirectoryListener? = null
     private var rootCount: Int = 0
     private var addFolderDialog: Dialog_Add_Folder? = null
     private var receiverRegistered: Boolean = false
 
-    override fun getLayoutId() = R.layout.document_select_layout
+    override val layoutId = R.layout.document_select_layout
 
     override fun setupViews() {
-        binding = getDataBinding() as BaseListBinding
+        binding = dataBinding as BaseListBinding
         val context = activity!!
         val testResolveThemeColor: Int = MediaUtils.resolveThemeColor(context, R.attr.colorPrimary)
         // Keeps a repeated setupViews from registering mediaReceiver twice; onDestroy unregisters
@@ -105,7 +105,7 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
         loadRootDirectories()
     }
 
-    override fun onBaseHook() {
+    override fun onSetup() {
 
     }
 
@@ -149,12 +149,12 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
     }
 
     inner class HistoryEntry {
-        var file: File? = null
-        var path: String? = null
+        @JvmField var file: File? = null
+        @JvmField var path: String? = null
     }
 
     companion object {
-        var currentPath: String? =  ""
+        @JvmField var currentPath: String? =  ""
         private val slashPattern = Pattern.compile("/")
 
         // Trims each app-specific external files dir back to the root of its storage volume.
@@ -278,8 +278,8 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
                 // A path with no '.' makes indexOf return -1 and substring throw, which ends in
                 // the same error dialog.
                 val ext = path.substring(path.indexOf("."))
-                val fileExtension = ext.toLowerCase()
-                if (extensions.toList().toString().toLowerCase().contains(fileExtension)) {
+                val fileExtension = ext.lowercase()
+                if (extensions.toList().toString().lowercase().contains(fileExtension)) {
                     lstFiles.add(fileHolder.absolutePath)
                     if (listener != null) {
                         listener!!.onFilesSelected(this@DirectoryFragment, lstFiles)
@@ -296,7 +296,7 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
      * Returns true when the view was replaced, either by a listing or by a not-mounted notice.
      * Returns false after showing an error, leaving items as they were.
      */
-    private fun listDirectory(dir: File?): Boolean {
+    fun listDirectory(dir: File?): Boolean {
         if (dir!!.canRead()) {
             binding.emptyText.text = "NoFiles"
             var files: Array<File>?
@@ -350,11 +350,11 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
                         // "a.b.mp4" gives "mp4", and a name with no dot gives "?".
                         val args =  filename.split(".").toTypedArray()
                         item.format = if (args.size > 1) args[args.size - 1] else "?"
-                        item.setOutputName(formatSize(file.length()));
-                        if (filename.toLowerCase().endsWith(".jpg")
-                                || filename.toLowerCase().endsWith(".png")
-                                || filename.toLowerCase().endsWith(".gif")
-                                || filename.toLowerCase().endsWith(".jpeg")) {
+                        item.outputName = formatSize(file.length())
+                        if (filename.lowercase().endsWith(".jpg")
+                                || filename.lowercase().endsWith(".png")
+                                || filename.lowercase().endsWith(".gif")
+                                || filename.lowercase().endsWith(".jpeg")) {
                             file.absolutePath
                         }
                     }
@@ -502,7 +502,7 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
             // first name containing "usb" wins.
             for (dir in storage.listFiles()) {
 
-                if (dir.exists() && dir.name.toLowerCase().contains("usb") && dir.canExecute()) {
+                if (dir.exists() && dir.name.lowercase().contains("usb") && dir.canExecute()) {
                     return dir
                 }
             }
@@ -562,7 +562,7 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
                     fileHolder.title = title
                     fileHolder.outputFile = file
                     val free = getFreeSpaceText(dir)
-                    fileHolder.setOutputName(free)
+                    fileHolder.outputName = free
                     this.items.add(fileHolder)
                 }
             }
