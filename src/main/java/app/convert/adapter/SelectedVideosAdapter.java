@@ -42,7 +42,7 @@ public final class SelectedVideosAdapter extends RecyclerView.Adapter<SelectedVi
         context = mContext;
         selectAll = true;
         items = new ArrayList<>();
-        MediaUtils.Companion.getScreenWidth(context);
+        MediaUtils.instance.getScreenWidth(context);
     }
 
     @NonNull
@@ -59,10 +59,10 @@ public final class SelectedVideosAdapter extends RecyclerView.Adapter<SelectedVi
         ViewDataBinding viewDataBinding = holder.binding;
         BaseVideoItemBinding itemBinding = (BaseVideoItemBinding) viewDataBinding;
         try {
-            File mFile = new File(selectVideo.filePath);
+            File mFile = new File(selectVideo.sourceFilePath);
             // The duration is narrowed to long and then to int for formatting, so any fractional
             // part is dropped.
-            long mTime2 = (long) selectVideo.duration;
+            long mTime2 = (long) selectVideo.totalDuration;
             if (itemBinding == null) {
                 Intrinsics.throwNpe();
             }
@@ -71,16 +71,16 @@ public final class SelectedVideosAdapter extends RecyclerView.Adapter<SelectedVi
             StringBuilder sb = new StringBuilder();
             // File.length() gives 0 for a missing file, so the size text shows zero instead of
             // failing.
-            sb.append(MediaUtils.Companion.formatFileSizeShort(mFile.length()));
+            sb.append(MediaUtils.instance.formatFileSizeShort(mFile.length()));
             sb.append(" | ");
-            sb.append(MediaUtils.Companion.formatSecondsClock((int) mTime2));
+            sb.append(MediaUtils.instance.formatSecondsClock((int) mTime2));
             textDetail.setText(sb.toString());
             itemBinding.moreButton.setColorFilter(ContextCompat.getColor(context, R.color.darker_gray1));
             // media type 13 is audio: no thumbnail, no edit action
-            if (selectVideo.mediaType != 13) {
+            if (selectVideo.type != 13) {
                 ImageView imgfirstimage = itemBinding.editButton;
                 Intrinsics.checkExpressionValueIsNotNull(imgfirstimage, "mBinding.imgfirstimage");
-                ThumbnailLoader.loadVideoThumbnail(selectVideo.filePath, imgfirstimage);
+                ThumbnailLoader.loadVideoThumbnail(selectVideo.sourceFilePath, imgfirstimage);
                 ImageView imgedit = itemBinding.firstImage;
                 Intrinsics.checkExpressionValueIsNotNull(imgedit, "mBinding.imgedit");
                 imgedit.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ import java.util.LinkedList
  */
 class BottomSheetFragmentSelectedVideo : BottomSheetDialogFragment() {
     var videos: LinkedList<ConvertPojo> = LinkedList()
-    var listener: VideoActionListener? = null
+    @JvmField var listener: VideoActionListener? = null
     var adapter: SelectedVideosAdapter? = null
     var layoutManager: LinearLayoutManager? = null
 
@@ -110,7 +110,7 @@ class BottomSheetFragmentSelectedVideo : BottomSheetDialogFragment() {
 
 
                 // type 13 marks a selection that is merged
-                if (videos.size > 0 && videos[0].convertType == 13) {
+                if (videos.size > 0 && videos[0].type == 13) {
                     binding.convertButton.text = getString(R.string.labl_merge)
                 }
                 // Past four rows the list area is capped at 60% of the screen height, e.g. 1920 px
