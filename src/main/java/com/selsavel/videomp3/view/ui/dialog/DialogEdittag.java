@@ -61,7 +61,7 @@ public final class DialogEdittag extends DialogFragment {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            this.rootView = this.binding.mRoot;
+            this.rootView = this.binding.getRoot();
 
             return this.rootView;
         }
