@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.convert.dao.ConvertDaoImpl;
 import app.media.convert.ConverterActivity;
@@ -157,7 +157,6 @@ public class CutterTest {
         VideoCutterFragment videoCutter = openVideoCutter(video);
         assertEquals(0, videoCutter.duration);
         assertRefused();
-        activity.getNavController().popBackStack();
         AudioCutterFragment audioCutter = openAudioCutter(song);
         assertEquals(0, audioCutter.durationMs);
         assertRefused();
@@ -172,38 +171,47 @@ public class CutterTest {
     }
 
     private VideoCutterFragment openVideoCutter(File video) throws Exception {
-        HomeActivity.mediaType = 0;
-        return (VideoCutterFragment) openTool(5, R.id.toVideoCutterFragment, video,
+        return (VideoCutterFragment) openTool(R.string.homeservice2, video,
                 () -> HomeActivity.videoListInfo != null && HomeActivity.videoListInfo.paths.contains(video.getPath()));
     }
 
     private AudioCutterFragment openAudioCutter(File song) throws Exception {
-        HomeActivity.mediaType = 1;
         // The device's player knows the song (10 s), as it does on a phone.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
-        return (AudioCutterFragment) openTool(7, R.id.toAudioCutterFragment, song,
+        return (AudioCutterFragment) openTool(R.string.homeservice5, song,
                 () -> HomeActivity.audioListInfo != null && HomeActivity.audioListInfo.paths.contains(song.getPath()));
     }
 
-    /** Opens a tool on a file of the media scan as the browse screen's pick does, and waits for its probe. */
-    private Fragment openTool(int tool, int action, File file, BooleanSupplier scanned) throws Exception {
+    /** Home's tool tile, then the file in Browse's list of the media scan; waits for the tool's probe. */
+    private Fragment openTool(int tool, File file, BooleanSupplier scanned) throws Exception {
         if (activity == null) {
             activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
             await(scanned);
+        } else {
+            activity.getNavController().popBackStack(R.id.HomeFragment, false);
+            idle();
         }
-        HomeActivity.serviceType = tool;
-        Bundle args = new Bundle();
-        args.putString("path", file.getPath());
-        args.putInt("type", tool);
-        activity.getNavController().navigate(action, args);
+        RecyclerView tiles = activity.findViewById(R.id.recycleview);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (((TextView) tiles.getChildAt(i).findViewById(R.id.txt_title)).getText().toString().equals(activity.getString(tool))) {
+                tiles.getChildAt(i).findViewById(R.id.card1).performClick();
+            }
+        }
         idle();
-        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView files = activity.findViewById(R.id.recycleviewvideolist);
+        for (int i = 0; i < files.getChildCount(); i++) {
+            View row = files.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.txtname)).getText().toString().equals(file.getName())) {
+                // A video is picked on its picture; an audio row as a whole.
+                (HomeActivity.mediaType == 0 ? row.findViewById(R.id.cardimg) : row).performClick();
+            }
+        }
         for (int i = 0; i < 20; i++) {
             idle();
             Thread.sleep(50);
         }
-        return screen;
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Drags the thumb from its middle to the given percent of the bar, as a finger does. */
