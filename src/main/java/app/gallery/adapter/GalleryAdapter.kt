@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.MediaItemBinding
-import app.helper.CommandBuilder
+import android.view.LayoutInflater
 import app.media.util.ThumbnailLoader
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.VideoPojo
@@ -22,7 +22,7 @@ import java.util.Locale
  */
 class GalleryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private var videos: ArrayList<VideoPojo> = ArrayList()
-    private var filteredVideos: ArrayList<VideoPojo> = ArrayList()
+    var filteredVideos: ArrayList<VideoPojo> = ArrayList()
 
     fun setVideos(videos: ArrayList<VideoPojo>) {
         this.videos = videos
@@ -39,6 +39,7 @@ class GalleryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
      */
     private val cardSize = screenWidth / 3
     private val filter: GalleryFilter = GalleryFilter()
+    @JvmField
     var itemClickListener: OnGalleryItemClickListener? = null
     private var context: Context = context
 
@@ -72,7 +73,7 @@ class GalleryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         params.width = cardSize
 
 
-        ThumbnailLoader.loadVideoThumbnail(videoItem.path, binding.imageViewFromMediaChooserGridItemRowView)
+        ThumbnailLoader.loadVideoThumbnail(videoItem.path, binding.imageView)
         // The overlay is fully opaque for videos with audio and fully transparent otherwise, so it
         // keeps its layout space either way.
         binding.rlSelect.alpha = if (filteredVideos[position].hasAudio) 1f else 0f
@@ -85,7 +86,7 @@ class GalleryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val itemView: View = CommandBuilder.inflate(parent, R.layout.row_gallary_grid_join, parent, false)
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.row_gallary_grid_join, parent, false)
         return GalleryViewHolder(itemView)
     }
 

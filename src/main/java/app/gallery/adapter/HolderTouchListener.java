@@ -22,7 +22,7 @@ public final class HolderTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         Intrinsics.checkExpressionValueIsNotNull(event, "event");
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            this.owner.dragStartListener.onStartDrag(holder);
+            this.owner.dragStartListener.bindViewHolder(holder);
         }
         return false;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.PlusCardBindingBase
-import app.helper.CommandBuilder
+import android.view.LayoutInflater
 import app.media.util.ThumbnailLoader
 import app.media.util.MediaUtils
 import com.selsavel.videomp3.R
@@ -19,7 +19,7 @@ import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
  */
 class HorizontalAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener {
-    private var items = ArrayList<Audio_Video_Info_Model>()
+    var items = ArrayList<Audio_Video_Info_Model>()
 
     private var context: Context = context
     private val screenWidth = MediaUtils.getScreenWidth(context)
@@ -56,28 +56,28 @@ class HorizontalAdapter(context: Context) :
         val videoHolder = holder as HorizontalViewHolder
         val binding = videoHolder.binding as PlusCardBindingBase?
         val params =
-            binding!!.rootview.layoutParams as RecyclerView.LayoutParams
+            binding!!.containerLayout.layoutParams as RecyclerView.LayoutParams
         params.width = width
         params.height = height
-        binding.rootview.requestLayout()
+        binding.containerLayout.requestLayout()
         val cardParams = binding.cardView.layoutParams as RelativeLayout.LayoutParams
         cardParams.height = cardSize
         cardParams.width = cardSize
         binding.cardView.requestLayout()
         try {
-            ThumbnailLoader.loadVideoThumbnail(items[position].path, binding.imgview)
+            ThumbnailLoader.loadVideoThumbnail(items[position].path, binding.iconImage)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Hidden on the last item, so "+" only sits between cards. With a single item none shows.
-        binding.txtplus.visibility = if (position == items.size - 1) View.GONE else View.VISIBLE
+        binding.plusText.visibility = if (position == items.size - 1) View.GONE else View.VISIBLE
         // The view id carries the position from this bind.
         videoHolder.itemView.id = position
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val itemView: View = CommandBuilder.inflate(parent, R.layout.row_horizontal, parent, false)
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.row_horizontal, parent, false)
         val view = HorizontalViewHolder(itemView)
         itemView.setOnClickListener(this)
         return view

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ThumbnailBaseBinding
-import app.helper.CommandBuilder
+import android.view.LayoutInflater
 import app.media.util.ThumbnailLoader
 import app.media.util.MediaUtils
 import com.selsavel.videomp3.R
@@ -55,17 +55,17 @@ class JoinHomeAdapter(context: Context) :
         val videoHolder = holder as JoinHomeViewHolder
         val binding = videoHolder.binding as ThumbnailBaseBinding?
         val params =
-            binding!!.rootview.layoutParams as RecyclerView.LayoutParams
+            binding!!.rootLayout.layoutParams as RecyclerView.LayoutParams
         params.width = cardSize
         params.height = cardSize
 
         // Recycled views already have layout params, so changing them in place needs a new layout
         // pass.
-        binding.rootview.requestLayout()
+        binding.rootLayout.requestLayout()
         try {
 
             val item = items[position]
-            ThumbnailLoader.loadThumbnailWithPlaceholder(item.path, binding.imgview, R.drawable.videothumb_asset)
+            ThumbnailLoader.loadThumbnailWithPlaceholder(item.path, binding.imgView, R.drawable.videothumb_asset)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -75,7 +75,7 @@ class JoinHomeAdapter(context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val itemView: View = CommandBuilder.inflate(parent, R.layout.row_join_home_horizontal, parent, false)
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.row_join_home_horizontal, parent, false)
         val view = JoinHomeViewHolder(itemView)
         // Attached once per view at creation, not on each bind.
         itemView.setOnClickListener(this)

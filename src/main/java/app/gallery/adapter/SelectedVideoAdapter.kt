@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemCardBaseBinding
 import view.callback.ViewHolderCallback
-import app.helper.CommandBuilder
+import android.view.LayoutInflater
 import app.media.util.ThumbnailLoader
 import com.selsavel.videomp3.R
 import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
@@ -19,13 +19,15 @@ import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
  */
 class SelectedVideoAdapter(
     context: Context,
+    @JvmField
     val dragStartListener: ViewHolderCallback
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    private var items = ArrayList<Audio_Video_Info_Model>()
+    var items = ArrayList<Audio_Video_Info_Model>()
     private var context: Context = context
+    @JvmField
     var listener: OnSelectedVideoListener? = null
     var isEditMode = false
     private val screenWidth = context.resources.displayMetrics.widthPixels
@@ -54,7 +56,7 @@ class SelectedVideoAdapter(
          * the last bind and may be RecyclerView.NO_POSITION (-1) while the item is being removed.
          */
         init {
-            (binding as ItemCardBaseBinding?)!!.imgclose.setOnClickListener { v: View ->
+            (binding as ItemCardBaseBinding?)!!.imgThumb.setOnClickListener { v: View ->
                 listener?.onRemoveClick(
                     v,
                     adapterPosition
@@ -83,26 +85,26 @@ class SelectedVideoAdapter(
         params.width = cardSize
         // Position 0 never shows a thumbnail or close button, even in edit mode.
         if (position == 0) {
-            binding.rlvideo.visibility = View.GONE
-            binding.txtaddvideo.visibility = View.VISIBLE
-            binding.imgclose.visibility = View.GONE
+            binding.rootLayout.visibility = View.GONE
+            binding.txtName.visibility = View.VISIBLE
+            binding.imgThumb.visibility = View.GONE
         } else {
-            binding.rlvideo.visibility = View.VISIBLE
-            binding.txtaddvideo.visibility = View.GONE
+            binding.rootLayout.visibility = View.VISIBLE
+            binding.txtName.visibility = View.GONE
             val item = items[position]
 
 
             // The close button appears on real items only while isEditMode is true.
             if (isEditMode) {
-                binding.imgclose.visibility = View.VISIBLE
+                binding.imgThumb.visibility = View.VISIBLE
             } else {
-                binding.imgclose.visibility = View.GONE
+                binding.imgThumb.visibility = View.GONE
 
             }
             // A failure while loading or attaching the touch listener is printed, and the cell is
             // left as bound so far.
             try {
-                ThumbnailLoader.loadVideoThumbnail(item.path, binding.imgview)
+                ThumbnailLoader.loadVideoThumbnail(item.path, binding.imgError)
                 binding.imgChecked.setOnTouchListener(HolderTouchListener(this, videoHolder))
 
             } catch (e: Exception) {
@@ -121,7 +123,7 @@ class SelectedVideoAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val itemView: View = CommandBuilder.inflate(parent, R.layout.row_selected_video, parent, false)
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.row_selected_video, parent, false)
 
         return SelectedVideoViewHolder(itemView)
     }

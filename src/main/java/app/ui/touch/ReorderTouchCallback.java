@@ -37,7 +37,19 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        return false;
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        // The "add video" cell at 0 stays first.
+        if (from <= 0 || to <= 0) {
+            return false;
+        }
+        // The selection moves first, found by the ids still at the old places; then the row.
+        if (adapter.listener != null) {
+            adapter.listener.onItemMove(from, to);
+        }
+        adapter.getItems().add(to, adapter.getItems().remove(from));
+        adapter.notifyItemMoved(from, to);
+        return true;
     }
 
     @Override
