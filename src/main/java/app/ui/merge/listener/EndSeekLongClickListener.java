@@ -29,7 +29,7 @@ public final class EndSeekLongClickListener implements View.OnLongClickListener 
                     public void run() {
                         HeaderContentBinding binding = EndSeekLongClickListener.this.merge.binding;
                         if (binding != null) {
-                            if (binding.contentBinding.endSeekView.isPressed()) {
+                            if (binding.contentBinding.txtStart.isPressed()) {
                                 EndSeekLongClickListener.this.merge.moveStartHandle(false);
                                 FragmentMerge.postOnMain(EndSeekLongClickListener.this.merge);
                                 return;

@@ -29,7 +29,7 @@ public final class EndTrimLongClickListener implements View.OnLongClickListener 
                     public void run() {
                         HeaderContentBinding binding = EndTrimLongClickListener.this.merge.binding;
                         if (binding != null) {
-                            if (binding.contentBinding.endTrimView.isPressed()) {
+                            if (binding.contentBinding.txtEnd.isPressed()) {
                                 EndTrimLongClickListener.this.merge.moveEndHandle(false);
                                 FragmentMerge.postOnMain(EndTrimLongClickListener.this.merge);
                                 return;

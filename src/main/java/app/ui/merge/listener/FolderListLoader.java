@@ -43,8 +43,8 @@ public final class FolderListLoader implements Runnable {
     public final void run() {
         // Both service flags are reset on every run, even when album paths are missing or a later
         // step throws.
-        Ffmpeg_Service_New_kt.isRunning = false;
-        Ffmpeg_Service_New_kt.isCancelled = false;
+        Ffmpeg_Service_New_kt.converting = false;
+        Ffmpeg_Service_New_kt.cancelled = false;
 
         VideoListInfo videoListInfo = HomeActivity.videoListInfo;
         ThreeListBindingBase binding = this.fragment.binding;

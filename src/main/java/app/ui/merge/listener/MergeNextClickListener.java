@@ -44,7 +44,6 @@ public final class MergeNextClickListener implements View.OnClickListener {
 
             mediaUtils.showSnackbar(viewDataBinding.getRoot(), fragment.getActivity(), fragment.getString(R.string.val_name));
         } else if (FragmentMergeStep2.firstItem != null && FragmentMergeStep2.adapter != null) {
-            FragmentMergeStep1 noStep = FragmentMergeStep1.NO_STEP;
             if (FragmentMergeStep1.selectedVideos.size() > 0) {
                 fragment.startMerge();
             }

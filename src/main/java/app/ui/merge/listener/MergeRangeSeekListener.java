@@ -8,7 +8,7 @@ import com.selsavel.videomp3.model.utility.rangebarutils.RangeSeekBarView;
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMerge;
 
 import app.databinding2.HeaderContentBinding;
-import app.core.model.utility.timeline.listener.RangeSeekListener;
+import app.timeline.listener.RangeSeekListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MergeRangeSeekListener implements RangeSeekListener {
@@ -67,7 +67,7 @@ public final class MergeRangeSeekListener implements RangeSeekListener {
                     binding.contentBinding.videoView.pause();
                     HeaderContentBinding binding2 = this.merge.binding;
                     if (binding2 != null) {
-                        ImageView imageView = binding2.contentBinding.playButton;
+                        ImageView imageView = binding2.contentBinding.imgThumb;
                         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding!!.videoctter.fabplay");
                         imageView.setVisibility(View.VISIBLE);
                         return;

@@ -4,7 +4,7 @@ import android.view.View
 import app.gallery.adapter.GalleryAdapter
 import app.media.util.MediaUtils
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.model.utility.Service.isProcessing
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
 import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMergeStep1
 import java.io.File
@@ -18,7 +18,7 @@ class MergeStep1ItemClickListener(private val fragment: FragmentMergeStep1) : Ga
             fragment.isAdding = false
 
             // Without pro, adding is blocked once two videos are already selected.
-            if (!(fragment.activity as BaseActivityKt).isProUser() && FragmentMergeStep1.selectedVideo.size >= 2) {
+            if (!(fragment.activity as BaseActivityKt).isProUser() && FragmentMergeStep1.selectedVideos.size >= 2) {
                 (fragment.activity as BaseActivityKt).showPremiumDialog(true)
                 (fragment.activity as BaseActivityKt).premiumDialog.listener = PremiumDialogHandler(fragment)
                 // Re-armed so the user can tap again after the premium dialog.
@@ -29,7 +29,7 @@ class MergeStep1ItemClickListener(private val fragment: FragmentMergeStep1) : Ga
                 val videoPath = fragment.videoAdapter!!.filteredVideos[position].path
                 val selectedFile = File(videoPath)
 
-                if (isProcessing) {
+                if (Ffmpeg_Service_New_kt.converting) {
                     MediaUtils.instance.showAlertDialog(
                         fragment.activity!!, "", fragment.getString(R.string.please_wait_until), true
                     )

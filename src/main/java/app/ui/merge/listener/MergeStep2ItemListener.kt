@@ -19,15 +19,15 @@ class MergeStep2ItemListener(private val fragment: FragmentMergeStep2)
             } else {
                 fragment.spanCount = position
 
-                if (FragmentMergeStep1.selectedVideo == null) {
+                if (FragmentMergeStep2.adapter == null) {
                     return
                 }
 
-                if (FragmentMergeStep1.selectedVideo[fragment.spanCount].editPath == null) {
+                if (FragmentMergeStep2.adapter!!.items[fragment.spanCount].path == null) {
                     return
                 }
 
-                (fragment.parentFragment as FragmentMerge).setupVideoEditor(FragmentMergeStep1.selectedVideo[fragment.spanCount].editPath!!)
+                (fragment.parentFragment as FragmentMerge).setupVideoEditor(FragmentMergeStep2.adapter!!.items[fragment.spanCount].path!!)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -42,11 +42,11 @@ class MergeStep2ItemListener(private val fragment: FragmentMergeStep2)
 
         // Tìm index cần xóa trong selectedVideo
         val selectedIndex =
-            FragmentMergeStep1.selectedVideo.indexOfFirst { it.id == FragmentMergeStep2.adapter!!.items[position].id }
+            FragmentMergeStep1.selectedVideos.indexOfFirst { it.id == FragmentMergeStep2.adapter!!.items[position].id }
 
         // Xóa nếu tìm thấy
         if (selectedIndex >= 0) {
-            FragmentMergeStep1.selectedVideo.removeAt(selectedIndex)
+            FragmentMergeStep1.selectedVideos.removeAt(selectedIndex)
         }
 
         // Xóa khỏi adapter và cập nhật RecyclerView
@@ -69,12 +69,12 @@ class MergeStep2ItemListener(private val fragment: FragmentMergeStep2)
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
         // Both indices are taken before removal. With [A,B,C], moving A onto C gives old 0 and new
         // 2, and the result is [B,C,A]. A missing id gives -1 and throws.
-        val oldIndex = FragmentMergeStep1.selectedVideo.indexOfFirst { it.id == FragmentMergeStep2.adapter!!.items[fromPosition].id }
-        val video = FragmentMergeStep1.selectedVideo[oldIndex]
-        val newIndex = FragmentMergeStep1.selectedVideo.indexOfFirst { it.id == FragmentMergeStep2.adapter!!.items[toPosition].id }
+        val oldIndex = FragmentMergeStep1.selectedVideos.indexOfFirst { it.id == FragmentMergeStep2.adapter!!.items[fromPosition].id }
+        val video = FragmentMergeStep1.selectedVideos[oldIndex]
+        val newIndex = FragmentMergeStep1.selectedVideos.indexOfFirst { it.id == FragmentMergeStep2.adapter!!.items[toPosition].id }
 
-        FragmentMergeStep1.selectedVideo.removeAt(oldIndex)
-        FragmentMergeStep1.selectedVideo.add(newIndex, video)
+        FragmentMergeStep1.selectedVideos.removeAt(oldIndex)
+        FragmentMergeStep1.selectedVideos.add(newIndex, video)
 
         fragment.updateParentMerge()
     }

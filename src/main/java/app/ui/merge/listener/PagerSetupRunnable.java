@@ -12,7 +12,7 @@ import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentM
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMergeStep2;
 import com.selsavel.videomp3.view.ui.fragment.videojoin.Interface.Home.FragmentMergeStep3;
 
-import app.core.R;
+import com.selsavel.videomp3.R;
 import app.databinding2.FolderDetailBindingBase;
 import app.databinding2.HeaderContentBinding;
 import app.media.util.MediaUtils;
@@ -34,13 +34,10 @@ public final class PagerSetupRunnable implements Runnable {
         // Done before the page callback below is registered, so the per-step refresh runs only for
         // later page changes.
         this.pager.setCurrentItem(this.merge.currentStep);
-        ViewPager2 viewPager = (ViewPager2) this.merge.findCachedViewById(R.id.viewpager);
+        ViewPager2 viewPager = (ViewPager2) this.merge.requireView().findViewById(R.id.viewpager);
         ViewPager2.OnPageChangeCallback onPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
-                // Throws if merge.message is null, before currentStep is changed, so the step
-                // stays as it was.
-                Intrinsics.checkParameterIsNotNull(PagerSetupRunnable.this.merge.message, "message");
                 // Stored at once, while the delayed block reads currentStep only when it runs. Two
                 // page changes within 200 ms therefore both act on the later page.
                 PagerSetupRunnable.this.merge.currentStep = i;

@@ -24,7 +24,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         // by.
         HeaderContentBinding binding = this.merge.binding;
         if (binding != null) {
-            ImageView imageView = binding.contentBinding.playButton;
+            ImageView imageView = binding.contentBinding.imgThumb;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding!!.videoctter.fabplay");
             imageView.setVisibility(View.VISIBLE);
             FragmentMerge fragmentMerge = this.merge;

@@ -31,7 +31,7 @@ public final class RangeProgressListener implements SeekProgressListener {
                         binding.contentBinding.videoView.pause();
                         HeaderContentBinding binding2 = this.merge.binding;
                         if (binding2 != null) {
-                            ImageView imageView = binding2.contentBinding.playButton;
+                            ImageView imageView = binding2.contentBinding.imgThumb;
                             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding!!.videoctter.fabplay");
                             imageView.setVisibility(View.VISIBLE);
                         } else {

@@ -30,13 +30,13 @@ public final class RangeUpdater implements Runnable {
         float endPos = (float) this.merge.endPos;
         HeaderContentBinding binding3 = this.merge.binding;
         if (binding3 != null) {
-            RangeSeekBarView rangeSeekBarView = binding3.contentBinding.rangeView;
+            RangeSeekBarView rangeSeekBarView = binding3.contentBinding.rangeSeekBarView;
             // Inverse of the range listener's conversion: 15000 of 60000 ms puts thumb 0 at 25
             // percent.
-            rangeSeekBarView.setThumbPercent(0, (startPos / ((float) this.merge.durationMs)) * ((float) 100));
+            rangeSeekBarView.setThumbValue(0, (startPos / ((float) this.merge.durationMs)) * ((float) 100));
             HeaderContentBinding binding4 = this.merge.binding;
             if (binding4 != null) {
-                binding4.contentBinding.rangeView.setThumbPercent(1, (endPos / ((float) this.merge.durationMs)) * ((float) 100));
+                binding4.contentBinding.rangeSeekBarView.setThumbValue(1, (endPos / ((float) this.merge.durationMs)) * ((float) 100));
                 this.merge.updateProgress(this.merge.startPos);
                 FragmentMerge fragmentMerge = this.merge;
                 // Recomputed after both thumbs are placed, e.g. 45000 - 15000 gives 30000 ms

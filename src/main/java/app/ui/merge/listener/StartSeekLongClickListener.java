@@ -30,7 +30,7 @@ public final class StartSeekLongClickListener implements View.OnLongClickListene
                     public void run() {
                         HeaderContentBinding binding = StartSeekLongClickListener.this.merge.binding;
                         if (binding != null) {
-                            if (binding.contentBinding.startSeekView.isPressed()) {
+                            if (binding.contentBinding.txtDuration.isPressed()) {
                                 StartSeekLongClickListener.this.merge.moveStartHandle(true);
                                 FragmentMerge.postOnMain(StartSeekLongClickListener.this.merge);
                                 return;

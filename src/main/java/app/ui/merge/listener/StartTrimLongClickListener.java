@@ -30,7 +30,7 @@ public final class StartTrimLongClickListener implements View.OnLongClickListene
                     public void run() {
                         HeaderContentBinding binding = StartTrimLongClickListener.this.merge.binding;
                         if (binding != null) {
-                            if (binding.contentBinding.startTrimView.isPressed()) {
+                            if (binding.contentBinding.txtCurrent.isPressed()) {
                                 StartTrimLongClickListener.this.merge.moveEndHandle(true);
                                 FragmentMerge.postOnMain(StartTrimLongClickListener.this.merge);
                                 return;
