@@ -23,8 +23,8 @@ import com.arthenica.mobileffmpeg.FFmpeg
 import com.arthenica.mobileffmpeg.Statistics
 import com.arthenica.mobileffmpeg.StatisticsCallback
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.MergeActivityBinding
-import com.selsavel.videomp3.databinding.RowSelectedVideoBinding
+import app.databinding2.HeaderContentBinding
+import app.databinding2.ItemCardBaseBinding
 import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
 import app.media.util.AppConstants
@@ -35,7 +35,9 @@ import app.media.util.PathPrefs
 import app.timeline.listener.SeekProgressListener
 import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
-import com.selsavel.videomp3.view.ui.fragment.videojoin.Adapter.Selected_Video_Adapter
+import app.gallery.adapter.SelectedVideoAdapter
+import app.ui.listener.StartedLifecycle
+import app.ui.merge.listener.*
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,21 +52,31 @@ import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
 class FragmentMerge : BaseFragment() {
+    @JvmField
     var startPos = 0
+    @JvmField
     var endPos = 0
     var fileSize: Long = 0
+    @JvmField
     val minSeekMs = 15L
+    @JvmField
     val maxSeekMs = 15L
+    @JvmField
     var needsInitialSeek = true
+    @JvmField
     val messageUpdateProgress = 2
 
     private val tag = "MergeActivity"
     lateinit var videoInfo: Audio_Video_Info_Model
-    lateinit var binding: MergeActivityBinding
+    lateinit var binding: HeaderContentBinding
+    @JvmField
     var step1: FragmentMergeStep1? = null
+    @JvmField
     var step2: FragmentMergeStep2? = null
+    @JvmField
     var step3: FragmentMergeStep3? = null
 
+    @JvmField
     var currentStep = 0
 
     var sideMargin: Int = 0
@@ -77,86 +89,86 @@ class FragmentMerge : BaseFragment() {
     var progressListeners: List<SeekProgressListener>? = null
 
 
-    override fun getLayoutId(): Int = R.layout.merge_activity
-    override fun initBinding() {
-        binding = bindingOrNull as MergeActivityBinding
+    override val layoutId: Int = R.layout.merge_activity
+    override fun setupViews() {
+        binding = dataBinding as HeaderContentBinding
     }
 
 
     @SuppressLint("ClickableViewAccessibility")
     fun setupVideoEditor(path: String) {
-        binding.cardCrop.visibility = View.VISIBLE
+        binding.layoutRoot.visibility = View.VISIBLE
         // Get the position of the clicked item on the screen so we can use it
         // to produce a sweet little reveal animation for the editor.
-        val h = step2!!.binding!!.recycleView.findViewHolderForAdapterPosition(step2!!.spanCount)
+        val h = step2!!.binding!!.recycleview.findViewHolderForAdapterPosition(step2!!.spanCount)
         // Size the crop card relative to the screen
-        val categoryViewHolder = h as Selected_Video_Adapter.BindingHolder
+        val categoryViewHolder = h as SelectedVideoAdapter.SelectedVideoViewHolder
         // The card covers 90% of the width and 80% of the height. With the 5% and 15% offsets in
         // animateCropCard it is centred across and ends 5% above the bottom. On 1080x1920 it is
         // 972x1536 at (54, 288).
-        binding.cardCrop.layoutParams.height = screenHeight * 80 / 100
-        binding.cardCrop.layoutParams.width = screenWidth * 90 / 100
-        binding.cardCrop.requestLayout()
+        binding.layoutRoot.layoutParams.height = screenHeight * 80 / 100
+        binding.layoutRoot.layoutParams.width = screenWidth * 90 / 100
+        binding.layoutRoot.requestLayout()
         // Get the starting position on the screen so we can create a cool little animation
         // from the item view to the expanded editor view.
-        val dataBinding = categoryViewHolder.binding as RowSelectedVideoBinding
+        val dataBinding = categoryViewHolder.binding as ItemCardBaseBinding
         sourceViewPos = IntArray(2)
         dataBinding.root.getLocationInWindow(sourceViewPos)
 
         // Prepare the layout for our animation
-        binding.cardCrop.scaleX = 0f
-        binding.cardCrop.scaleY = 0f
-        binding.cardCrop.alpha = 1f
+        binding.layoutRoot.scaleX = 0f
+        binding.layoutRoot.scaleY = 0f
+        binding.layoutRoot.alpha = 1f
         // Shift the start point up and left by the row card's measured size. The pivot uses the
         // same window coordinates so the card grows out of that point.
         sourceViewPos[0] -= dataBinding.cardView.measuredWidth
         sourceViewPos[1] -= dataBinding.cardView.measuredHeight
-        binding.cardCrop.x = sourceViewPos[0].toFloat()
-        binding.cardCrop.y = sourceViewPos[1].toFloat()
-        binding.cardCrop.pivotX = sourceViewPos[0].toFloat()
-        binding.cardCrop.pivotY = sourceViewPos[1].toFloat()
-        binding.cardCrop.requestLayout()
+        binding.layoutRoot.x = sourceViewPos[0].toFloat()
+        binding.layoutRoot.y = sourceViewPos[1].toFloat()
+        binding.layoutRoot.pivotX = sourceViewPos[0].toFloat()
+        binding.layoutRoot.pivotY = sourceViewPos[1].toFloat()
+        binding.layoutRoot.requestLayout()
         animateCropCard(true)
         inputFile = File(path)
         val uri = MediaUtils.findMediaUri(inputFile.path)
-        binding.videoctter.timeLineView.setVideo(uri!!)
-        val params = binding.videoctter.layout.layoutParams as RelativeLayout.LayoutParams
+        binding.contentBinding.timeLineView.setVideo(uri!!)
+        val params = binding.contentBinding.layoutPlayer.layoutParams as RelativeLayout.LayoutParams
         params.height = resources.getDimensionPixelOffset(R.dimen.rangeseekbarheight)
-        binding.videoctter.layout.requestLayout()
-        val thumbnailSlot = binding.videoctter.rangeSeekBarView.thumbs[0]
+        binding.contentBinding.layoutPlayer.requestLayout()
+        val thumbnailSlot = binding.contentBinding.rangeSeekBarView.thumbs[0]
         val thumb = thumbnailSlot.width
-        (binding.videoctter.rangeSeekBarView.layoutParams as RelativeLayout.LayoutParams).setMargins(0, 0, 0, 0)
-        binding.videoctter.rangeSeekBarView.layoutParams = binding.videoctter.rangeSeekBarView.layoutParams
-        (binding.videoctter.timeLineView.layoutParams as RelativeLayout.LayoutParams).setMargins(thumb, 0, thumb, 0)
-        binding.videoctter.timeLineView.layoutParams = binding.videoctter.timeLineView.layoutParams
-        binding.videoctter.progressbar.progress = 0
-        binding.videoctter.progressbar.max = 100
+        (binding.contentBinding.rangeSeekBarView.layoutParams as RelativeLayout.LayoutParams).setMargins(0, 0, 0, 0)
+        binding.contentBinding.rangeSeekBarView.layoutParams = binding.contentBinding.rangeSeekBarView.layoutParams
+        (binding.contentBinding.timeLineView.layoutParams as RelativeLayout.LayoutParams).setMargins(thumb, 0, thumb, 0)
+        binding.contentBinding.timeLineView.layoutParams = binding.contentBinding.timeLineView.layoutParams
+        binding.contentBinding.progressBar.progress = 0
+        binding.contentBinding.progressBar.max = 100
 
 
 
         playHandler = PlaybackHandler()
 
 
-        binding.videoctter.btnStartSeek.setOnClickListener(StartSeekClickListener(this))
-        binding.videoctter.btnStartSeek.setOnLongClickListener(StartSeekLongClickListener(this))
-        binding.videoctter.btnEndSeek.setOnClickListener(EndSeekClickListener(this))
-        binding.videoctter.btnEndSeek.setOnLongClickListener(EndSeekLongClickListener(this))
-        binding.videoctter.btnStartTrim.setOnClickListener(StartTrimClickListener(this))
-        binding.videoctter.btnStartTrim.setOnLongClickListener(StartTrimLongClickListener(this))
-        binding.videoctter.btnEndTrim.setOnClickListener(EndTrimClickListener(this))
-        binding.videoctter.btnEndTrim.setOnLongClickListener(EndTrimLongClickListener(this))
+        binding.contentBinding.txtDuration.setOnClickListener(StartSeekClickListener(this))
+        binding.contentBinding.txtDuration.setOnLongClickListener(StartSeekLongClickListener(this))
+        binding.contentBinding.txtStart.setOnClickListener(EndSeekClickListener(this))
+        binding.contentBinding.txtStart.setOnLongClickListener(EndSeekLongClickListener(this))
+        binding.contentBinding.txtCurrent.setOnClickListener(StartTrimClickListener(this))
+        binding.contentBinding.txtCurrent.setOnLongClickListener(StartTrimLongClickListener(this))
+        binding.contentBinding.txtEnd.setOnClickListener(EndTrimClickListener(this))
+        binding.contentBinding.txtEnd.setOnLongClickListener(EndTrimLongClickListener(this))
         progressListeners = ArrayList()
         (progressListeners as ArrayList<SeekProgressListener>).add(RangeProgressListener(this))
-        binding.videoctter.rangeSeekBarView.addListener(RangeSeekListener(this))
+        binding.contentBinding.rangeSeekBarView.addOnRangeSeekBarListener(MergeRangeSeekListener(this))
 
 
-        binding.videoctter.videoview.setOnPreparedListener(PreparedListener(this))
-        binding.videoctter.videoview.setOnCompletionListener(CompletionListener(this))
-        binding.videoctter.videoview.setOnErrorListener(ErrorListener(this))
+        binding.contentBinding.videoView.setOnPreparedListener(PreparedListener(this))
+        binding.contentBinding.videoView.setOnCompletionListener(CompletionListener(this))
+        binding.contentBinding.videoView.setOnErrorListener(ErrorListener(this))
 
 
         gestureDetector = GestureDetector(activity!!, tapListener)
-        binding.videoctter.videoview.setOnTouchListener(touchListener)
+        binding.contentBinding.videoView.setOnTouchListener(touchListener)
 
 
         val format = SimpleDateFormat(AppConstants.timeFormat)
@@ -165,7 +177,7 @@ class FragmentMerge : BaseFragment() {
         // earlier value.
         format.timeZone = TimeZone.getTimeZone("GMT")
         try {
-            val date = format.parse(FragmentMergeStep1.selectedVideos[step2!!.spanCount].duration)
+            val date = format.parse(FragmentMergeStep2.adapter!!.items[step2!!.spanCount].duration)
             duration = date.time
             println("Duration in milli :: $duration")
         } catch (e: ParseException) {
@@ -197,8 +209,8 @@ class FragmentMerge : BaseFragment() {
 
 
         try {
-            binding.videoctter.videoview.setVideoURI(inputUri)
-            binding.videoctter.videoview.requestFocus()
+            binding.contentBinding.videoView.setVideoURI(inputUri)
+            binding.contentBinding.videoView.requestFocus()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -213,8 +225,8 @@ class FragmentMerge : BaseFragment() {
                 // 98 percent.
                 startPos = (durationMs / 2 - segmentLength / 2)
                 endPos = (durationMs / 2 + segmentLength / 2)
-                binding.videoctter.rangeSeekBarView.setThumbValue(0, startPos * 100 / durationMs)
-                binding.videoctter.rangeSeekBarView.setThumbValue(1, endPos * 100 / durationMs)
+                binding.contentBinding.rangeSeekBarView.setThumbValue(0, startPos * 100 / durationMs)
+                binding.contentBinding.rangeSeekBarView.setThumbValue(1, endPos * 100 / durationMs)
             } else {
                 startPos = 0
                 endPos = durationMs
@@ -222,12 +234,12 @@ class FragmentMerge : BaseFragment() {
 
             updateProgress(startPos)
             if (!isSeeking) {
-                binding.videoctter.videoview.seekTo(startPos)
+                binding.contentBinding.videoView.seekTo(startPos)
             }
 
             selectedDuration = durationMs
 
-            binding.videoctter.rangeSeekBarView.reset()
+            binding.contentBinding.rangeSeekBarView.initThumbs()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -236,37 +248,39 @@ class FragmentMerge : BaseFragment() {
 
         loadFileSize()
 
-        binding.rldimed.setOnClickListener(ActionClickListener(0, this))
-        binding.cardCrop.setOnClickListener { }
-        binding.videoctter.btnClose.setOnClickListener(ActionClickListener(1, this))
-        binding.videoctter.btnDone.setOnClickListener(ActionClickListener(2, this))
+        binding.layoutRight.setOnClickListener(ActionClickListener(0, this))
+        binding.layoutRoot.setOnClickListener { }
+        binding.contentBinding.btnPlay.setOnClickListener(ActionClickListener(1, this))
+        binding.contentBinding.btnSave.setOnClickListener(ActionClickListener(2, this))
 
     }
 
 
+    @JvmField
     var fileNames: Array<String>? = null
 
+    @JvmField
     var playHandler: PlaybackHandler? = null
     var gestureDetector: GestureDetector? = null
 
     val tapListener: GestureDetector.SimpleOnGestureListener = object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapConfirmed(motionEvent: MotionEvent): Boolean {
             if (!isSeeking) {
-                if (binding.videoctter.videoview.isPlaying) {
-                    binding.videoctter.imgPlay.visibility = View.VISIBLE
+                if (binding.contentBinding.videoView.isPlaying) {
+                    binding.contentBinding.imgThumb.visibility = View.VISIBLE
                     // Pausing drops pending progress messages of this what.
                     playHandler!!.removeMessages(messageUpdateProgress)
-                    binding.videoctter.videoview.pause()
+                    binding.contentBinding.videoView.pause()
                 } else {
-                    binding.videoctter.imgPlay.visibility = View.GONE
+                    binding.contentBinding.imgThumb.visibility = View.GONE
                     // Only the first play after setup seeks to startPos. Later plays resume where
                     // playback paused.
                     if (needsInitialSeek) {
                         needsInitialSeek = false
-                        binding.videoctter.videoview.seekTo(startPos)
+                        binding.contentBinding.videoView.seekTo(startPos)
                     }
                     playHandler!!.sendEmptyMessage(messageUpdateProgress)
-                    binding.videoctter.videoview.start()
+                    binding.contentBinding.videoView.start()
                 }
             }
             return true
@@ -279,13 +293,13 @@ class FragmentMerge : BaseFragment() {
             // The guard keeps the percentage division off a zero duration and leaves the listeners
             // alone while seeking.
             if (durationMs != 0 && !isSeeking) {
-                val currentPosition: Int = binding.videoctter.videoview.currentPosition
+                val currentPosition: Int = binding.contentBinding.videoView.currentPosition
                 for (progressListener in progressListeners!!) {
-                    progressListener.onProgressChanged2(currentPosition, durationMs, currentPosition * 100 / durationMs)
+                    progressListener.onProgressChanged2(currentPosition, durationMs, currentPosition * 100f / durationMs)
                 }
             }
 
-            if (binding.videoctter.videoview.isPlaying) {
+            if (binding.contentBinding.videoView.isPlaying) {
                 // Reposts every 10 ms as what 0 while the video plays. The loop ends by itself
                 // once isPlaying is false.
                 sendEmptyMessageDelayed(0, 10)
@@ -302,6 +316,7 @@ class FragmentMerge : BaseFragment() {
         true
     }
 
+    @JvmField
     var isSeeking = false
     lateinit var outputFile: File
 
@@ -317,11 +332,12 @@ class FragmentMerge : BaseFragment() {
         }
     }
 
+    @JvmField
     var durationMs = 0
 
     fun updateProgress(pos: Int) {
         if (durationMs > 0) {
-            binding.videoctter.progressbar.progress = pos * 100 / durationMs
+            binding.contentBinding.progressBar.progress = pos * 100 / durationMs
         }
     }
 
@@ -338,24 +354,25 @@ class FragmentMerge : BaseFragment() {
         }
     }
 
+    @JvmField
     var selectedDuration = 0
     fun showCurrentTime(progressInSec: Int) {
-        binding.videoctter.txttimecurrent.text = MediaUtils.formatPlaybackTime(progressInSec.toLong(), true)
+        binding.contentBinding.txtVolume.text = MediaUtils.formatPlaybackTime(progressInSec.toLong(), true)
     }
 
     fun animateCropCard(show: Boolean) {
         if (show) {
-            binding.cardCrop.animate().setDuration(300).x((screenWidth * 5 / 100).toFloat()).y((screenHeight * 15 / 100).toFloat()).scaleY(1f).scaleX(1f)
-            binding.rldimed.visibility = View.VISIBLE
-            binding.rldimed.animate().alpha(1f).setDuration(300).setListener(ShowCropListener())
+            binding.layoutRoot.animate().setDuration(300).x((screenWidth * 5 / 100).toFloat()).y((screenHeight * 15 / 100).toFloat()).scaleY(1f).scaleX(1f)
+            binding.layoutRight.visibility = View.VISIBLE
+            binding.layoutRight.animate().alpha(1f).setDuration(300).setListener(ShowCropListener())
         } else {
-            binding.cardCrop.animate().setDuration(300).x(sourceViewPos[0].toFloat()).y(sourceViewPos[1].toFloat()).scaleY(0f).scaleX(0f)
-            binding.rldimed.animate().alpha(0f).setDuration(300).setListener(object : Animator.AnimatorListener {
+            binding.layoutRoot.animate().setDuration(300).x(sourceViewPos[0].toFloat()).y(sourceViewPos[1].toFloat()).scaleY(0f).scaleX(0f)
+            binding.layoutRight.animate().alpha(0f).setDuration(300).setListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animator: Animator) {}
                 // The views are hidden only after the fade ends, so the shrink stays visible.
                 override fun onAnimationEnd(animator: Animator) {
-                    binding.rldimed.visibility = View.GONE
-                    binding.cardCrop.visibility = View.GONE
+                    binding.layoutRight.visibility = View.GONE
+                    binding.layoutRoot.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animator: Animator) {}
@@ -375,43 +392,45 @@ class FragmentMerge : BaseFragment() {
     }
 
     fun updateStepTabs() {
-        binding.txtstep1.isSelected = false
-        binding.txtstep2.isSelected = false
-        binding.txtstep3.isSelected = false
+        binding.textCounter.isSelected = false
+        binding.textStatus.isSelected = false
+        binding.textFooter.isSelected = false
         // Every tab is cleared first so at most one is selected. A currentStep outside 0 to 2
         // leaves all unselected and the texts unchanged.
         when (currentStep) {
             0 -> {
-                binding.txthometitle.text = getString(R.string.step1)
-                binding.txthomemessage.text = getString(R.string.step1_detail)
-                binding.txtstep1.isSelected = true
+                binding.textSubtitle.text = getString(R.string.step1)
+                binding.textTitle.text = getString(R.string.step1_detail)
+                binding.textCounter.isSelected = true
             }
             1 -> {
-                binding.txthometitle.text = getString(R.string.step2)
-                binding.txthomemessage.text = getString(R.string.step2_detail)
-                binding.txtstep2.isSelected = true
+                binding.textSubtitle.text = getString(R.string.step2)
+                binding.textTitle.text = getString(R.string.step2_detail)
+                binding.textStatus.isSelected = true
             }
             2 -> {
-                binding.txthometitle.text = getString(R.string.step3)
-                binding.txthomemessage.text = getString(R.string.step3_detail)
-                binding.txtstep3.isSelected = true
+                binding.textSubtitle.text = getString(R.string.step3)
+                binding.textTitle.text = getString(R.string.step3_detail)
+                binding.textFooter.isSelected = true
             }
         }
     }
 
     companion object {
 
+        @JvmStatic
         fun postOnMain(mergeActivity: FragmentMerge) {
-            Handler(Looper.getMainLooper()).post(PostMergeRunnable(mergeActivity))
+            Handler(Looper.getMainLooper()).post(RangeUpdater(mergeActivity))
         }
 
+        @JvmStatic
         fun replaceVideoInfo(mergeActivity: FragmentMerge, videoPopPath: String) {
             try {
-                mergeActivity.videoInfo = MediaUtils.getMediaInfo(videoPopPath)
+                mergeActivity.videoInfo = MediaUtils.parseMediaInfo(videoPopPath)
                 // Point the entry at the trimmed output and take the edited entry's id so the loop
                 // below finds its slot.
-                mergeActivity.videoInfo.filePath = mergeActivity.outputFile.path
-                mergeActivity.videoInfo.id = FragmentMergeStep1.selectedVideos[mergeActivity.step2!!.spanCount].id
+                mergeActivity.videoInfo.path = mergeActivity.outputFile.path
+                mergeActivity.videoInfo.id = FragmentMergeStep2.adapter!!.items[mergeActivity.step2!!.spanCount].id
                 // replace the matching video in the selection
                 for (i in 0 until FragmentMergeStep1.selectedVideos.size) {
                     if (mergeActivity.videoInfo.id == FragmentMergeStep1.selectedVideos[i].id) {
@@ -422,10 +441,9 @@ class FragmentMerge : BaseFragment() {
                         break
                     }
                 }
-                mergeActivity.step1!!.refreshList()
-                mergeActivity.step1!!.refreshViews()
-                mergeActivity.step2!!.refreshList()
-                mergeActivity.step2!!.refreshViews()
+                mergeActivity.step1!!.refreshAdapters()
+                mergeActivity.step2!!.resetDeleteMode()
+                mergeActivity.step2!!.updateParentMerge()
             } catch (tr: Exception) {
                 tr.printStackTrace()
             }
@@ -444,9 +462,9 @@ class FragmentMerge : BaseFragment() {
 
     fun updateTimeLabels() {
         val str = getString(R.string.short_seconds)
-        binding.videoctter.txttimestart.text = MediaUtils.formatPlaybackTime(startPos.toLong(), true)
-        binding.videoctter.txttimeend.text = MediaUtils.formatPlaybackTime(endPos.toLong(), true)
-        binding.videoctter.txtdiff.text = MediaUtils.formatPlaybackTime(selectedDuration.toLong(), true)
+        binding.contentBinding.txttitlemain.text = MediaUtils.formatPlaybackTime(startPos.toLong(), true)
+        binding.contentBinding.txtprogress.text = MediaUtils.formatPlaybackTime(endPos.toLong(), true)
+        binding.contentBinding.txtTotal.text = MediaUtils.formatPlaybackTime(selectedDuration.toLong(), true)
     }
 
 
@@ -467,13 +485,13 @@ class FragmentMerge : BaseFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity!! as AppCompatActivity).setSupportActionBar(binding.toolbarLayout.toolbar)
+        (activity!! as AppCompatActivity).setSupportActionBar(binding.headerBinding.toolbar)
         (activity!! as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         (activity!! as AppCompatActivity).supportActionBar!!.title = getString(R.string.join)
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(BackClickListener(this))
+        binding.headerBinding.toolbar.setNavigationOnClickListener(BackClickListener(this))
 
 
-        binding.txtstep1.setTextColor(
+        binding.textCounter.setTextColor(
                 MediaUtils.createStateColorList(
                         -0x1,
                         MediaUtils.resolveThemeColor(
@@ -481,7 +499,7 @@ class FragmentMerge : BaseFragment() {
                         )
                 )
         )
-        binding.txtstep2.setTextColor(
+        binding.textStatus.setTextColor(
                 MediaUtils.createStateColorList(
                         -0x1,
                         MediaUtils.resolveThemeColor(
@@ -489,7 +507,7 @@ class FragmentMerge : BaseFragment() {
                         )
                 )
         )
-        binding.txtstep3.setTextColor(
+        binding.textFooter.setTextColor(
                 MediaUtils.createStateColorList(
                         -0x1,
                         MediaUtils.resolveThemeColor(
@@ -503,36 +521,36 @@ class FragmentMerge : BaseFragment() {
         sideMargin = screenWidth * 2 / 100
         topMargin = screenWidth * 30 / 100
 
-        (binding.viewpager.layoutParams as RelativeLayout.LayoutParams).setMargins(sideMargin, topMargin, sideMargin, 0)
-        binding.viewpager.requestLayout()
-        val circularParams = binding.rlcircular.layoutParams as RelativeLayout.LayoutParams
+        (binding.pagerView.layoutParams as RelativeLayout.LayoutParams).setMargins(sideMargin, topMargin, sideMargin, 0)
+        binding.pagerView.requestLayout()
+        val circularParams = binding.layoutLeft.layoutParams as RelativeLayout.LayoutParams
         circularParams.height = screenHeight * 30 / 100
         val circleRadius = circularParams.height / 2
         val circleMargin = screenHeight * 5 / 100
-        binding.rlcircular.requestLayout()
-        val viewPager = binding.viewpager
+        binding.layoutLeft.requestLayout()
+        val viewPager = binding.pagerView
         step1 = FragmentMergeStep1()
         step2 = FragmentMergeStep2()
         step3 = FragmentMergeStep3()
-        val mergeAdapter = FragmentTabAdapter(childFragmentManager, LifecycleStub())
+        val mergeAdapter = FragmentTabAdapter(childFragmentManager, StartedLifecycle())
         mergeAdapter.addFragment(step1!!, "Step1")
         mergeAdapter.addFragment(step2!!, "Step2")
         mergeAdapter.addFragment(step3!!, "Step3")
         viewPager.adapter = mergeAdapter
 
         // The pager ignores swipes, so pages change only from code.
-        requireView().findViewById<ViewPager2>(R.id.viewpager).isUserInputEnabled = false
-        requireView().findViewById<ViewPager2>(R.id.viewpager).isSaveEnabled = false
+        viewPager.isUserInputEnabled = false
+        viewPager.isSaveEnabled = false
         // A limit of 3 keeps all three step pages attached while another one is shown.
-        requireView().findViewById<ViewPager2>(R.id.viewpager).offscreenPageLimit = 3
-        requireView().findViewById<ViewPager2>(R.id.viewpager).post(PagerSetupRunnable(this, viewPager))
+        viewPager.offscreenPageLimit = 3
+        viewPager.post(PagerSetupRunnable(this, viewPager))
 
         updateStepTabs()
 
-        binding.fabAction.setOnClickListener(unnamed.StepClickListener(0, this));
-        binding.txtstep1.setOnClickListener(unnamed.StepClickListener(1, this));
-        binding.txtstep2.setOnClickListener(unnamed.StepClickListener(2, this));
-        binding.txtstep3.setOnClickListener(unnamed.StepClickListener(3, this));
+        binding.fabAction.setOnClickListener(StepClickListener(0, this))
+        binding.textCounter.setOnClickListener(StepClickListener(1, this))
+        binding.textStatus.setOnClickListener(StepClickListener(2, this))
+        binding.textFooter.setOnClickListener(StepClickListener(3, this))
 
 
     }
@@ -550,7 +568,7 @@ class FragmentMerge : BaseFragment() {
                 }
 
             })
-            DialogUtils.showProgress(activity!!, getString(R.string.please_wait))
+            DialogUtils.showProgressDialog(activity!!, getString(R.string.please_wait))
 
 
             Observable.fromCallable(Callable<Int> {
@@ -583,7 +601,7 @@ class FragmentMerge : BaseFragment() {
                         // byte. Otherwise close the editor card and the progress dialog.
                         if (!outputFile.isFile || !outputFile.exists() || outputFile.length() <= 1) {
                             animateCropCard(false)
-                            DialogUtils.dismissProgress()
+                            DialogUtils.dismissDialog()
                             return
                         }
                         // Register the output with the media scanner so media queries list it.
@@ -592,11 +610,11 @@ class FragmentMerge : BaseFragment() {
                         try {
                             // The result opens only while Ffmpeg_Service_New_kt is not running.
                             // Otherwise the user is asked to wait.
-                            if (!Ffmpeg_Service_New_kt.isRunning) {
+                            if (!Ffmpeg_Service_New_kt.converting) {
                                 val path = file.path
                                 (activity as BaseActivityKt).openResult(
                                         path,
-                                        MergeRun(this@FragmentMerge)
+                                        MergeLoadCallback(this@FragmentMerge)
                                 )
                             } else {
                                 MediaUtils.showAlertDialog(activity!!, "", getString(R.string.please_wait_until), true)

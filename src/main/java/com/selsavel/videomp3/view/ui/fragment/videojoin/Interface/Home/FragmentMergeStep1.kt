@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.GalleryViewMergeBinding
-import com.selsavel.videomp3.databinding.RowGallaryGridJoinBinding
+import app.databinding2.MediaItemBinding
+import app.databinding2.ThreeListBindingBase
 import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
 import com.selsavel.videomp3.model.pojo.VideoPojo
 import app.media.util.MediaUtils
@@ -24,9 +24,10 @@ import app.media.util.ThumbnailTarget
 import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import app.convert.adapter.FolderAdapter
+import app.ui.merge.listener.FolderListLoader
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
-import com.selsavel.videomp3.view.ui.fragment.videojoin.Adapter.Gallary_Adapter_Merge
-import com.selsavel.videomp3.view.ui.fragment.videojoin.Adapter.JoinHomeAdapter
+import app.gallery.adapter.GalleryAdapter
+import app.gallery.adapter.JoinHomeAdapter
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -35,20 +36,31 @@ import java.util.Locale
 
 class FragmentMergeStep1 : BaseFragment() {
     companion object {
+        @JvmField
         var selectedVideos = ArrayList<Audio_Video_Info_Model>()
+        @JvmField
         var videoPojos: ArrayList<VideoPojo>? = null
+
+        /** A picked video's details, as ffmpeg printed them, go to the selection. */
+        @JvmStatic
+        fun loadVideoModel(fragment: FragmentMergeStep1, output: String) = fragment.onVideoSelected(output)
     }
 
     lateinit var currentModel: Audio_Video_Info_Model
+    @JvmField
     var folderVideoPaths: HashMap<String, List<String>> = HashMap()
+    @JvmField
     var gridLayoutManager: GridLayoutManager? =
         null
+    @JvmField
     var folderLayoutManager: LinearLayoutManager? = null
     var selectedLayoutManager: LinearLayoutManager? = null
-    var videoAdapter: Gallary_Adapter_Merge? = null
+    @JvmField
+    var videoAdapter: GalleryAdapter? = null
     var folderListShown = false
     var folderAdapter: FolderAdapter? = null
-    var binding: GalleryViewMergeBinding? = null
+    @JvmField
+    var binding: ThreeListBindingBase? = null
     var selectedAdapter: JoinHomeAdapter? = null
     lateinit var recyclerViewPos: IntArray
     lateinit var sourceViewPos: IntArray
@@ -58,10 +70,11 @@ class FragmentMergeStep1 : BaseFragment() {
     // Loads the info of the picked video and animates its thumbnail into the selected list
     fun onVideoSelected(path: String) {
         try {
-            currentModel = MediaUtils.getInfo(path)
+            currentModel = MediaUtils.parseMediaInfo(path)
             // The thumbnail comes from the grid entry at selectedPosition, so that index must be
             // set before this call.
             currentModel.thumbnailPath = videoPojos!![selectedPosition].path
+            currentModel.path = currentModel.thumbnailPath
             animateThumbnailToList(currentModel)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -72,8 +85,8 @@ class FragmentMergeStep1 : BaseFragment() {
         try {
             isAdding = true
             // The id is the current day, hour, minute and second as digits, so 25 14:30:59 gives
-            // 25143059. Its largest value, 31235959, still fits in an Int. Two videos added within
-            // the same second get the same id.
+            // 25143059. Its largest value, 31235959, still fits in an Int. The steps find a clip by
+            // its id, so a second pick within the same second takes the next id above all taken.
             val id = try {
                 val now = Date()
                 val format = SimpleDateFormat("ddHHmmss", Locale.US)
@@ -82,7 +95,7 @@ class FragmentMergeStep1 : BaseFragment() {
                 ex.printStackTrace()
                 Math.random().toInt()
             }
-            model.id = id
+            model.id = if (selectedVideos.any { it.id == id }) selectedVideos.maxOf { it.id } + 1 else id
 
             selectedVideos.add(model)
             selectedAdapter!!.notifyDataSetChanged()
@@ -95,30 +108,30 @@ class FragmentMergeStep1 : BaseFragment() {
     }
 
     fun animateFolderList(hide: Boolean) {
-        val height = binding!!.rlfolderList.height
+        val height = binding!!.firstLayout.height
         if (hide) {
             // Moving to -height places the panel fully above the top of its parent.
-            binding!!.rlfolderList.animate().y(-height.toFloat())
+            binding!!.firstLayout.animate().y(-height.toFloat())
                 .setDuration(300)
                 .setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {}
-                    override fun onAnimationEnd(animation: Animator?) {
-                        binding!!.rlfolderList.visibility = View.GONE
+                    override fun onAnimationRepeat(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {
+                        binding!!.firstLayout.visibility = View.GONE
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {}
-                    override fun onAnimationStart(animation: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationStart(animation: Animator) {}
                 })
         } else {
             // The view must be made visible first, because the hide branch leaves it GONE when its
             // animation ends.
-            binding!!.rlfolderList.visibility = View.VISIBLE
-            binding!!.rlfolderList.animate().y(0f).setDuration(300)
+            binding!!.firstLayout.visibility = View.VISIBLE
+            binding!!.firstLayout.animate().y(0f).setDuration(300)
                 .setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {}
-                    override fun onAnimationEnd(animation: Animator?) {}
-                    override fun onAnimationCancel(animation: Animator?) {}
-                    override fun onAnimationStart(animation: Animator?) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationStart(animation: Animator) {}
                 })
         }
 
@@ -127,14 +140,14 @@ class FragmentMergeStep1 : BaseFragment() {
         folderListShown = !hide
     }
 
-    override fun onLayoutReady() {
+    override fun onSetup() {
 
     }
 
     fun animateThumbnailToList(model: Audio_Video_Info_Model) {
         try {
             val imagePath = model.thumbnailPath
-            val view = binding!!.imgview
+            val view = binding!!.imageView
             if (!TextUtils.isEmpty(imagePath)) {
                 Glide.with(view.context)
                     .asBitmap()
@@ -160,9 +173,9 @@ class FragmentMergeStep1 : BaseFragment() {
         // selectedPosition must point to a grid row that is currently bound. This lookup and cast
         // sit outside the try, so an unbound row throws here.
         val holder = binding!!.firstRecycler
-            .findViewHolderForAdapterPosition(selectedPosition) as Gallary_Adapter_Merge.BindingHolder
+            .findViewHolderForAdapterPosition(selectedPosition) as GalleryAdapter.GalleryViewHolder
 
-        val viewBinding = holder.binding as RowGallaryGridJoinBinding
+        val viewBinding = holder.binding as MediaItemBinding
         sourceViewPos = IntArray(2)
         viewBinding.root.getLocationInWindow(sourceViewPos)
 
@@ -197,10 +210,10 @@ class FragmentMergeStep1 : BaseFragment() {
             })
     }
 
-    override fun getLayoutId() = R.layout.gallery_view_merge
+    override val layoutId = R.layout.gallery_view_merge
 
     override fun setupViews() {
-        binding = getViewBinding() as GalleryViewMergeBinding
+        binding = dataBinding as ThreeListBindingBase
         binding!!.linearLayout.visibility = View.VISIBLE
         setupRecyclerViews()
         // The companion list is shared by every instance, so each new view starts from an empty
@@ -208,7 +221,7 @@ class FragmentMergeStep1 : BaseFragment() {
         selectedVideos = ArrayList()
         selectedAdapter!!.setItems(selectedVideos)
         selectedAdapter!!.listener = object : JoinHomeAdapter.OnJoinItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 var pos = -1
                 val video = selectedVideos[position]
                 try {
@@ -256,12 +269,12 @@ class FragmentMergeStep1 : BaseFragment() {
         if (folderAdapter == null) {
             // folderLayoutManager must already be assigned before this point.
             val dividerItemDecoration = DividerItemDecoration(
-                binding!!.recycleviewFolderList.context,
+                binding!!.secondRecycler.context,
                 folderLayoutManager!!.orientation
             )
-            binding!!.recycleviewFolderList.addItemDecoration(dividerItemDecoration)
+            binding!!.secondRecycler.addItemDecoration(dividerItemDecoration)
             folderAdapter = FolderAdapter(activity!!)
-            binding!!.recycleviewFolderList.adapter = folderAdapter
+            binding!!.secondRecycler.adapter = folderAdapter
             val folders = ArrayList<File?>()
             for ((key) in folderVideoPaths) {
                 folders.add(File(key))

@@ -13,7 +13,7 @@ import app.gallery.adapter.SelectedVideoAdapter
 import view.callback.ViewHolderCallback
 import app.ui.merge.listener.MergeStep2ItemListener
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.ActivityJoinVideoselectedBinding
+import app.databinding2.ListBinding
 import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
 import java.text.ParseException
@@ -23,31 +23,31 @@ import java.util.Comparator
 import java.util.TimeZone
 
 class FragmentMergeStep2 : BaseFragment(), ViewHolderCallback {
-    private lateinit var binding: ActivityJoinVideoselectedBinding
+    lateinit var binding: ListBinding
     private lateinit var layoutManager: GridLayoutManager
     private lateinit var itemTouchHelper: ItemTouchHelper
 
-    private var spanCount = 1
+    var spanCount = 1
     private var deleteMenuItem: MenuItem? = null
 
     private val selectedVideos = arrayListOf<Audio_Video_Info_Model>()
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_join_videoselected
     }
 
     override fun setupViews() {
-        binding = getViewBinding() as ActivityJoinVideoselectedBinding
+        binding = dataBinding as ListBinding
         layoutManager = GridLayoutManager(activity, 3)
-        binding.recycleView.layoutManager = layoutManager
+        binding.recycleview.layoutManager = layoutManager
 
         adapter = SelectedVideoAdapter(activity!!, this)
         val callback: ItemTouchHelper.Callback = ReorderTouchCallback(adapter!!)
         itemTouchHelper = ItemTouchHelper(callback)
-        itemTouchHelper.attachToRecyclerView(binding.recycleView)
+        itemTouchHelper.attachToRecyclerView(binding.recycleview)
 
-        binding.recycleView.adapter = adapter
+        binding.recycleview.adapter = adapter
 
 
         adapter!!.setItems(FragmentMergeStep1.selectedVideos)
@@ -142,7 +142,7 @@ class FragmentMergeStep2 : BaseFragment(), ViewHolderCallback {
 
     }
 
-    override fun onItemsUpdated() {
+    override fun onSetup() {
 
     }
 
@@ -189,12 +189,16 @@ class FragmentMergeStep2 : BaseFragment(), ViewHolderCallback {
     }
 
     companion object {
+        @JvmField
         var adapter: SelectedVideoAdapter? = null
 
-        var outputSize: String? = "540x320"
+        @JvmField
+        var outputSize: String = "540x320"
 
+        @JvmField
         var firstItem: Audio_Video_Info_Model? = null
 
+        @JvmField
         var totalDurationMs: Long = 0
     }
 

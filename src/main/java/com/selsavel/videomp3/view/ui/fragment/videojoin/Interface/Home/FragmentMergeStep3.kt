@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentJoinVideoinfoBinding
+import app.databinding2.FolderDetailBindingBase
 import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
@@ -21,11 +21,14 @@ import app.ui.merge.listener.MergeNextClickListener
 import java.io.File
 
 class FragmentMergeStep3 : BaseFragment() {
-    var binding: FragmentJoinVideoinfoBinding? = null
+    @JvmField
+    var binding: FolderDetailBindingBase? = null
     var layoutManager: LinearLayoutManager? = null
+    @JvmField
     var adapter: HorizontalAdapter? = null
 
     /** When true, no fade-in is added in front of the clips */
+    @JvmField
     var skipFade = false
 
     /** Set when a clip's resolution differs from the first clip's, so the clips get scaled and re-encoded */
@@ -37,16 +40,16 @@ class FragmentMergeStep3 : BaseFragment() {
     /** Resolution of the first clip, which the other clips are compared with */
     var referenceName = ""
 
-    override fun onInitData() {
+    override fun onSetup() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_join_videoinfo
     }
 
-    override fun initViews() {
-        binding = getViewDataBinding() as FragmentJoinVideoinfoBinding
+    override fun setupViews() {
+        binding = dataBinding as FolderDetailBindingBase
         val context = activity!!
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding!!.recyclerView.layoutManager = layoutManager
@@ -59,14 +62,14 @@ class FragmentMergeStep3 : BaseFragment() {
 
     fun startMerge() {
         val basePath = PathPrefs.getVideoPath(activity!!)
-        val name = binding!!.edtname.text.toString().trim()
+        val name = binding!!.nameEdit.text.toString().trim()
         val pathFile = "$basePath/$name.mp4"
         val outputFile = MediaUtils.getUniqueFile(File(pathFile))!!
         var commands = ArrayList<String>(0)
 
         // Any clip with empty audioInfo sends the whole merge down the video-only path, since
         // concat with a=1 needs an audio stream from every input.
-        val needBlackBg = FragmentMergeStep1.selectedVideos.any { TextUtils.isEmpty(it.audioInfo) }
+        val needBlackBg = FragmentMergeStep1.selectedVideos.any { TextUtils.isEmpty(it.audioCodec) }
 
         if (needBlackBg) {
             // Scale and pad every clip to the output size; only the video streams are joined
@@ -83,7 +86,7 @@ class FragmentMergeStep3 : BaseFragment() {
 
                 val aspectratio = FragmentMergeStep2.firstItem!!
                 val paddingheight = aspectratio.width.toString() + ":" + aspectratio.height
-                val startDuration = (Math.round(aspectratio.duration / 1000.0)).toInt()
+                val startDuration = (Math.round(aspectratio.durationMs / 1000.0)).toInt()
 
                 val scalequecry = StringBuilder().apply {
                     // setpts=PTS-STARTPTS restarts each clip's timestamps at zero, so the fade's
@@ -161,7 +164,7 @@ class FragmentMergeStep3 : BaseFragment() {
                     for (i in 0 until inputsize) {
                         val aspectratio = FragmentMergeStep2.firstItem!!
                         val paddingheight = aspectratio.width.toString() + ":" + aspectratio.height
-                        val startDuration = (Math.round(aspectratio.duration / 1000.0)).toInt()
+                        val startDuration = (Math.round(aspectratio.durationMs / 1000.0)).toInt()
 
                         val scalequecry = StringBuilder().apply {
                             append("[").append(i).append(":v]setpts=PTS-STARTPTS,scale=")
@@ -216,16 +219,15 @@ class FragmentMergeStep3 : BaseFragment() {
             }
 
             val convertPojo = ConvertPojo()
-            convertPojo.inputPath = File(FragmentMergeStep2.adapter!!.items[1].path).path
-            convertPojo.fileName = File(FragmentMergeStep2.adapter!!.items[1].path).name
-            convertPojo.fileName = name
-            convertPojo.outputName = outputFile.name
-            convertPojo.duration = FragmentMergeStep2.totalDurationMs
-            convertPojo.convertType = 8
-            convertPojo.statusText = getString(R.string.labl_waiting)
-            convertPojo.outputPath = outputFile.absolutePath
-            convertPojo.command = MediaUtils.joinArray(commands.toTypedArray())!!
-            convertPojo.state = 0
+            convertPojo.sourceFilePath = File(FragmentMergeStep2.adapter!!.items[1].path).path
+            convertPojo.title = File(FragmentMergeStep2.adapter!!.items[1].path).name
+            convertPojo.title = name
+            convertPojo.renamefileName = outputFile.name
+            convertPojo.totalDuration = FragmentMergeStep2.totalDurationMs
+            convertPojo.type = 8
+            convertPojo.destinationFilePath = outputFile.absolutePath
+            convertPojo.commandString = MediaUtils.joinArray(commands.toTypedArray())!!
+            convertPojo.status = 0
             val convertPojoStr = Gson()
             convertPojoStr.toJson(convertPojo)
             convertPojoStr.toJson(convertPojo)
@@ -266,7 +268,7 @@ class FragmentMergeStep3 : BaseFragment() {
         for (i in 0 until inputSize) {
             val aspectRatio = FragmentMergeStep2.firstItem!!
             val paddingHeight = aspectRatio.width.toString() + ":" + aspectRatio.height
-            val startDuration = (Math.round(aspectRatio.duration / 1000.0)).toInt()
+            val startDuration = (Math.round(aspectRatio.durationMs / 1000.0)).toInt()
 
             val scaleQuery = StringBuilder().apply {
                 append("[").append(i).append(":v]setpts=PTS-STARTPTS")
