@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.ffmpeg.task.ProbeTask
 import app.media.convert.ConverterActivity
+import app.media.util.DialogUtils
 import app.result.ExecResult
 import com.arthenica.mobileffmpeg.util.SingleExecuteCallback
 import io.reactivex.Observable
@@ -39,6 +40,12 @@ open class BaseActivityKt : ConverterActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result -> callback.apply((result as ExecResult).exitCode, result.output) }
+    }
+
+    /** A file a screen made itself: its wait dialog closes and the file's details go to the callback as executeFfmpeg's. */
+    fun openResult(path: String, callback: SingleExecuteCallback) {
+        DialogUtils.dismissDialog()
+        executeFfmpeg(path, callback)
     }
 
     /**
