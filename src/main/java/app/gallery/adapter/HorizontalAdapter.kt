@@ -20,6 +20,7 @@ import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
 class HorizontalAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener {
     var items = ArrayList<Audio_Video_Info_Model>()
+        private set
 
     private var context: Context = context
     private val screenWidth = MediaUtils.getScreenWidth(context)

@@ -25,7 +25,7 @@ class SelectedVideoAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    var items = ArrayList<Audio_Video_Info_Model>()
+    val items = ArrayList<Audio_Video_Info_Model>()
     private var context: Context = context
     @JvmField
     var listener: OnSelectedVideoListener? = null

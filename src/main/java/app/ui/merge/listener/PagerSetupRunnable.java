@@ -98,7 +98,7 @@ public final class PagerSetupRunnable implements Runnable {
                                                     FolderDetailBindingBase step3Binding3 = step3.binding;
                                                     if (step3Binding3 != null) {
                                                         step3Binding3.durationText.setText(
-                                                                MediaUtils.formatElapsedTime(
+                                                                MediaUtils.instance.formatElapsedTime(
                                                                         FragmentMergeStep2.totalDurationMs));
                                                     } else {
                                                         Intrinsics.throwNpe();
