@@ -130,8 +130,9 @@ class FragmentMerge : BaseFragment() {
         binding.layoutRoot.requestLayout()
         animateCropCard(true)
         inputFile = File(path)
+        // A clip cut here is not in the media scan: its file stands in for the scan's uri.
         val uri = MediaUtils.findMediaUri(inputFile.path)
-        binding.contentBinding.timeLineView.setVideo(uri!!)
+        binding.contentBinding.timeLineView.setVideo(uri ?: Uri.fromFile(inputFile))
         val params = binding.contentBinding.layoutPlayer.layoutParams as RelativeLayout.LayoutParams
         params.height = resources.getDimensionPixelOffset(R.dimen.rangeseekbarheight)
         binding.contentBinding.layoutPlayer.requestLayout()

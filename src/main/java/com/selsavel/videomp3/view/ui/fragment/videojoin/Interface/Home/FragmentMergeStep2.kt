@@ -101,12 +101,13 @@ class FragmentMergeStep2 : BaseFragment(), ViewHolderCallback {
                 selectedVideos[i].width = outputWidth
                 selectedVideos[i].height = outputHeight
 
-                // Parsed in GMT so the Date's epoch time equals the clip length; for example
-                // "00:01:30.250" gives 90250 ms. A local zone would shift it by the zone offset.
+                // Parsed in GMT so the Date's epoch time equals the clip length; ffmpeg prints
+                // hundredths, so a 0 is added: "00:01:30.25" gives 90250 ms. A local zone would
+                // shift it by the zone offset.
                 val sdf = SimpleDateFormat("HH:mm:ss.S")
                 sdf.timeZone = TimeZone.getTimeZone("GMT")
                 try {
-                    val dt = sdf.parse(selectedVideos[i].duration)
+                    val dt = sdf.parse(selectedVideos[i].duration + "0")
                     val sinceMidnight = dt.time
                     selectedVideos[i].durationMs = sinceMidnight
                     totalDurationMs += sinceMidnight
