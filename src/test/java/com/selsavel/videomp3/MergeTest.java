@@ -54,7 +54,6 @@ public class MergeTest {
     private File one;
     private File two;
     private File silent;
-    private File videoDir;
 
     @Before
     public void setUp() throws Exception {
@@ -71,8 +70,10 @@ public class MergeTest {
         one = video(new File(dcim, "one.mp4"), 1, true);
         two = video(new File(dcim, "two.mp4"), 2, true);
         silent = video(new File(dcim, "silent.mp4"), 1, false);
-        videoDir = new File(Environment.getExternalStorageDirectory(), "DCIM/VideoEditorVideo");
-        PathPrefs.setVideoPath(RuntimeEnvironment.getApplication(), videoDir.getPath());
+        // The output folders, as the settings keep them.
+        File storage = Environment.getExternalStorageDirectory();
+        PathPrefs.setVideoPath(RuntimeEnvironment.getApplication(), new File(storage, "DCIM/VideoEditorVideo").getPath());
+        PathPrefs.setAudioPath(RuntimeEnvironment.getApplication(), new File(storage, "Music/VideoEditorAudio").getPath());
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         RecyclerView tools = activity.findViewById(R.id.recycleview);
