@@ -52,7 +52,7 @@ public final class AdvanceSheetListener implements BottomSheetFragmentAdvance.Li
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner, "bottomSheetFragmentAdvance.mBinding!!.spnfreq");
         // Frequency is stored as the string form of the selected typeSpinner item. The position
         // and the item both come from the same spinner.
-        convertPojo.frequency = stringBuilder.append(frequencySpinner.getItemAtPosition(spinner.getSelectedItemPosition())).toString();
+        convertPojo.advancefrequency = stringBuilder.append(frequencySpinner.getItemAtPosition(spinner.getSelectedItemPosition())).toString();
         ConvertPojo convertPojo1 = this.fragment.getConvertPojo();
         StringBuilder stringBuilder1 = new StringBuilder().append("");
         BottomSheetFragmentAdvance bottomSheetFragmentAdvance2 = this.fragment.getBottomSheetAdvance();
@@ -67,7 +67,7 @@ public final class AdvanceSheetListener implements BottomSheetFragmentAdvance.Li
         Spinner spinner1 = audioEditBindingBase3.sortSpinner;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner1, "bottomSheetFragmentAdvance.mBinding!!.spnchannel");
         // Channel is stored the same way, from the selected sortSpinner item.
-        convertPojo1.channel = stringBuilder1.append(channelSpinner.getItemAtPosition(spinner1.getSelectedItemPosition())).toString();
+        convertPojo1.advancechannel = stringBuilder1.append(channelSpinner.getItemAtPosition(spinner1.getSelectedItemPosition())).toString();
         ConvertPojo convertPojo2 = this.fragment.getConvertPojo();
         BottomSheetFragmentAdvance bottomSheetFragmentAdvance4 = this.fragment.getBottomSheetAdvance();
         AudioEditBindingBase audioEditBindingBase4 = bottomSheetFragmentAdvance4.binding;
@@ -76,7 +76,7 @@ public final class AdvanceSheetListener implements BottomSheetFragmentAdvance.Li
         SeekBar seekBar = audioEditBindingBase4.seekBar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seekBar, "bottomSheetFragmentAdvan\u2026.mBinding!!.seekbarvolume");
         // Volume is the seek bar's raw progress value, stored as an int.
-        convertPojo2.volume = seekBar.getProgress();
+        convertPojo2.advancevolume = seekBar.getProgress();
         // Dismissing comes last, so all three values are written before the sheet closes.
         BottomSheetFragmentAdvance bottomSheetFragmentAdvance6 = this.fragment.getBottomSheetAdvance();
         bottomSheetFragmentAdvance6.dismiss();

@@ -58,7 +58,7 @@ public final class EditTagClickListener implements View.OnClickListener {
             Intrinsics.checkParameterIsNotNull(format, "format");
             sheet.convertPojo = convertPojo;
             sheet.fileExtension = format;
-            sheet.listener = new EditTagCallback(audioFragment);
+            sheet.listener = new VideoToAudioEditTagListener(audioFragment);
             DialogFragment dialog = audioFragment.editTagSheet;
             if(dialog
                == null) {

@@ -38,7 +38,7 @@ public final class ToAudioAdvanceClickListener implements View.OnClickListener {
         throw null;
       } else {
         advance.convertData = convertPojo;
-        advance.listener = new AdvanceSettingCallback(audioFragment);
+        advance.listener = new AdvanceSheetListener(audioFragment);
         DialogFragment dialog = audioFragment.bottomSheetAdvance;
         if(dialog == null) {
           Intrinsics.throwUninitializedPropertyAccessException("bottomSheetFragmentAdvance");

@@ -28,6 +28,6 @@ public final VideoToAudioFragment fragment;
             Intrinsics.throwNpe();
         }
 
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toVideoCutterFragment, fragment.arguments, null);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toVideoCutterFragment, fragment.getArguments(), null);
     }
 }

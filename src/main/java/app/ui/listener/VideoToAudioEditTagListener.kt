@@ -12,11 +12,11 @@ import java.io.File
 class VideoToAudioEditTagListener(val fragment: VideoToAudioFragment) :
     BottomSheetFragmentEditTag.EditTagListener {
     override fun onCancel() {
-        fragment.bottomSheetFragment!!.dismiss()
+        fragment.editTagSheet!!.dismiss()
     }
 
     override fun onSave() {
-        fragment.bottomSheetFragment!!.dismiss()
+        fragment.editTagSheet!!.dismiss()
     }
 
     /**
@@ -24,52 +24,52 @@ class VideoToAudioEditTagListener(val fragment: VideoToAudioFragment) :
      * sheet.
      */
     override fun onCoverClick() {
-        val tagSheet = fragment.bottomSheetFragment
-        val binding = tagSheet!!.mBinding
+        val tagSheet = fragment.editTagSheet
+        val binding = tagSheet!!.binding
 
         // Store tag information in convert pojo
         // Title
-        fragment.convertPojo.title = binding!!.edttitle.text.toString().trim()
+        fragment.convertPojo.tagTitle = binding!!.inputMax.text.toString().trim()
 
         // Artist
-        fragment.convertPojo.artist = binding.edtartist.text.toString().trim()
+        fragment.convertPojo.tagArtist = binding.inputEnd.text.toString().trim()
 
         // Album
-        fragment.convertPojo.album = binding.edtalbum.text.toString().trim()
+        fragment.convertPojo.tagalbum = binding.inputStart.text.toString().trim()
 
         // Cover path only counts while the cover image is shown
         var path = ""
-        if (binding.rlcoverimg.visibility == View.VISIBLE) {
+        if (binding.layoutEnd.visibility == View.VISIBLE) {
             path = tagSheet.defaultValue
         }
         // An empty path means no custom cover, so hasCustomCover, coverPath and coverOutputPath
         // keep their earlier values.
         if (!TextUtils.isEmpty(path)) {
-            fragment.convertPojo.hasCustomCover = true
-            fragment.convertPojo.coverPath = path
+            fragment.convertPojo.addcover = true
+            fragment.convertPojo.coverImage = path
             val saveDir = MediaUtils.instance.getDefaultSavePath(fragment.activity!!)
             // Each cover save gets its own folder under the audio directory, named by
             // System.currentTimeMillis().
             val destDir = saveDir + File.separator +
-                    (AppConstants.audioDir + File.separator + System.currentTimeMillis())
+                    (AppConstants.AUDIO_DIR + File.separator + System.currentTimeMillis())
             var destPath = File(destDir)
             if (!destPath.exists()) {
                 destPath.mkdirs()
             }
-            val srcFile = File(fragment.convertPojo.filePath)
+            val srcFile = File(fragment.convertPojo.destinationFilePath ?: fragment.videoPath)
             // The output keeps the source file's name inside that folder; a null result from
             // getUniqueFile throws below.
             destPath = File(destPath, srcFile.name)
             val outputFile = MediaUtils.instance.getUniqueFile(destPath)
-            fragment.convertPojo.coverOutputPath = outputFile!!.path
+            fragment.convertPojo.addcoverdestinationFilePath = outputFile!!.path
         }
 
         // Store genre
-        val genreSpinner = binding.spngenre
+        val genreSpinner = binding.spinnerUnit
         // Position 0 is skipped, so genre changes only for a real choice and otherwise keeps its
         // earlier value.
         if (genreSpinner.selectedItemPosition > 0) {
-            fragment.convertPojo.genre = "" +
+            fragment.convertPojo.taggenre = "" +
                     genreSpinner.getItemAtPosition(genreSpinner.selectedItemPosition)
         }
         tagSheet.dismiss()

@@ -23,7 +23,7 @@ public final class VideoToAudioPathListener implements SingleExecuteCallback {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            VideoToAudioFragment.setMediaInfo(videoToAudioFragment, messageOutput);
+            videoToAudioFragment.loadMediaInfo(videoToAudioFragment.getVideoPath());
         }
     }
 }

@@ -23,7 +23,7 @@ public final class VideoToAudioSelectListener implements SingleExecuteCallback {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            VideoToAudioFragment.setMediaInfo(videoToAudioFragment, messageOutput);
+            videoToAudioFragment.loadMediaInfo(videoToAudioFragment.getVideoPath());
         }
     }
 }

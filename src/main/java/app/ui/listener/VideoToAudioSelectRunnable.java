@@ -21,7 +21,7 @@ public final class VideoToAudioSelectRunnable implements Runnable {
     @Override
     public final void run() {
         int position = 0;
-        if (!TextUtils.isEmpty(fragment.getConvertPojo().format)) {
+        if (!TextUtils.isEmpty(fragment.getConvertPojo().codec)) {
             int index = 0;
             int size = fragment.formatList.size();
 
@@ -29,7 +29,7 @@ public final class VideoToAudioSelectRunnable implements Runnable {
                 // The comparison is an exact, case-sensitive equals, and the first match wins. For
                 // example, formatList ["mp3", "aac"] with format "aac" selects row 1. This relies
                 // on formatList and the spinner rows being in the same order.
-                if (fragment.formatList.get(index).equals(fragment.getConvertPojo().format)) {
+                if (fragment.formatList.get(index).equals(fragment.getConvertPojo().codec)) {
                     position = index;
                     break;
                 }

@@ -7,7 +7,7 @@ import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentEditTag;
 import app.databinding2.DialogInputBinding;
 
 /**
- * Clicking the bound view opens the spngenre spinner by performing a click on it.
+ * Clicking the bound view opens the spinnerUnit spinner by performing a click on it.
  */
 public final class EditTagClickForward implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class EditTagClickForward implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DialogInputBinding dialogInputBinding = this.sheet.binding;
-        dialogInputBinding.spngenre.performClick();
+        dialogInputBinding.spinnerUnit.performClick();
     }
 
     public final BottomSheetFragmentEditTag sheet;

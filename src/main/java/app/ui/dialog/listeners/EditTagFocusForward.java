@@ -14,11 +14,11 @@ public final class EditTagFocusForward implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean focus) {
-        // Only gaining focus opens spngenre, and losing focus does nothing. Because focus is not
+        // Only gaining focus opens spinnerUnit, and losing focus does nothing. Because focus is not
         // moved here, it fires again only after focus leaves and returns.
         if (focus) {
             DialogInputBinding dialogInputBinding = this.sheet.binding;
-            dialogInputBinding.spngenre.performClick();
+            dialogInputBinding.spinnerUnit.performClick();
         }
     }
 

@@ -21,7 +21,7 @@ public final class EditTagGenreListener implements AdapterView.OnItemSelectedLis
         EditText editText = this.sheet.binding.inputMin;
         StringBuilder stringBuilder = new StringBuilder().append("");
         DialogInputBinding dialogInputBinding = this.sheet.binding;
-        editText.setText(stringBuilder.append(dialogInputBinding.spngenre.getItemAtPosition(dialogInputBinding.spngenre.getSelectedItemPosition())).toString());
+        editText.setText(stringBuilder.append(dialogInputBinding.spinnerUnit.getItemAtPosition(dialogInputBinding.spinnerUnit.getSelectedItemPosition())).toString());
     }
 
     @Override

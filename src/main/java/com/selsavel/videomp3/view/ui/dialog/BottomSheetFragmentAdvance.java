@@ -64,7 +64,7 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
             throw null;
         }
 
-        this.rootView = this.binding.mRoot;
+        this.rootView = this.binding.getRoot();
         if (this.binding == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -74,7 +74,7 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
         this.binding.typeSpinner.setSelection(6);
         if (this.convertData != null) {
             // Preselects the stored frequency
-            if (!TextUtils.isEmpty(this.convertData.frequency)) {
+            if (!TextUtils.isEmpty(this.convertData.advancefrequency)) {
                 String[] mStringArray = getResources().getStringArray(R.array.frequency_array);
                 Intrinsics.checkNotNullExpressionValue(mStringArray, "resources.getStringArray(R.array.frequency_array)");
                 int length = mStringArray.length;
@@ -85,7 +85,7 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
                         throw null;
                     }
                     // Exact string match against the array entries; the first match wins.
-                    if (listValues.equals(this.convertData.frequency)) {
+                    if (listValues.equals(this.convertData.advancefrequency)) {
                         if (this.binding == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -101,7 +101,7 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
                 throw null;
             }
             // Preselects the stored channel
-            if (!TextUtils.isEmpty(this.convertData.channel)) {
+            if (!TextUtils.isEmpty(this.convertData.advancechannel)) {
                 String[] mStringArray = getResources().getStringArray(R.array.channel_array);
                 Intrinsics.checkNotNullExpressionValue(mStringArray, "resources.getStringArray(R.array.channel_array)");
                 int length = mStringArray.length;
@@ -112,7 +112,7 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
                         throw null;
                     }
 
-                    if (listValues.equals(this.convertData.channel)) {
+                    if (listValues.equals(this.convertData.advancechannel)) {
                         if (this.binding == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -136,7 +136,7 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
                 Intrinsics.throwNpe();
                 throw null;
             }
-            float volume = this.convertData.volume;
+            float volume = this.convertData.advancevolume;
             // A negative volume means none was stored and gives 100. Otherwise the value is
             // truncated, e.g. 75.9 becomes 75, and SeekBar clamps it to its range.
             if (volume >= 0) {

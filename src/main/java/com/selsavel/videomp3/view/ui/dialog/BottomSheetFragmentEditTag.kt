@@ -28,16 +28,16 @@ import com.selsavel.videomp3.model.pojo.ConvertPojo
 class BottomSheetFragmentEditTag : BottomSheetDialogFragment() {
 
     var rootView: View? = null
-    var binding: DialogInputBinding? = null
-    var listener: EditTagListener? = null
-    var convertPojo: ConvertPojo? = null
+    @JvmField var binding: DialogInputBinding? = null
+    @JvmField var listener: EditTagListener? = null
+    @JvmField var convertPojo: ConvertPojo? = null
     var defaultValue = ""
 
     /**
      * The cover row is made visible only when this ends with ".mp3". If it is null or has another
      * ending, the layout's own visibility stays.
      */
-    var fileExtension: String? = null
+    @JvmField var fileExtension: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,10 +65,10 @@ class BottomSheetFragmentEditTag : BottomSheetDialogFragment() {
         // Without convertPojo the fields stay blank, and the inputMin and genre listeners are
         // never attached. The buttons below still work.
         convertPojo?.also { pojo ->
-            if (fileExtension?.endsWith(".mp3") == true) binding!!.rlcover.visibility = View.VISIBLE
-            binding!!.inputMax.setText(pojo.title)
-            binding!!.inputEnd.setText(pojo.artist)
-            binding!!.inputStart.setText(pojo.album)
+            if (fileExtension?.endsWith(".mp3") == true) binding!!.layoutStart.visibility = View.VISIBLE
+            binding!!.inputMax.setText(pojo.tagTitle)
+            binding!!.inputEnd.setText(pojo.tagArtist)
+            binding!!.inputStart.setText(pojo.tagalbum)
 
             // Removing the key listener stops typing in this field, so its value comes only
             // through the click and focus forwarders.
@@ -83,10 +83,10 @@ class BottomSheetFragmentEditTag : BottomSheetDialogFragment() {
 
             // The genre must equal a genre_array entry exactly. If none matches, the spinner keeps
             // its default position.
-            if (!pojo.genre.isNullOrEmpty()) {
+            if (!pojo.taggenre.isNullOrEmpty()) {
                 val array = resources.getStringArray(R.array.genre_array)
                 for (i in array.indices) {
-                    if (array[i] == pojo.genre) {
+                    if (array[i] == pojo.taggenre) {
                         binding!!.spinnerUnit.setSelection(i)
                         break
                     }
@@ -101,10 +101,11 @@ class BottomSheetFragmentEditTag : BottomSheetDialogFragment() {
         binding!!.layoutFooter.setOnClickListener(EditTagSecondClickListener(this))
 
 
-        // With no listener these buttons do nothing, and they never dismiss the sheet themselves.
-        binding!!.buttonCancel.setOnClickListener { listener?.onCancel() }
+        // Add and edit do nothing without a listener; delete hides the cover and offers add again.
+        // None of them dismisses the sheet.
+        binding!!.buttonCancel.setOnClickListener { listener?.onPickArtwork() }
         binding!!.buttonReset.setOnClickListener { listener?.onCoverRemove() }
-        binding!!.buttonConfirm.setOnClickListener { listener?.onSave() }
+        binding!!.buttonConfirm.setOnClickListener { binding!!.layoutEnd.visibility = View.GONE; binding!!.buttonCancel.visibility = View.VISIBLE }
 
 
         return rootView

@@ -20,16 +20,18 @@ import com.arthenica.mobileffmpeg.MediaInformation
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentVideotoaudioBinding
+import app.databinding2.VideoEditorBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
-import com.selsavel.videomp3.model.utility.Service.isServiceRunning
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
 import com.selsavel.videomp3.model.utility.event.PremiumPurchaseEvent
 import com.selsavel.videomp3.model.utility.event.RewardedEvent
 import app.media.util.AppConstants
 import app.media.util.DialogUtils
-import com.selsavel.videomp3.model.utility.helper.ImageLoadTarget
-import com.selsavel.videomp3.model.utility.helper.ImageRequestSettings
+import app.media.util.ThumbnailTarget
+import app.media.util.ThumbnailLoader
 import app.media.util.MediaUtils
+import app.media.convert.ConverterActivity
+import app.ui.listener.*
 import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentAdvance
@@ -40,23 +42,23 @@ import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
 class VideoToAudioFragment : BaseFragment() {
-    var binding: FragmentVideotoaudioBinding? = null
+    @JvmField var binding: VideoEditorBinding? = null
     lateinit var convertPojo: ConvertPojo
     var duration: Long = 0
-    lateinit var bottomSheetFragmentAdvance: BottomSheetFragmentAdvance
+    lateinit var bottomSheetAdvance: BottomSheetFragmentAdvance
     var mediaInfo: MediaInformation? = null
     var isPlaying = false
     var savedPosition = 0
-    var editTagSheet: BottomSheetFragmentEditTag? = null
+    @JvmField var editTagSheet: BottomSheetFragmentEditTag? = null
 
     val pickRequestCode = 1006
-    var isReturn = false
+    @JvmField var isReturn = false
     lateinit var file: File
     var arguments2: Bundle? = null
 
 
-    override fun onPrepareUi() {}
-    override fun getLayoutId(): Int {
+    override fun onSetup() {}
+    override val layoutId: Int get() {
         return R.layout.fragment_videotoaudio
     }
 
@@ -73,7 +75,7 @@ class VideoToAudioFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        binding = dataBinding as FragmentVideotoaudioBinding
+        binding = dataBinding as VideoEditorBinding
         (activity!! as AppCompatActivity).setSupportActionBar(binding!!.toolbar)
         (activity!! as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         (activity!! as AppCompatActivity).supportActionBar!!.title = ""
@@ -86,49 +88,49 @@ class VideoToAudioFragment : BaseFragment() {
         isReturn = arguments2!!.getBoolean("isreturn")
         // Without a "type" argument, 6 is used.
         mediaType = arguments2!!.getInt("type", 6)
-        HomeActivity.selectedType = mediaType
+        HomeActivity.serviceType = mediaType
         if (isReturn) {
             binding!!.btnConvert.text = getString(R.string.labl_ok)
             convertPojo = arguments2!!.getParcelable<ConvertPojo>("data")!!
-            videoPath = convertPojo.inputPath!!
+            videoPath = convertPojo.sourceFilePath!!
         } else {
             convertPojo = ConvertPojo()
             videoPath = arguments2!!.getString("path")!!
-            convertPojo.inputPath = videoPath
+            convertPojo.sourceFilePath = videoPath
         }
         if (isReturn) {
-            binding!!.imgcutter.visibility = View.GONE
+            binding!!.imgCutter.visibility = View.GONE
         }
         if (!isReturn) {
             // While isServiceRunning is true, a progress message is shown instead of starting
             // executeFfmpeg.
-            if (!isServiceRunning) {
+            if (!Ffmpeg_Service_New_kt.converting) {
                 (activity as BaseActivityKt).executeFfmpeg(videoPath, VideoToAudioPathListener(this))
             } else {
-                MediaUtils.showProgress(
+                MediaUtils.showAlertDialog(
                         activity!!, "", getString(R.string.please_wait_until), true
                 )
             }
         } else {
 
             // Stored JSON lets the controls be set up without running executeFfmpeg again.
-            if (convertPojo.mediaInfoJson != null) {
+            if (convertPojo.mediaInformation != null) {
                 val gson = Gson()
-                mediaInfo = gson.fromJson(convertPojo.mediaInfoJson, MediaInformation::class.java)
+                mediaInfo = gson.fromJson(convertPojo.mediaInformation, MediaInformation::class.java)
                 setupControls()
             } else {
 
-                if (!isServiceRunning) {
+                if (!Ffmpeg_Service_New_kt.converting) {
                     (activity as BaseActivityKt).executeFfmpeg(videoPath, VideoToAudioSelectListener(this))
                 } else {
-                    MediaUtils.showProgress(
+                    MediaUtils.showAlertDialog(
                             activity!!, "", getString(R.string.please_wait_until), true
                     )
                 }
             }
         }
 
-        (activity as BaseActivityKt).loadBannerAd(binding!!.rladdview.bannerMopubview)
+        (activity as BaseActivityKt).loadBannerAd(binding!!.adView.adContainer)
     }
 
     var seekBarListener: SeekBar.OnSeekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
@@ -139,28 +141,28 @@ class VideoToAudioFragment : BaseFragment() {
         override fun onStopTrackingTouch(seekBar: SeekBar) {
             // Seeking happens only on release. onProgressChanged is empty, so dragging does not
             // move the video.
-            binding!!.videoview.seekTo(seekBar.progress)
+            binding!!.videoView.seekTo(seekBar.progress)
         }
     }
     var preparedListener = MediaPlayer.OnPreparedListener {
         // The max is in milliseconds, the same unit as currentPosition.
-        binding!!.seekBar.max = binding!!.videoview.duration
-        binding!!.videoview.seekTo(100)
-        binding!!.completeTime.text = MediaUtils.formatDurationMillis(binding!!.videoview.duration)
+        binding!!.seekBar.max = binding!!.videoView.duration
+        binding!!.videoView.seekTo(100)
+        binding!!.completeTime.text = MediaUtils.formatDurationMillis(binding!!.videoView.duration.toLong())
         // The first progress update runs one second after prepare, even if playback has not
         // started.
-        binding!!.videoview.postDelayed(progressUpdater, 1000)
-        duration = binding!!.videoview.duration.toLong()
+        binding!!.videoView.postDelayed(progressUpdater, 1000)
+        duration = binding!!.videoView.duration.toLong()
     }
     var progressUpdater: Runnable = object : Runnable {
         override fun run() {
-            binding!!.seekBar.progress = binding!!.videoview.currentPosition
+            binding!!.seekBar.progress = binding!!.videoView.currentPosition
             // This reschedules only while playing. After a pause the loop ends after one last
             // update, and the play branch starts it again.
-            if (binding!!.videoview.isPlaying)
-                binding!!.videoview.postDelayed(this, 1000)
-            val currentPosition = binding!!.videoview.currentPosition
-            binding!!.runningTime.text = MediaUtils.formatDurationMillis(currentPosition)
+            if (binding!!.videoView.isPlaying)
+                binding!!.videoView.postDelayed(this, 1000)
+            val currentPosition = binding!!.videoView.currentPosition
+            binding!!.runningTime.text = MediaUtils.formatDurationMillis(currentPosition.toLong())
         }
     }
 
@@ -170,16 +172,16 @@ class VideoToAudioFragment : BaseFragment() {
 
                 R.id.playPauseButton -> if (!isPlaying) {
                     isPlaying = true
-                    binding!!.videoview.start()
+                    binding!!.videoView.start()
                     // Playback resumes at savedPosition, which is 0 before the first pause.
-                    binding!!.videoview.seekTo(savedPosition)
+                    binding!!.videoView.seekTo(savedPosition)
                     binding!!.playPauseButton.setImageResource(R.drawable.ic_action_pause)
-                    binding!!.videoview.postDelayed(progressUpdater, 1000)
+                    binding!!.videoView.postDelayed(progressUpdater, 1000)
                 } else {
                     isPlaying = false
-                    binding!!.videoview.pause()
+                    binding!!.videoView.pause()
                     // The pause position is kept so the next start can seek back to it.
-                    savedPosition = binding!!.videoview.currentPosition
+                    savedPosition = binding!!.videoView.currentPosition
                     binding!!.playPauseButton.setImageResource(R.drawable.ic_action_play)
                 }
             }
@@ -197,7 +199,7 @@ class VideoToAudioFragment : BaseFragment() {
     }
 
     fun prepareConvertPojo() {
-        val rootPath = MediaUtils.getDefaultSavePath(activity)
+        val rootPath = MediaUtils.getDefaultSavePath(activity!!)
         val audioPath = rootPath + File.separator + AppConstants.AUDIO_DIR
         var relativePath = audioPath
         var absolutePath = ""
@@ -223,43 +225,44 @@ class VideoToAudioFragment : BaseFragment() {
         }
 
         // A non-blank name from txtname overrides the one taken from the input file.
-        if (!TextUtils.isEmpty(binding!!.txtname.text.toString().trim())) {
-            name = binding!!.txtname.text.toString().trim()
+        if (!TextUtils.isEmpty(binding!!.txtName.text.toString().trim())) {
+            name = binding!!.txtName.text.toString().trim()
         }
-        convertPojo.name = name
-        convertPojo.type = HomeActivity.selectedType
-        convertPojo.statusText = getString(R.string.labl_waiting)
+        convertPojo.title = name
+        convertPojo.type = HomeActivity.serviceType
+        convertPojo.videoaudioType = 1
+        convertPojo.status = 0
 
         // The default is .m4a. With scopedStorage it becomes .mp3 with the MP3 codec. Any
         // spnformat choice past position 0 overrides both, taking the codec from spnformatcodec.
         var format = ".m4a"
-        if (BaseActivityKt.scopedStorage) {
+        if (ConverterActivity.scopedStorage) {
             format = ".mp3"
             convertPojo.codec = "MP3"
         }
-        if (binding!!.spnformat.selectedItemPosition > 0) {
-            convertPojo.codec = "" + binding!!.spnformatcodec.getItemAtPosition(binding!!.spnformatcodec.selectedItemPosition)
-            format = "" + binding!!.spnformat.getItemAtPosition(binding!!.spnformat.selectedItemPosition)
+        if (binding!!.spnFormat.selectedItemPosition > 0) {
+            convertPojo.codec = "" + binding!!.spnFormatCodec.getItemAtPosition(binding!!.spnFormatCodec.selectedItemPosition)
+            format = "" + binding!!.spnFormat.getItemAtPosition(binding!!.spnFormat.selectedItemPosition)
         }
-        convertPojo.extension = format
+        convertPojo.formate = format
         // Position 0 of spnbitrate stores an empty bitrate.
-        if (binding!!.spnbitrate.selectedItemPosition == 0) convertPojo.bitrate = "" else convertPojo.bitrate = "" + binding!!.spnbitrate.getItemAtPosition(binding!!.spnbitrate.selectedItemPosition)
+        if (binding!!.spnBitrate.selectedItemPosition == 0) convertPojo.bitrate = "" else convertPojo.bitrate = "" + binding!!.spnBitrate.getItemAtPosition(binding!!.spnBitrate.selectedItemPosition)
         // duration stays 0 until preparedListener runs. In that case mediaInfo's duration is used,
         // or the video view's when mediaInfo has none.
         if (duration == 0L) {
             try {
-                if (mediaInfo != null && mediaInfo!!.duration != null) duration = mediaInfo!!.duration!!.toLong() else duration = binding!!.videoview.duration.toLong()
+                if (mediaInfo != null && mediaInfo!!.duration != null) duration = mediaInfo!!.duration!!.toLong() else duration = binding!!.videoView.duration.toLong()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        convertPojo.duration = duration
+        convertPojo.totalDuration = duration
         val outputPath = name + format
         var outPutFile = File(relativePath, outputPath)
         outPutFile = MediaUtils.getUniqueFile(outPutFile)
-        convertPojo.fileName = outPutFile!!.name
+        convertPojo.renamefileName = outPutFile!!.name
         absolutePath = outPutFile.absolutePath
-        convertPojo.outputPath = absolutePath
+        convertPojo.destinationFilePath = absolutePath
 
         BaseActivityKt.convertAudio(convertPojo)
 
@@ -271,12 +274,13 @@ class VideoToAudioFragment : BaseFragment() {
         if (!outputFile.exists()) {
             outputFile.mkdirs()
         }
-        // tempPath keeps the output file name but sits in the timestamped folder made above.
-        if (convertPojo.isTemp) {
-            val fileName = File(convertPojo.outputPath!!).name
+        // With a cover, the service muxes it into a copy that keeps the output file name but sits
+        // in the timestamped folder made above.
+        if (convertPojo.addcover) {
+            val fileName = File(convertPojo.destinationFilePath!!).name
             var oFile = File(outputFile, fileName)
             oFile = MediaUtils.getUniqueFile(oFile)
-            convertPojo.tempPath = oFile!!.path
+            convertPojo.addcoverdestinationFilePath = oFile!!.path
         }
         val json = Gson().toJson(convertPojo)
     }
@@ -285,7 +289,7 @@ class VideoToAudioFragment : BaseFragment() {
         formatList.clear()
         // The codec list follows the selected extension. For example, ".wav" offers only
         // pcm_s32le, ".mka" offers three codecs, and any extension not listed offers AAC.
-        when ("" + binding!!.spnformat.getItemAtPosition(binding!!.spnformat.selectedItemPosition)) {
+        when ("" + binding!!.spnFormat.getItemAtPosition(binding!!.spnFormat.selectedItemPosition)) {
             ".mp3" -> {
                 formatList.add("MP3")
             }
@@ -307,11 +311,11 @@ class VideoToAudioFragment : BaseFragment() {
         }
         val Adapter = ArrayAdapter(activity!!, android.R.layout.simple_spinner_item, formatList)
         Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding!!.spnformatcodec.adapter = Adapter
+        binding!!.spnFormatCodec.adapter = Adapter
         Adapter.notifyDataSetChanged()
     }
 
-    var formatList = ArrayList<String>()
+    @JvmField var formatList = ArrayList<String>()
 
     private fun getImagePath(uri: Uri): String? {
         // Returns null when the query gives no cursor.
@@ -336,16 +340,16 @@ class VideoToAudioFragment : BaseFragment() {
                 val vPath = filePath!!
                 try {
                     editTagSheet!!.defaultValue = vPath
-                    val ivArt: ImageView = editTagSheet!!.mBinding!!.imgcover
+                    val ivArt: ImageView = editTagSheet!!.binding!!.iconClear
                     // An empty path shows the placeholder drawable instead of loading through
                     // Glide.
                     if (TextUtils.isEmpty(vPath)) {
                         ivArt.setImageResource(R.drawable.videothumb_asset)
                     } else {
-                        Glide.with(ivArt.context).asBitmap().load(vPath).thumbnail(ImageRequestSettings).into(ImageLoadTarget(null, ivArt, ivArt))
+                        Glide.with(ivArt.context).asBitmap().load(vPath).thumbnail(ThumbnailLoader.thumbnailScale).into(ThumbnailTarget(null, ivArt, ivArt))
                     }
-                    editTagSheet!!.mBinding!!.rlcoverimg.visibility = View.VISIBLE
-                    editTagSheet!!.mBinding!!.btnaddcovet.visibility = View.GONE
+                    editTagSheet!!.binding!!.layoutEnd.visibility = View.VISIBLE
+                    editTagSheet!!.binding!!.buttonCancel.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -402,7 +406,7 @@ class VideoToAudioFragment : BaseFragment() {
 
     fun setupControls() {
         // When hostView is null, this returns before any view is touched.
-        if (hostView == null) return
+        if (view == null) return
         // Only media with exactly two streams is accepted
         var isSupportedVideo = false
         if (mediaInfo != null && mediaInfo!!.streams != null) {
@@ -412,7 +416,7 @@ class VideoToAudioFragment : BaseFragment() {
         }
 
         if (!isSupportedVideo) {
-            DialogUtils.showMessage(
+            DialogUtils.showConfirmDialog(
                     activity!!,
                     getString(R.string.labl_alert),
                     getString(R.string.labl_video_error),
@@ -420,12 +424,12 @@ class VideoToAudioFragment : BaseFragment() {
             return
         }
 
-        val params = binding!!.rlvideoview.layoutParams as RelativeLayout.LayoutParams
+        val params = binding!!.rlVideoView.layoutParams as RelativeLayout.LayoutParams
         val screenHeight = MediaUtils.getScreenHeight(activity!!)
         // The preview takes 35% of the screen height. For example, 2000 px gives 700 px.
         val height = (screenHeight * 35 / 100)
         params.height = height
-        binding!!.rlvideoview.requestLayout()
+        binding!!.rlVideoView.requestLayout()
 
         try {
             file = File(videoPath)
@@ -435,31 +439,31 @@ class VideoToAudioFragment : BaseFragment() {
             name = name.substring(0, name.lastIndexOf("."))
             // A name already stored in convertPojo, as when returning with "data", wins over the
             // file name.
-            if (!TextUtils.isEmpty(convertPojo.name)) {
-                binding!!.edtName.setText(convertPojo.name)
-                binding!!.txtname.text = convertPojo.name
+            if (!TextUtils.isEmpty(convertPojo.title)) {
+                binding!!.edtName.setText(convertPojo.title)
+                binding!!.txtName.text = convertPojo.title
             } else {
                 binding!!.edtName.setText(name)
-                binding!!.txtname.text = name
+                binding!!.txtName.text = name
             }
             binding!!.edtName.setSelection(binding!!.edtName.length())
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        binding!!.spnformat.onItemSelectedListener = VideoToAudioSpinnerListener(this)
+        binding!!.spnFormat.onItemSelectedListener = VideoToAudioSpinnerListener(this)
         // This restores the stored extension. If no format_array item matches, the spinner keeps
         // its current selection.
-        if (!TextUtils.isEmpty(convertPojo.extension)) {
+        if (!TextUtils.isEmpty(convertPojo.formate)) {
             val spinnerItemArray = resources.getStringArray(R.array.format_array)
             for (i in spinnerItemArray.indices) {
                 val item: String = spinnerItemArray[i]
-                if (item == convertPojo.extension) {
-                    binding!!.spnformat.setSelection(i)
+                if (item == convertPojo.formate) {
+                    binding!!.spnFormat.setSelection(i)
                     break
                 }
             }
-        } else binding!!.spnformat.setSelection(0)
+        } else binding!!.spnFormat.setSelection(0)
         // This must come after the spnformat selection, because it builds the codec list from that
         // selection.
         populateFormatSpinner()
@@ -472,27 +476,27 @@ class VideoToAudioFragment : BaseFragment() {
             for (i in spinnerItemArray.indices) {
                 val item: String = spinnerItemArray[i]
                 if (item == convertPojo.bitrate) {
-                    binding!!.spnbitrate.setSelection(i)
+                    binding!!.spnBitrate.setSelection(i)
                     break
                 }
             }
         }
-        binding!!.imgcutter.setOnClickListener(VideoToAudioClickListener(this))
+        binding!!.imgCutter.setOnClickListener(VideoToAudioClickListener(this))
 
-        binding!!.imgEditName.setOnClickListener(NameEditToggleListener(this))
+        binding!!.imgEdit.setOnClickListener(NameEditToggleListener(this))
         binding!!.edtName.setOnEditorActionListener(VideoToAudioEditorActionListener(this))
 
-        binding!!.btnConvert.setOnClickListener(ConvertButtonClickListener(this))
+        binding!!.btnConvert.setOnClickListener(VideoToAudioBackClickListener(this))
 
-        binding!!.rlDetailView.setOnClickListener(EditTagClickListener(this))
+        binding!!.rlEditTag.setOnClickListener(EditTagClickListener(this))
         binding!!.rlAdvance.setOnClickListener(ToAudioAdvanceClickListener(this))
 
         binding!!.playPauseButton.setOnClickListener(playPauseListener)
         binding!!.seekBar.setOnSeekBarChangeListener(seekBarListener)
 
         // The video is opened through its MediaStore id
-        val uri: Uri? = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + HomeActivity.videoListInfo!!.idHashMap!![videoPath]!!)
-        binding!!.videoview.setVideoURI(uri)
-        binding!!.videoview.setOnPreparedListener(preparedListener)
+        val uri: Uri? = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + HomeActivity.videoListInfo!!.durations!![videoPath]!!)
+        binding!!.videoView.setVideoURI(uri)
+        binding!!.videoView.setOnPreparedListener(preparedListener)
     }
 }
