@@ -137,9 +137,9 @@ public final class BottomSheetFragmentAdvance extends BottomSheetDialogFragment 
                 throw null;
             }
             float volume = this.convertData.advancevolume;
-            // A negative volume means none was stored and gives 100. Otherwise the value is
+            // 0 means none was stored (a new ConvertPojo) and gives 100. Otherwise the value is
             // truncated, e.g. 75.9 becomes 75, and SeekBar clamps it to its range.
-            if (volume >= 0) {
+            if (volume > 0) {
                 if (this.binding == null) {
                     Intrinsics.throwNpe();
                     throw null;

@@ -23,7 +23,7 @@ import com.selsavel.videomp3.R
 import app.databinding2.VideoEditorBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
-import com.selsavel.videomp3.model.utility.event.PremiumPurchaseEvent
+import app.video.convert.model.BooleanHolder
 import com.selsavel.videomp3.model.utility.event.RewardedEvent
 import app.media.util.AppConstants
 import app.media.util.DialogUtils
@@ -358,9 +358,9 @@ class VideoToAudioFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateData(eventPremimPurchase: PremiumPurchaseEvent) {
+    fun updateData(eventPremimPurchase: BooleanHolder) {
         // A successful premium purchase opens the image picker right away.
-        if (eventPremimPurchase.isSuccess) {
+        if (eventPremimPurchase.value) {
             try {
                 pickImage()
             } catch (e: Exception) {
