@@ -1,0 +1,296 @@
+package com.selsavel.videomp3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentUris;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.convert.dao.ConvertDaoImpl;
+import app.databinding2.AudioEditBindingBase;
+import app.databinding2.DialogInputBinding;
+import app.databinding2.VideoEditorBinding;
+import app.media.convert.ConverterActivity;
+
+import com.android.billingclient.api.Purchase;
+import com.android.providers.media.MediaProvider;
+import com.selsavel.videomp3.Databse.VideoConverterDatabase;
+import com.selsavel.videomp3.model.pojo.ConvertPojo;
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
+import com.selsavel.videomp3.view.ui.activity.HomeActivity;
+import com.selsavel.videomp3.view.ui.fragment.FragmentBrowse;
+import com.selsavel.videomp3.view.ui.fragment.VideoToAudioFragment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMediaScanner.class)
+public class VideoToAudioTest {
+
+    private ActivityController<HomeActivity> controller;
+    private HomeActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = VideoConverterDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Ffmpeg_Service_New_kt.converting = false;
+        Ffmpeg_Service_New_kt.cancelled = false;
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        video(new File(dcim, "clip.mp4"), true);
+        video(new File(dcim, "mute.mp4"), false);
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aVideoBecomesAnMp3WithTheChosenSettingsAndTags() throws Exception {
+        VideoToAudioFragment screen = openScreen();
+        VideoEditorBinding b = screen.binding;
+        b.imgEdit.performClick();
+        b.edtName.setText("Sunset walk");
+        b.imgEdit.performClick();
+        select(b.spnFormat, ".mp3");
+        select(b.spnBitrate, "96k");
+
+        b.rlAdvance.performClick();
+        idle();
+        AudioEditBindingBase advance = screen.bottomSheetAdvance.binding;
+        select(advance.typeSpinner, "22050");
+        select(advance.sortSpinner, "1");
+        assertEquals("100%", advance.valueText.getText().toString());
+        advance.seekBar.setProgress(50);
+        advance.actionButton.performClick();
+        idle();
+
+        b.rlEditTag.performClick();
+        idle();
+        DialogInputBinding tags = screen.editTagSheet.binding;
+        tags.inputMax.setText("Sunset");
+        tags.inputEnd.setText("Ana");
+        tags.inputStart.setText("Trips");
+        select(tags.spinnerUnit, "Jazz");
+        assertEquals("Jazz", tags.inputMin.getText().toString());
+        tags.buttonApply.performClick();
+        idle();
+
+        File mp3 = new File(convert(screen).destinationFilePath);
+
+        assertEquals("Sunset walk.mp3", mp3.getName());
+        assertTrue(screen.convertPojo.commandString.contains(",,-af,,volume=0.5,,"));
+        assertEquals(List.of("bit_rate=96000", "channels=1", "codec_name=mp3", "sample_rate=22050"),
+                ffprobe("stream=codec_name,sample_rate,channels,bit_rate", mp3));
+        assertEquals(List.of("TAG:album=Trips", "TAG:artist=Ana", "TAG:genre=Jazz", "TAG:title=Sunset"),
+                ffprobe("format_tags=title,artist,album,genre", mp3));
+    }
+
+    @Test
+    public void aVideoWithoutSoundIsRefusedAndOkGoesBack() {
+        tapTool();
+        browse().mbinding.tabs.getTabAt(1).view.performClick();
+        idle();
+        tapRow(activity.getString(R.string.rootdirectory));
+        File mute = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "mute.mp4");
+        for (String name : mute.getAbsolutePath().substring(1).split("/")) {
+            tapRow(name);
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertEquals(R.id.VideoToAudioFragment, activity.getNavController().getCurrentDestination().getId());
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.labl_video_error), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(R.id.BrowseActivity, activity.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aFreeUsersCoverArtTapAsksForPremiumAndOnceBoughtTheCoverIsMuxedIn() throws Exception {
+        VideoToAudioFragment screen = openScreen();
+        select(screen.binding.spnFormat, ".mp3");
+        screen.binding.rlEditTag.performClick();
+        idle();
+        DialogInputBinding tags = screen.editTagSheet.binding;
+        tags.buttonCancel.performClick();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("premium").isAdded());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        // The purchase opens the picker; the picked image becomes the cover.
+        ConverterActivity.mBillingManager.listener.onPurchasesLoaded(Collections.singletonList(new Purchase(
+                "{\"productId\":\"com.selsavel.videomp3.unlimitedpro\",\"purchaseToken\":\"t\",\"purchaseState\":0}", "verified")));
+        idle();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File png = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "cover.png");
+        png.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=64x64",
+                "-frames:v", "1", png.getPath()).inheritIO().start().waitFor());
+        Uri image;
+        try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id"}, "_data=?", new String[]{png.getPath()}, null)) {
+            c.moveToFirst();
+            image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        idle();
+        assertEquals(View.VISIBLE, tags.layoutEnd.getVisibility());
+        tags.buttonApply.performClick();
+
+        File mp3 = new File(convert(screen).addcoverdestinationFilePath);
+        assertEquals(List.of("codec_name=mp3", "codec_name=png"), ffprobe("stream=codec_name", mp3));
+    }
+
+    /** Home tile "Video to audio", then the clip in Browse's grid; returns the screen once its probe has set it up. */
+    private VideoToAudioFragment openScreen() {
+        tapTool();
+        RecyclerView grid = activity.findViewById(R.id.recycleviewvideolist);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (((TextView) grid.getChildAt(i).findViewById(R.id.txtname)).getText().toString().equals("clip.mp4")) {
+                grid.getChildAt(i).findViewById(R.id.cardimg).performClick();
+            }
+        }
+        waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.VideoToAudioFragment
+                && current() instanceof VideoToAudioFragment && ((VideoToAudioFragment) current()).binding.spnFormatCodec.getAdapter() != null);
+        // The codec spinner takes the stored codec half a second after the setup.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (VideoToAudioFragment) current();
+    }
+
+    /** Convert, then the service started for the converting screen, until the row is done. */
+    private ConvertPojo convert(VideoToAudioFragment screen) {
+        screen.binding.btnConvert.performClick();
+        idle();
+        assertEquals(R.id.ConvertingActivity, activity.getNavController().getCurrentDestination().getId());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(Ffmpeg_Service_New_kt.class, started).create().startCommand(0, 1);
+        ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
+        waitFor(() -> !Ffmpeg_Service_New_kt.converting
+                && dao.findByStatus(2).stream().anyMatch(row -> row.key_id.equals(screen.convertPojo.key_id)));
+        return screen.convertPojo;
+    }
+
+    private void tapTool() {
+        RecyclerView grid = activity.findViewById(R.id.recycleview);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tile = grid.getChildAt(i);
+            if (((TextView) tile.findViewById(R.id.txt_title)).getText().toString().equals(activity.getString(R.string.homeservice4))) {
+                tile.findViewById(R.id.card1).performClick();
+                idle();
+            }
+        }
+    }
+
+    private FragmentBrowse browse() {
+        return (FragmentBrowse) current();
+    }
+
+    private Object current() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void tapRow(String title) {
+        List<String> titles = new ArrayList<>();
+        browse().directoryFragment.getItems().forEach(item -> titles.add(item.title));
+        int index = titles.indexOf(title);
+        RecyclerView rows = browse().directoryFragment.binding.recyclerView;
+        rows.scrollToPosition(index);
+        idle();
+        rows.findViewHolderForAdapterPosition(index).itemView.performClick();
+        idle();
+    }
+
+    private static void select(android.widget.Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    /** The entries ffprobe reads back, one "key=value" each, sorted. */
+    private static List<String> ffprobe(String entries, File file) throws Exception {
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries,
+                "-of", "default=noprint_wrappers=1", file.getPath()).start();
+        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, process.waitFor());
+        return out.lines().sorted().collect(Collectors.toList());
+    }
+
+    private static void video(File file, boolean sound) throws Exception {
+        List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-loglevel", "error",
+                "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=1"));
+        if (sound) {
+            command.addAll(List.of("-f", "lavfi", "-i", "sine=duration=1", "-c:a", "aac"));
+        }
+        command.addAll(List.of("-c:v", "mpeg4", "-shortest", file.getPath()));
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
