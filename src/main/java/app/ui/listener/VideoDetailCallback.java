@@ -23,7 +23,7 @@ public final class VideoDetailCallback implements SingleExecuteCallback {
             Intrinsics.throwNpe();
             throw null;
         }
-        VideoDetailFragment.initPlayer(fragment2, path);
+        fragment2.initPlayer(path);
     }
 
 }

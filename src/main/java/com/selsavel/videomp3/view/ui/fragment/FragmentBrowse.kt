@@ -160,6 +160,7 @@ class FragmentBrowse : BaseFragment() {
             7 -> R.id.toAudioCutterFragment
             else -> R.id.toVideoDetailFragment
         }
+        if (action == R.id.toVideoDetailFragment) return VideoDetailFragment.navigateToDetail(activity!!, path)
         val args = Bundle()
         args.putString("path", path)
         args.putInt("type", HomeActivity.serviceType)

@@ -12,22 +12,28 @@ import com.arthenica.mobileffmpeg.FFprobe
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentVideoDetailBinding
+import app.databinding2.VideoPlayerActivityBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
 import app.media.util.FragmentTabAdapter
 import app.media.util.MediaUtils
+import app.ui.listener.StartedLifecycle
+import app.ui.listener.VideoDetailCallback
+import app.ui.listener.VideoDetailPagerInitRunnable
+import app.ui.listener.VideoDetailTabConfigurator
+import app.ui.listener.VideoErrorListener
 import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import com.selsavel.videomp3.view.ui.fragment.VideoDetailMetadata.AudioMetadataFragment
 import com.selsavel.videomp3.view.ui.fragment.VideoDetailMetadata.OverviewFragment
 import com.selsavel.videomp3.view.ui.fragment.VideoDetailMetadata.VideoMetadataFragment
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class VideoDetailFragment : BaseFragment() {
 
-    private var hostActivity: AppCompatActivity? = null
-    private var binding: FragmentVideoDetailBinding? = null
+    @JvmField var hostActivity: AppCompatActivity? = null
+    @JvmField var binding: VideoPlayerActivityBinding? = null
     private var videoPath = ""
     private var videoFile: File? = null
     private var isPlaying = false
@@ -38,11 +44,11 @@ class VideoDetailFragment : BaseFragment() {
     private var overviewFragment: OverviewFragment? = null
     private var mediaInfo: MediaInformation? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_video_detail
     }
 
-    private var initialTab = 0
+    @JvmField var initialTab = 0
 
     companion object {
         /**
@@ -56,13 +62,13 @@ class VideoDetailFragment : BaseFragment() {
         }
     }
 
-    override fun setupBeforeBinding() {
+    override fun onSetup() {
 
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         hostActivity = activity!! as AppCompatActivity
-        binding = viewBinding as FragmentVideoDetailBinding
+        binding = dataBinding as VideoPlayerActivityBinding
 
         // Setup Toolbar
         (activity!! as AppCompatActivity).setSupportActionBar(binding!!.toolbar)
@@ -79,10 +85,10 @@ class VideoDetailFragment : BaseFragment() {
              popup.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     0 -> {
-                        MediaUtils.openWith(hostActivity!!, videoFile!!, MediaUtils.VIDEO)
+                        MediaUtils.openMedia(hostActivity!!, videoFile!!.path, 0)
                     }
                     1 -> {
-                        MediaUtils.shareMedia(hostActivity!!, videoFile!!)
+                        MediaUtils.shareMedia(hostActivity!!, videoFile!!.path, 0)
                     }
                 }
                 true
@@ -113,14 +119,14 @@ class VideoDetailFragment : BaseFragment() {
         val heightPercent = 30
         // Video area takes 30% of the screen height. For example, 2000 px gives 2000 * 30 / 100 =
         // 600 px.
-        binding!!.rlvideoview.layoutParams.height = screenHeight * heightPercent / 100
-        binding!!.rlvideoview.requestLayout()
+        binding!!.videoContainer.layoutParams.height = screenHeight * heightPercent / 100
+        binding!!.videoContainer.requestLayout()
 
         // features 9 and 11 go straight to the convert options
          binding!!.myFab.setOnClickListener {
             // Features 9 and 11 skip device selection and open the convert options directly.
-            if (HomeActivity.selectedFeature == 9 || HomeActivity.selectedFeature == 11) {
-                Fragment_Option_Select.open(
+            if (HomeActivity.serviceType == 9 || HomeActivity.serviceType == 11) {
+                Fragment_Option_Select.openOptionSelect(
                     activity!!,
                     videoPath,
                     0,
@@ -139,12 +145,12 @@ class VideoDetailFragment : BaseFragment() {
         videoFile = File(videoPath)
 
         // Setup ViewPager
-        val viewPager = binding!!.viewpager
+        val viewPager = binding!!.viewPager
         videoMetadataFragment = VideoMetadataFragment()
         audioMetadataFragment = AudioMetadataFragment()
         overviewFragment = OverviewFragment()
 
-        val pagerAdapter = FragmentTabAdapter(childFragmentManager, StartedLifecycleObserverStub())
+        val pagerAdapter = FragmentTabAdapter(childFragmentManager, StartedLifecycle())
 
         var str1 = getString(R.string.video_info)
         // Strips colons from the tab titles, so "Info:" becomes "Info". The same cleaned strings
@@ -165,13 +171,13 @@ class VideoDetailFragment : BaseFragment() {
 
         // Attach TabLayout
         val tabLayout = binding!!.tabs
-        TabLayoutMediator(tabLayout, viewPager, VideoDetailTabConfigurator(this, str1, str2)).attach()
+        TabLayoutMediator(tabLayout, viewPager, VideoDetailTabConfigurator(this, Ref.ObjectRef<String>().apply { element = str1 }, Ref.ObjectRef<String>().apply { element = str2 })).attach()
         
         viewPager.post(VideoDetailPagerInitRunnable(this, viewPager))
 
         // While the ffmpeg service is running, only a wait dialog is shown and no new job is
         // started from here.
-        if (Ffmpeg_Service_New_kt.isRunning) {
+        if (Ffmpeg_Service_New_kt.converting) {
             MediaUtils
                 .showAlertDialog(
                     hostActivity!!,
@@ -191,14 +197,14 @@ class VideoDetailFragment : BaseFragment() {
         MediaPlayer.OnPreparedListener {
             // The seek bar max is the duration in milliseconds, so seek bar progress and seekTo
             // use the same unit.
-            binding!!.seekBar.max = binding!!.videoview.duration
-            binding!!.videoview.seekTo(100)
+            binding!!.seekBar.max = binding!!.videoView.duration
+            binding!!.videoView.seekTo(100)
             binding!!.completeTime.text =
-                MediaUtils.formatSecondsClock(binding!!.videoview.duration)
-            binding!!.videoview.postDelayed(progressUpdater, 1000)
+                MediaUtils.formatSecondsClock(binding!!.videoView.duration)
+            binding!!.videoView.postDelayed(progressUpdater, 1000)
 
             //getting video duration
-            binding!!.videoview.duration
+            binding!!.videoView.duration
         }
     /**
      * Reschedules itself every second only while the view is playing. After a pause, the loop ends
@@ -206,11 +212,11 @@ class VideoDetailFragment : BaseFragment() {
      */
     private var progressUpdater = object : Runnable {
         override fun run() {
-            binding!!.seekBar.progress = binding!!.videoview.currentPosition
-            if (binding!!.videoview.isPlaying) {
-                binding!!.videoview.postDelayed(this, 1000)
+            binding!!.seekBar.progress = binding!!.videoView.currentPosition
+            if (binding!!.videoView.isPlaying) {
+                binding!!.videoView.postDelayed(this, 1000)
             }
-            val currPosition = binding!!.videoview.currentPosition
+            val currPosition = binding!!.videoView.currentPosition
             binding!!.runningTime.text =
                 MediaUtils.formatSecondsClock(currPosition)
         }
@@ -221,18 +227,18 @@ class VideoDetailFragment : BaseFragment() {
                 R.id.playPauseButton -> {
                     if (!isPlaying) {
                         isPlaying = true
-                        binding!!.videoview.start()
+                        binding!!.videoView.start()
                         // Playback starts and then jumps to the position saved at the last pause,
                         // so play resumes where it stopped. It starts at 0 on the first play.
-                        binding!!.videoview.seekTo(savedPosition)
-                        binding!!.playPauseButton.setImageResource(R.drawable.ic_action_pause)
-                        binding!!.videoview.postDelayed(progressUpdater, 1000)
+                        binding!!.videoView.seekTo(savedPosition)
+                        binding!!.playPause.setImageResource(R.drawable.ic_action_pause)
+                        binding!!.videoView.postDelayed(progressUpdater, 1000)
                     } else {
                         isPlaying = false
-                        binding!!.videoview.pause()
+                        binding!!.videoView.pause()
                         // Saves the position on pause so the next play can resume from it.
-                        savedPosition = binding!!.videoview.currentPosition
-                        binding!!.playPauseButton.setImageResource(R.drawable.ic_action_play)
+                        savedPosition = binding!!.videoView.currentPosition
+                        binding!!.playPause.setImageResource(R.drawable.ic_action_play)
                     }
                 }
             }
@@ -249,23 +255,23 @@ class VideoDetailFragment : BaseFragment() {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Seeks only when the drag ends, not on every progress change.
-                binding!!.videoview.seekTo(seekBar.progress)
+                binding!!.videoView.seekTo(seekBar.progress)
             }
         }
 
-    private var isReady = false
+    @JvmField var isReady = false
     /**
-     * Wires the player controls, loads the video and passes metadata parsed from path to the
+     * Wires the player controls, loads the video and passes the video's probed metadata to the
      * attached tabs. Any exception is printed and swallowed.
      */
     fun initPlayer(path: String) {
         try {
-            binding!!.playPauseButton.setOnClickListener(playPauseListener)
+            binding!!.playPause.setOnClickListener(playPauseListener)
             binding!!.seekBar.setOnSeekBarChangeListener(seekBarListener)
-            binding!!.videoview.setVideoPath(videoPath)
-            binding!!.videoview.setOnPreparedListener(preparedListener)
-            binding!!.videoview.setOnErrorListener(VideoErrorListener(this))
-            mediaInfo = FFprobe.getMediaInformation(path)
+            binding!!.videoView.setVideoPath(videoPath)
+            binding!!.videoView.setOnPreparedListener(preparedListener)
+            binding!!.videoView.setOnErrorListener(VideoErrorListener(this))
+            mediaInfo = FFprobe.getMediaInformation(videoPath)
             
             // Metadata goes only to tabs already attached. offscreenPageLimit of 3 keeps all three
             // pages created, so each can be attached by then.

@@ -3,7 +3,7 @@ package com.selsavel.videomp3.view.ui.fragment.VideoDetailMetadata
 import android.text.TextUtils
 import android.view.View
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentVdAinfoBinding
+import app.databinding2.VideoInfoBindingBase
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.arthenica.mobileffmpeg.StreamInformation
@@ -14,7 +14,7 @@ import java.io.File
  * value is missing.
  */
 class AudioMetadataFragment : BaseFragment() {
-    override fun getLayoutId(): Int = R.layout.fragment_vd_ainfo
+    override val layoutId: Int get() = R.layout.fragment_vd_ainfo
     override fun setupViews() {
 
     }
@@ -23,9 +23,9 @@ class AudioMetadataFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    var mBinding: FragmentVdAinfoBinding? = null
-    override fun initBinding() {
-        mBinding = getDataBinding() as FragmentVdAinfoBinding
+    var mBinding: VideoInfoBindingBase? = null
+    override fun onSetup() {
+        mBinding = dataBinding as VideoInfoBindingBase
     }
 
     /**

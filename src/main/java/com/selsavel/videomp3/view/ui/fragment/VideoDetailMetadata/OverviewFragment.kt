@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentVdOverviewBinding
+import app.databinding2.FileInfoBindingBase
 import app.media.util.AppConstants
 import app.media.util.MediaUtils
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class OverviewFragment : BaseFragment() {
-    override fun getLayoutId(): Int = R.layout.fragment_vd_overview
+    override val layoutId: Int get() = R.layout.fragment_vd_overview
     override fun setupViews() {
 
     }
@@ -22,9 +22,9 @@ class OverviewFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    var mBinding: FragmentVdOverviewBinding? = null
-    override fun initBinding() {
-        mBinding = getDataBinding() as FragmentVdOverviewBinding
+    var mBinding: FileInfoBindingBase? = null
+    override fun onSetup() {
+        mBinding = dataBinding as FileInfoBindingBase
     }
 
     /**

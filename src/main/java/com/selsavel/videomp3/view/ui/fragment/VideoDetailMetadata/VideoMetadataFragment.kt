@@ -3,7 +3,7 @@ package com.selsavel.videomp3.view.ui.fragment.VideoDetailMetadata
 import android.text.TextUtils
 import android.view.View
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentVdVinfoBinding
+import app.databinding2.MediaInfoBaseBinding
 import com.selsavel.videomp3.view.ui.fragment.BaseFragment
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.arthenica.mobileffmpeg.StreamInformation
@@ -11,7 +11,7 @@ import java.io.File
 
 class VideoMetadataFragment: BaseFragment() {
     @JvmField
-    var binding: FragmentVdVinfoBinding? = null
+    var binding: MediaInfoBaseBinding? = null
 
     /**
      * Every row whose value is missing or empty is set to GONE, and nothing here sets a row back
@@ -207,13 +207,13 @@ class VideoMetadataFragment: BaseFragment() {
     override fun setupViews() {
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_vd_vinfo
     }
 
-    override fun initBinding() {
+    override fun onSetup() {
         // This must run before bindMetadata; otherwise every binding!! access throws.
-        binding = getDataBinding() as FragmentVdVinfoBinding
+        binding = dataBinding as MediaInfoBaseBinding
     }
 
     override fun onDestroyView() {
