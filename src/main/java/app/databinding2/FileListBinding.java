@@ -20,6 +20,7 @@ public abstract class FileListBinding extends ViewDataBinding{
     public final FrameLayout frameCircular;
     public final ImageView imgFile;
     public final ImageView imgHeart;
+    public final RelativeLayout linearContent;
     public final RelativeLayout relPopulation;
     public final RelativeLayout rlDeviceSel;
     public final Toolbar toolbar;
@@ -39,6 +40,7 @@ public abstract class FileListBinding extends ViewDataBinding{
         this.frameCircular = frameCircular;
         this.imgFile = imgFile;
         this.imgHeart = imgHeart;
+        this.linearContent = linearContent;
         this.relPopulation = relPopulation;
         this.rlDeviceSel = rlDeviceSel;
         this.toolbar = toolbar;

@@ -29,27 +29,27 @@ class DeviceCircleLayoutListener(
 
         // Measure frame position on screen
         fragment.circleLocation = IntArray(2)
-        fragment.binding!!.frameCircular.getLocationOnScreen(fragment.circleLocation)
+        fragment.binding.frameCircular.getLocationOnScreen(fragment.circleLocation!!)
 
         // Circle centre. For a 1080x2000 screen this is 540-100=440 wide and 1000-300=700 high.
         fragment.frameWidth = fragment.screenWidth / 2 - fragment.lastPosition
         fragment.frameHeight = fragment.screenHeight / 2 - fragment.screenHeight * 15 / 100
 
         // Size the center content panel
-        val lp = fragment.mbinding.linearContent.layoutParams as RelativeLayout.LayoutParams
+        val lp = fragment.binding.linearContent.layoutParams as RelativeLayout.LayoutParams
         // Square panel at 40% of screen width, e.g. 432 px at 1080.
         val cardSize = fragment.screenWidth * 40 / 100
         lp.width  = cardSize
         lp.height = cardSize
         val yOffset = fragment.resources.getDimensionPixelOffset(R.dimen.dp_10)
-        fragment.mbinding.linearContent.y = (fragment.frameHeight + yOffset).toFloat()
-        fragment.mbinding.linearContent.requestLayout()
+        fragment.binding.linearContent.y = (fragment.frameHeight + yOffset).toFloat()
+        fragment.binding.linearContent.requestLayout()
 
         fragment.typedArray = fragment.resources.obtainTypedArray(R.array.home_video_type)
-        fragment.mbinding.linearContent.scaleX    = 1.0f
-        fragment.mbinding.linearContent.scaleY    = 1.0f
-        fragment.mbinding.linearContent.alpha     = 1.0f
-        fragment.mbinding.linearContent.elevation = fragment.resources.getDimension(R.dimen.dp_20)
+        fragment.binding.linearContent.scaleX    = 1.0f
+        fragment.binding.linearContent.scaleY    = 1.0f
+        fragment.binding.linearContent.alpha     = 1.0f
+        fragment.binding.linearContent.elevation = fragment.resources.getDimension(R.dimen.dp_20)
 
         // Add one circle item per device
         val deviceList = fragment.devices!!
@@ -83,7 +83,7 @@ class DeviceCircleLayoutListener(
             // The icon is read from home_video_type by the same index as the device name.
             imgDevice.setImageResource(typedArray.getResourceId(i, -1))
 
-            val tag = com.selsavel.videomp3.view.ui.fragment.PositionTag()
+            val tag = fragment.PositionTag()
             tag.position = i
             circleMain.tag = tag
             // The index is kept as both id and tag so the shared click listener can tell items
@@ -98,23 +98,23 @@ class DeviceCircleLayoutListener(
             // Circle radius is 22% of height, e.g. 440 px at 2000.
             val radius   = (fragment.screenHeight * 22 / 100).toLong()
 
-            fragment.mbinding.frameCircular.addView(circleView)
+            fragment.binding.frameCircular.addView(circleView)
             val posX     = fragment.frameWidth  + (radius * Math.cos(angleRad.toDouble()).toFloat()).toInt()
             // getChildAt(i) is the view just added only while the frame held no children before
             // this loop. x and y set the item's top-left corner.
-            fragment.mbinding.frameCircular.getChildAt(i).x = posX.toFloat()
+            fragment.binding.frameCircular.getChildAt(i).x = posX.toFloat()
             val posY     = fragment.frameHeight + (radius * Math.sin(angleRad.toDouble()).toFloat()).toInt()
-            fragment.mbinding.frameCircular.getChildAt(i).y = posY.toFloat()
+            fragment.binding.frameCircular.getChildAt(i).y = posY.toFloat()
         }
 
         // Highlight the selected device icon in white
-        fragment.mbinding.frameCircular.getChildAt(fragment.selectedPosition).isSelected = true
-        (fragment.mbinding.frameCircular.getChildAt(fragment.selectedPosition)
+        fragment.binding.frameCircular.getChildAt(fragment.selectedPosition).isSelected = true
+        (fragment.binding.frameCircular.getChildAt(fragment.selectedPosition)
             .findViewById<View>(R.id.imgdevice) as ImageView)
             .setColorFilter(ContextCompat.getColor(fragment.activity!!, R.color.white))
 
         // percentages must have an entry at selectedPosition.
-        fragment.mbinding.txtPercentage.text =
+        fragment.binding.txtPercentage.text =
             "${fragment.percentages[fragment.selectedPosition]} % "
         fragment.positionSelectionIndicator(fragment.selectedPosition)
     }

@@ -29,10 +29,9 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
       Fragment_Device_Select select = this.fragment;
       // Each click starts from a new ConvertPojo, so settings from an earlier pass are not carried
       // into the option screen.
-      ConvertPojo convertPojo = new ConvertPojo(0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null,
-              0.0F, null, 0L, null, 0, 0, null, 0L, 0L, null, 0, false, null, null, null, null, 0, 0, 0, 0, -1, 7);
+      ConvertPojo convertPojo = new ConvertPojo();
 
-      Fragment_Option_Select.openOptionSelect(activity, select.filePath, select.selectedPosition, false, convertPojo);
+      Fragment_Option_Select.openOptionSelect(activity, select.getFilePath(), select.getSelectedPosition(), false, convertPojo);
     }
   }
 }

@@ -7,15 +7,18 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentDeviceSelectBinding
+import app.databinding2.FileListBinding
 import app.media.util.ThumbnailLoader
+import app.ui.listener.DeviceCircleLayoutListener
+import app.ui.listener.DeviceSelectBackClickListener
+import app.ui.listener.DeviceSelectClickListener
 
 class Fragment_Device_Select : BaseFragment() {
-    lateinit var binding: FragmentDeviceSelectBinding
+    lateinit var binding: FileListBinding
     lateinit var devices: Array<String?>
     var selectedPosition = 0
-    var frameWidth: Float = 0.toFloat()
-    var frameHeight: Float = 0.toFloat()
+    var frameWidth: Int = 0
+    var frameHeight: Int = 0
     var lastPosition: Int = 0
     var circleLocation: IntArray? = null
     lateinit var circularViewCoordinates: IntArray
@@ -42,17 +45,16 @@ class Fragment_Device_Select : BaseFragment() {
 
     var filePath = ""
 
-    override fun getLayoutId() = R.layout.fragment_device_select
+    override val layoutId get() = R.layout.fragment_device_select
 
-    override fun initViews() {
-        binding = getDataBinding() as FragmentDeviceSelectBinding
+    override fun setupViews() {
+        binding = dataBinding as FileListBinding
 
         val extras = this@Fragment_Device_Select.arguments
 
         // A missing "path" argument gives an empty string. If arguments are null, the `!!` throws.
         filePath = extras!!.getString("path", "")
 
-        setupRoot(binding.root)
         try {
             (activity!! as AppCompatActivity).setSupportActionBar(binding.toolbar)
             (activity!! as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -62,12 +64,12 @@ class Fragment_Device_Select : BaseFragment() {
             selectedPosition = 1
             devices = resources.getStringArray(R.array.devices)
 
-            binding.framecircular.viewTreeObserver.addOnGlobalLayoutListener(
+            binding.frameCircular.viewTreeObserver.addOnGlobalLayoutListener(
                 DeviceCircleLayoutListener(this))
             binding.fabRight.setOnClickListener(DeviceSelectClickListener(this))
             ThumbnailLoader.loadThumbnailWithPlaceholder(
                 filePath ,
-                binding.imgfile,
+                binding.imgFile,
                 R.drawable.videothumb_asset)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -76,7 +78,7 @@ class Fragment_Device_Select : BaseFragment() {
 
     var defaultRadius = 12
 
-    override fun onInitData() {
+    override fun onSetup() {
     }
 
     val onCircleClickListener: View.OnClickListener = object : View.OnClickListener {
@@ -91,8 +93,8 @@ class Fragment_Device_Select : BaseFragment() {
 
             // This has to run before selectedPosition is reassigned, because it resets the old
             // circle's state and tint to black.
-            binding.framecircular.getChildAt(selectedPosition).setSelected(false)
-            (binding.framecircular.getChildAt(selectedPosition)
+            binding.frameCircular.getChildAt(selectedPosition).setSelected(false)
+            (binding.frameCircular.getChildAt(selectedPosition)
                 .findViewById<View>(R.id.imgdevice) as ImageView)
                 .setColorFilter(
                     ContextCompat.getColor(
@@ -104,8 +106,8 @@ class Fragment_Device_Select : BaseFragment() {
             selectedPosition = centerPosition
 
             val coordinates = IntArray(2)
-            binding!!.framecircular.getChildAt(centerPosition).getLocationInWindow(coordinates)
-            (binding.framecircular.getChildAt(centerPosition).findViewById<View>(R.id.imgdevice) as ImageView)
+            binding!!.frameCircular.getChildAt(centerPosition).getLocationInWindow(coordinates)
+            (binding.frameCircular.getChildAt(centerPosition).findViewById<View>(R.id.imgdevice) as ImageView)
                 .setColorFilter(
                     ContextCompat.getColor(
                         activity!!,
@@ -166,7 +168,7 @@ class Fragment_Device_Select : BaseFragment() {
 
 
             // The text shrinks and fades out first, so the value changes while it is invisible.
-            binding.txtpercentage
+            binding.txtPercentage
                 .animate()
                 .scaleX(0f)
                 .scaleY(0f)
@@ -180,8 +182,8 @@ class Fragment_Device_Select : BaseFragment() {
                     override fun onAnimationEnd(animation: Animator) {
                         // This reads selectedPosition when the fade-out ends, not at click time. A
                         // second click within 300 ms shows the latest selection.
-                        binding.txtpercentage.setText(percentages[selectedPosition] + " % ")
-                        binding!!.txtpercentage
+                        binding.txtPercentage.setText(percentages[selectedPosition] + " % ")
+                        binding!!.txtPercentage
                             .animate()
                             .scaleX(1f)
                             .scaleY(1f)
@@ -218,19 +220,19 @@ class Fragment_Device_Select : BaseFragment() {
             // Positions 5 to 9 show the device-support label. All other positions show the
             // population label.
             if (selectedPosition == 5 || selectedPosition == 6 || selectedPosition == 7 || selectedPosition == 8 || selectedPosition == 9) {
-                binding.txtsupported.setText(resources.getString(R.string.device_support))
+                binding.txtSupported.setText(resources.getString(R.string.device_support))
             } else {
-                binding.txtsupported.setText(resources.getString(R.string.population))
+                binding.txtSupported.setText(resources.getString(R.string.population))
             }
 
-            binding.framecircular.getChildAt(centerPosition).setSelected(true)
+            binding.frameCircular.getChildAt(centerPosition).setSelected(true)
         }
     }
 
     // Places the population badge beside the selected circle item
     fun positionSelectionIndicator(i: Int) {
         circularViewCoordinates = IntArray(2)
-        binding!!.framecircular.getChildAt(i).getLocationInWindow(circularViewCoordinates)
+        binding!!.frameCircular.getChildAt(i).getLocationInWindow(circularViewCoordinates)
 
         val frameX = circularViewCoordinates[0]
         val frameY = circularViewCoordinates[1]
