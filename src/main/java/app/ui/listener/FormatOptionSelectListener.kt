@@ -14,15 +14,15 @@ class FormatOptionSelectListener(val fragment: Fragment_Option_Select) :
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         try {
             // When unlocked, every selection is applied. When locked, a text match with
-            // selectedOption reports a locked option instead of applying it.
-            if (!fragment.isUnlocked()) {
+            // "Pro" reports a locked option instead of applying it.
+            if (!fragment.isServiceUnlocked) {
                 val tv = parent.getChildAt(0) as TextView
-                if (tv.text.toString().contains(fragment.selectedOption)) {
+                if (tv.text.toString().contains("Pro")) {
                     fragment.onLockedOptionSelected(fragment.optionType)
                 } else {
-                    fragment.mbinding!!.txtformate.text =
+                    fragment.binding!!.txtvolume.text =
                         (parent.getChildAt(0) as TextView).text.toString()
-                    fragment.selectedIndex = position
+                    fragment.formatIndex = position
                     fragment.onFormatChanged()
                     fragment.refreshViews()
                     // Only optionType 1 refreshes the video options, and a failure there leaves
@@ -36,9 +36,9 @@ class FormatOptionSelectListener(val fragment: Fragment_Option_Select) :
                     }
                 }
             } else {
-                fragment.mbinding!!.txtformate.text =
+                fragment.binding!!.txtvolume.text =
                     (parent.getChildAt(0) as TextView).text.toString()
-                fragment.selectedIndex = position
+                fragment.formatIndex = position
                 fragment.onFormatChanged()
                 fragment.refreshViews()
                 if (fragment.optionType == 1) {

@@ -28,7 +28,7 @@ public final class OptionMenuItemListener implements PopupMenu.OnMenuItemClickLi
         if (item.getTitle().equals("Audio Only")) {
             Bundle bundle;
             (bundle = new Bundle()).putString("path", this.fragment.inputPath);
-            bundle.putInt("type", HomeActivity.currentType);
+            bundle.putInt("type", HomeActivity.serviceType);
             FragmentActivity activity = this.fragment.getActivity();
             if (activity == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
@@ -39,7 +39,7 @@ public final class OptionMenuItemListener implements PopupMenu.OnMenuItemClickLi
         } else {
             // Ids 1 and 2 are applied only when the fragment is unlocked, and otherwise show a
             // prompt for that id. All other ids are applied directly.
-            if (item.getItemId() != 1 && item.getItemId() != 2 || this.fragment.isUnlocked()) {
+            if (item.getItemId() != 1 && item.getItemId() != 2 || this.fragment.isServiceUnlocked()) {
                 this.fragment.selectedOption = item.getItemId();
                 this.fragment.applySelection(Integer.valueOf(item.getItemId()));
             } else {

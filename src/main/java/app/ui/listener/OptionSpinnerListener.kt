@@ -12,21 +12,21 @@ class OptionSpinnerListener(
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Failures such as a null binding or a non-TextView child are printed and ignored.
         try {
-            if (select.isProUser()) {
+            if (select.isServiceUnlocked) {
                 // Pro user — any selection is allowed
                 val selected = (parent.getChildAt(0) as TextView).text.toString()
-                select.binding!!.txtLabel.text = selected
+                select.binding!!.txtfreqthree.text = selected
                 select.selectedIndex = position
             } else {
                 // Free user — revert to previous if they picked a Pro option
                 val selected = (parent.getChildAt(0) as TextView).text.toString()
                 // Free users can't keep an option whose text contains "Pro". The spinner returns
-                // to the last accepted index, and setSelectedOption receives previousIndex.
+                // to the last accepted index, and the premium prompt opens.
                 if (selected.contains("Pro")) {
-                    select.binding!!.spnEight.setSelection(select.selectedIndex)
-                    select.setSelectedOption(select.previousIndex)
+                    select.binding!!.spnonethree.setSelection(select.selectedIndex)
+                    select.showOptionPrompt(select.selectedOption)
                 } else {
-                    select.binding!!.txtLabel.text = selected
+                    select.binding!!.txtfreqthree.text = selected
                     select.selectedIndex = position
                 }
             }

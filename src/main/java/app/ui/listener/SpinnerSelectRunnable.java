@@ -17,7 +17,7 @@ public final class SpinnerSelectRunnable implements Runnable {
         MainBaseBinding mainBaseBinding = this.fragment.binding;
         if (mainBaseBinding == null)
             kotlin.jvm.internal.Intrinsics.throwNpe();
-        mainBaseBinding.spinner.setSelection(this.selection.element);
+        mainBaseBinding.spntwonine.setSelection(this.selection.element);
     }
 
     public SpinnerSelectRunnable(Fragment_Option_Select fragment, kotlin.jvm.internal.Ref.IntRef selection) {

@@ -90,15 +90,17 @@ open class BaseActivityKt : ConverterActivity() {
 
         /**
          * sourceFilePath into a new file in the video folder named after title, in the chosen
-         * format (formate, ".mp4" when none was chosen), with ffmpeg's codecs for that format.
+         * format (formate, ".mp4" when none was chosen), with ffmpeg's codecs for that format
+         * unless options (the option screen's codec, filters, bitrates ...) choose others.
          */
         @JvmStatic
-        fun convertVideo(pojo: ConvertPojo) {
+        @JvmOverloads
+        fun convertVideo(pojo: ConvertPojo, options: List<String> = listOf()) {
             val folder = File(PathPrefs.getVideoPath(ApplicationLoader.instance))
             if (!folder.exists()) folder.mkdirs()
             val output = MediaUtils.getUniqueFile(File(folder, pojo.title + (pojo.formate ?: ".mp4")))
             pojo.destinationFilePath = output.absolutePath
-            pojo.commandString = MediaUtils.joinArray(arrayOf("-y", "-i", pojo.sourceFilePath!!, output.absolutePath))
+            pojo.commandString = MediaUtils.joinArray((listOf("-y", "-i", pojo.sourceFilePath!!) + options + output.absolutePath).toTypedArray())
         }
 
         /** One job that joins the queued audio files, in queue order, into one .m4a in the audio folder. */

@@ -47,7 +47,7 @@ public final class LowResolutionDialog extends AppCompatDialogFragment {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            this.rootView = this.binding.mRoot;
+            this.rootView = this.binding.getRoot();
 
             try {
                 Bundle arguments = this.getArguments();

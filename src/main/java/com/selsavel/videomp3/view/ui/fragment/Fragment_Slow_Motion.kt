@@ -71,7 +71,7 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
             if (it.containsKey("isreturn")) {
                 isReturn = it.getBoolean("isreturn")
                 if (isReturn) {
-                    Fragment_Option_Select.onReturn()
+                    Fragment_Option_Select.resetState()
                     if (it.containsKey("data")) {
                         // This throws if "data" is present but holds null.
                         convertInfo = it.getParcelable<ConvertPojo>("data")!!

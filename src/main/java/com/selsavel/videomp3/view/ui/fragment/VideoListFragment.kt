@@ -537,7 +537,7 @@ class VideoListFragment : BaseFragment() {
                                     )
                             }
 
-                            else -> Fragment_Option_Select.openOptions(
+                            else -> Fragment_Option_Select.openOptionSelect(
                                 activity!!,
                                 bottomSheetFragment!!.videos[position].sourceFilePath!!,
                                 1,
