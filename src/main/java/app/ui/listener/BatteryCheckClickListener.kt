@@ -20,7 +20,7 @@ class BatteryCheckClickListener(
             "videoToMp3Convertor", 0
         )
         // Clicking also caches these preferences in PathPrefs.instance.
-        PathPrefs.instance = prefs
+        PathPrefs.prefs = prefs
         val doNotShowAgain = prefs!!.getBoolean("donotshow", false)
 
         if (!doNotShowAgain) {

@@ -4,7 +4,7 @@ package com.selsavel.videomp3.model.pojo;
  * A media file's details as MediaUtils.parseMediaInfo reads them from ffmpeg's output (texts as
  * ffmpeg prints them), with the file's path and the merge screens' own id and size.
  */
-public class Audio_Video_Info_Model {
+public class Audio_Video_Info_Model implements java.io.Serializable {
     public int id;
     public String path;
     public String filePath;

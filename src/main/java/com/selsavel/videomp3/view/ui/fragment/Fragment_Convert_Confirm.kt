@@ -10,9 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import app.media.util.MediaUtils
 import app.media.util.ThumbnailLoader
+import app.ui.listener.BatteryCheckClickListener
 import com.google.gson.Gson
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentConvertConfirmBinding
+import app.databinding2.ConvertActivityBinding
 import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import com.selsavel.videomp3.view.application.ApplicationLoader
@@ -32,7 +33,7 @@ class Fragment_Convert_Confirm : BaseFragment() {
     var command: String? = null
     var convertPojo: ConvertPojo? = null
     var optionSelected = 0
-    lateinit var binding: FragmentConvertConfirmBinding
+    lateinit var binding: ConvertActivityBinding
     var videoTypeArray: TypedArray? = null
     var sourcePath: String? = ""
     var destPath: String = ""
@@ -52,35 +53,33 @@ class Fragment_Convert_Confirm : BaseFragment() {
             bundle.putInt("device", device)
             bundle.putString("dest_resolution", destResolution)
             bundle.putString("command", command)
-            bundle.putParcelable("avmodel", model)
+            bundle.putSerializable("avmodel", model)
             bundle.putInt("optionselected", optionSelected)
             bundle.putString("rotationdegree", rotationDegree)
             Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toFragment_Convert_Confirm, bundle, null)
         }
     }
 
-    override fun onPreInit() {
+    override fun onSetup() {
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_convert_confirm
     }
 
     override fun setupViews() {
-        binding = getDataBinding() as FragmentConvertConfirmBinding
+        binding = dataBinding as ConvertActivityBinding
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener { v -> activity!!.onBackPressed() }
         if (ApplicationLoader.initialized) {
-            setupRootView(binding.rootview)
-            binding.imgfile.setColorFilter(ContextCompat.getColor(activity!!, android.R.color.transparent))
+            binding.imgFile.setColorFilter(ContextCompat.getColor(activity!!, android.R.color.transparent))
         } else {
-            setupDefaultViews()
         }
         // This throws if the fragment is opened without an arguments bundle, such as one built by
         // navigateToConfirm.
         val bundle = arguments!!
-        audioVideoInfo = bundle.getParcelable("avmodel")
+        audioVideoInfo = bundle.getSerializable("avmodel") as Audio_Video_Info_Model?
         sourcePath = bundle.getString("sourcePath")
         device = bundle.getInt("device")
         // destPath and rotationDegree default to "" so they are never null. sourcePath can still
@@ -121,15 +120,15 @@ class Fragment_Convert_Confirm : BaseFragment() {
 
 
         try {
-            ThumbnailLoader.loadThumbnailWithPlaceholder(sourcePath, binding.imgfile, R.drawable.videothumb_asset)
+            ThumbnailLoader.loadThumbnailWithPlaceholder(sourcePath, binding.imgFile, R.drawable.videothumb_asset)
             binding.txtTitle.setText("" + inputFile.name)
             // The extension is the text after the last dot, so "clip.mp4" gives "MP4". With no
             // dot, lastIndexOf is -1 and the whole path is shown. A null sourcePath throws here
             // and is absorbed by the catch, leaving the labels empty.
             val s1 = sourcePath!!.substring(sourcePath!!.lastIndexOf(".") + 1)
             val s2 = destPath.substring(destPath.lastIndexOf(".") + 1)
-            binding.txtFrom.setText(s1.toUpperCase())
-            binding.txtTo.setText(s2.toUpperCase())
+            binding.txtFrom.setText(s1.uppercase())
+            binding.txtTo.setText(s2.uppercase())
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -142,9 +141,9 @@ class Fragment_Convert_Confirm : BaseFragment() {
         val widthdivide2 = screenWidth / 2
         val widthdivide20 = screenWidth * 5 / 100
         val card2Width = LinearLayout.LayoutParams(widthdivide2 - widthdivide10, widthdivide2 - widthdivide20)
-        binding.cardfrom.layoutParams = card2Width
+        binding.cardFrom.layoutParams = card2Width
         val card3Width = LinearLayout.LayoutParams(widthdivide2, widthdivide2 + widthdivide20)
-        binding.cardto.layoutParams = card3Width
+        binding.cardTo.layoutParams = card3Width
 
         videoTypeArray = resources.obtainTypedArray(R.array.home_video_type)
         // The same device index selects the format icon from home_video_type. getResourceId
@@ -155,79 +154,76 @@ class Fragment_Convert_Confirm : BaseFragment() {
         // layout's default card and button colours.
         when (device) {
             0 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color1))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color1))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color1))
             }
             1 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color2))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color2))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color2))
             }
             2 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color3))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color3))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color3))
             }
             3 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color4))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color4))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color4))
             }
             4 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color5))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color5))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color5))
             }
             5 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color6))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color6))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color6))
             }
             6 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color7))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color7))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color7))
             }
             7 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color8))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color8))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color8))
             }
             8 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color9))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color9))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color9))
             }
             9 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color10))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color10))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color10))
             }
             10 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color11))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color11))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color11))
             }
             11 -> {
-                binding.cardto.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color12))
+                binding.cardTo.setCardBackgroundColor(ContextCompat.getColor(activity!!, R.color.device_color12))
                 binding.fabRight.backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(activity!!, R.color.device_color12))
             }
 
         }
 
-        binding.fabRight.setOnClickListener {
-
-            startConversion()
-        }
+        binding.fabRight.setOnClickListener(BatteryCheckClickListener(this))
     }
 
 
     fun startConversion() {
         try {
             convertPojo = ConvertPojo()
-            convertPojo?.sourcePath = sourcePath
+            convertPojo?.sourceFilePath = sourcePath
             // The full file name is a fallback title. It is overwritten below once the extension
             // is stripped.
             convertPojo?.title = "${inputFile.name}"
@@ -236,23 +232,23 @@ class Fragment_Convert_Confirm : BaseFragment() {
                 // file name without its extension
                 val s = inputFile.name.substring(0, inputFile.name.indexOf("."))
                 convertPojo?.title = s
-                convertPojo?.destFileName = "${destFile.name}"
+                convertPojo?.renamefileName = "${destFile.name}"
                 try {
-                    // Only a ParseException is absorbed here, leaving durationMs unset while the
+                    // Only a ParseException is absorbed here, leaving totalDuration unset while the
                     // steps after it still run. A null model or duration throws a
                     // NullPointerException instead, which reaches the outer catch and skips the
                     // navigation.
-                    convertPojo?.durationMs = MediaUtils.parseDurationMs(audioVideoInfo!!.duration!!)
+                    convertPojo?.totalDuration = MediaUtils.parseDurationMs(audioVideoInfo!!.duration!!)
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
                 // The conversion type is read from HomeActivity when the button is pressed, not
                 // when this screen opened.
-                convertPojo?.type = HomeActivity.conversionType
+                convertPojo?.type = HomeActivity.serviceType
                 // A new job starts in the waiting state with progress 0.
-                convertPojo?.status = "" + getString(R.string.labl_waiting)
-                convertPojo?.destPath = destFile.absolutePath
-                convertPojo?.command = command
+                convertPojo?.status = 0
+                convertPojo?.destinationFilePath = destFile.absolutePath
+                convertPojo?.commandString = command
                 convertPojo?.progress = 0
                 val gson = Gson()
                 gson.toJson(convertPojo!!)
