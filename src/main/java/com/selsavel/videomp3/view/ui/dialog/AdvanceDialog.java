@@ -63,7 +63,7 @@ public final class AdvanceDialog extends AppCompatDialogFragment {
             throw null;
         }
 
-        this.rootView = this.binding.mRoot;
+        this.rootView = this.binding.getRoot();
         boolean showCheckbox;
         // Any failure, including missing arguments, is only printed, and rootView is still
         // returned with whatever was wired so far.
