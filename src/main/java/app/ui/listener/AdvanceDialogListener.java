@@ -16,7 +16,7 @@ public final class AdvanceDialogListener implements AdvanceDialog.Listener {
      */
     @Override
     public void onConfirm() {
-        this.slowMotionFragment.busy = true;
+        this.slowMotionFragment.isBusy = true;
         this.slowMotionFragment.encodePreset = "ultrafast";
     }
 
@@ -43,7 +43,7 @@ public final class AdvanceDialogListener implements AdvanceDialog.Listener {
         baseReduceDialogBinding = advanceDialog.binding;
         if (baseReduceDialogBinding == null)
             kotlin.jvm.internal.Intrinsics.throwNpe();
-        this.slowMotionFragment.busy = baseReduceDialogBinding.reverseAudioCheck.isChecked();
+        this.slowMotionFragment.isBusy = baseReduceDialogBinding.reverseAudioCheck.isChecked();
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class SlowMotionAdvanceClickListener implements View.OnClickListene
             Intrinsics.throwUninitializedPropertyAccessException("adcanceDialog");
             throw null;
           } else {
-            dialog.listener = new AdvanceDialogCallback(slowMotion);
+            dialog.listener = new AdvanceDialogListener(slowMotion);
             DialogFragment shown = slowMotion.advanceDialog;
             if(shown == null) {
               Intrinsics.throwUninitializedPropertyAccessException("adcanceDialog");

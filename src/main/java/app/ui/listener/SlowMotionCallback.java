@@ -6,7 +6,7 @@ import com.selsavel.videomp3.view.ui.fragment.Fragment_Slow_Motion;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the callback's output string to loadDuration; code is ignored.
+ * Passes the fragment's file path to loadDuration; code and output are ignored.
  */
 public final class SlowMotionCallback implements SingleExecuteCallback {
     public final Fragment_Slow_Motion fragment;
@@ -22,7 +22,7 @@ public final class SlowMotionCallback implements SingleExecuteCallback {
           Intrinsics.throwNpe();
         }
 
-        Fragment_Slow_Motion.loadDuration(slowMotion, output);
+        Fragment_Slow_Motion.loadDuration(slowMotion, slowMotion.getFilePath());
     }
 
 

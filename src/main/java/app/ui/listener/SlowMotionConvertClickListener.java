@@ -39,7 +39,7 @@ public final class SlowMotionConvertClickListener implements View.OnClickListene
   public void onClick(View view) {
     Fragment_Slow_Motion slowMotion = this.fragment;
     // A click before inputFile is set throws NullPointerException.
-    File inputFile = slowMotion.inputFile;
+    File inputFile = slowMotion.sourceFile;
     if(inputFile == null) {
       Intrinsics.throwNpe();
       throw null;
@@ -148,57 +148,57 @@ public final class SlowMotionConvertClickListener implements View.OnClickListene
                 Intrinsics.throwNpe();
                 throw null;
               } else {
-                info.inputPath = inputFile.getPath();
+                info.sourceFilePath = inputFile.getPath();
                 info = slowMotion.convertInfo;
                 if(info
                    == null) {
                   Intrinsics.throwNpe();
                   throw null;
                 } else {
-                  info.fileName = inputFile.getName();
+                  info.title = inputFile.getName();
                   info = slowMotion.convertInfo;
                   if(info
                      == null) {
                     Intrinsics.throwNpe();
                     throw null;
                   } else {
-                    info.fileName = fileName;
+                    info.title = fileName;
                     info = slowMotion.convertInfo;
                     if(info
                        == null) {
                       Intrinsics.throwNpe();
                       throw null;
                     } else {
-                      info.outputName = outputFile.getName();
+                      info.renamefileName = outputFile.getName();
                       info = slowMotion.convertInfo;
                       if(info
                          == null) {
                         Intrinsics.throwNpe();
                         throw null;
                       } else {
-                        info.duration = slowMotion.targetDuration;
+                        info.totalDuration = slowMotion.targetDuration;
                         info = slowMotion.convertInfo;
                         if(info
                            == null) {
                           Intrinsics.throwNpe();
                           throw null;
                         } else {
-                          // The job starts at progress 0, with the waiting label as its status.
-                          info.convertType = 2;
+                          // The job starts at progress 0, with status 0 (waiting).
+                          info.type = 2;
                           info = slowMotion.convertInfo;
                           if(info
                              == null) {
                             Intrinsics.throwNpe();
                             throw null;
                           } else {
-                            info.status = slowMotion.getString(R.string.labl_waiting);
+                            info.status = 0;
                             info = slowMotion.convertInfo;
                             if(info
                                == null) {
                               Intrinsics.throwNpe();
                               throw null;
                             } else {
-                              info.outputPath = outputFile.getAbsolutePath();
+                              info.destinationFilePath = outputFile.getAbsolutePath();
                               // The command text stored in convertInfo is this same argument list,
                               // joined by joinArray.
                               String[] argument = new String[slowMotion.options.size()];
@@ -217,7 +217,7 @@ public final class SlowMotionConvertClickListener implements View.OnClickListene
                                   Intrinsics.throwNpe();
                                   throw null;
                                 } else {
-                                  info.command = stringCommand;
+                                  info.commandString = stringCommand;
                                   info = slowMotion.convertInfo;
                                   if(info
                                      == null) {

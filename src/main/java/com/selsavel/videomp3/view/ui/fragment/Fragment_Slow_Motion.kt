@@ -7,10 +7,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.arthenica.mobileffmpeg.FFprobe
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentSlowMotionBinding
+import app.databinding2.VideoPlayerBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
 import app.media.util.MediaUtils
-import com.selsavel.videomp3.model.utility.Service.isConverting
+import app.media.convert.ConverterActivity
+import app.ui.listener.*
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
 import com.selsavel.videomp3.view.application.ApplicationLoader
 import com.selsavel.videomp3.view.ui.activity.BaseActivityKt
 import com.selsavel.videomp3.view.ui.dialog.AdvanceDialog
@@ -19,26 +21,37 @@ import java.util.Locale
 
 class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
 
-    lateinit var binding: FragmentSlowMotionBinding
-    lateinit var adcanceDialog: AdvanceDialog
+    lateinit var binding: VideoPlayerBinding
+    lateinit var advanceDialog: AdvanceDialog
     var duration: Long = 0
+    @JvmField
     var targetDuration: Long = 0
     var savedPosition: Int = 0
     var isPlaying: Boolean = false
 
     var selectedSpeedView: View? = null
+    @JvmField
     var selectedSpeed: String = "0.5"
+    @JvmField
     var speedFactor = 1.0
+    @JvmField
     var ffmpegFilter = ""
+    @JvmField
     var encodePreset = "ultrafast"
 
     var filePath = ""
+    @JvmField
     var isReturn = false
+    @JvmField
     var convertInfo: ConvertPojo? = null
 
+    @JvmField
     var isBusy = false
+    @JvmField
     var mediaInformation: MediaInformation? = null
+    @JvmField
     var sourceFile: File? = null
+    @JvmField
     var options = ArrayList<CharSequence>()
 
     companion object {
@@ -49,21 +62,22 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
                 // keep their previous values (0 at first).
                 slowMotion.mediaInformation = FFprobe.getMediaInformation(filePath)
                 slowMotion.duration = slowMotion.mediaInformation!!.duration
-                slowMotion.targetDuration = slowMotion.duration
+                // A speed restored before the probe ended applies its factor here.
+                slowMotion.targetDuration = (slowMotion.duration * slowMotion.speedFactor).toLong()
             } catch (error: Exception) {
                 error.printStackTrace()
             }
         }
     }
 
-    override fun initData() {}
+    override fun onSetup() {}
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_slow_motion
     }
 
-    override fun initViews() {
-        binding = getDataBinding() as FragmentSlowMotionBinding
+    override fun setupViews() {
+        binding = dataBinding as VideoPlayerBinding
         (activity!! as AppCompatActivity).setSupportActionBar(binding.toolbar)
         (activity!! as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener { activity!!.onBackPressed() }
@@ -71,7 +85,7 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
             if (it.containsKey("isreturn")) {
                 isReturn = it.getBoolean("isreturn")
                 if (isReturn) {
-                    Fragment_Option_Select.onReturn()
+                    Fragment_Option_Select.resetState()
                     if (it.containsKey("data")) {
                         // This throws if "data" is present but holds null.
                         convertInfo = it.getParcelable<ConvertPojo>("data")!!
@@ -85,13 +99,13 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
             // arguments must be non-null here. A missing "path" gives an empty file path.
             filePath = arguments!!.getString("path", "")
         } else {
-            filePath = convertInfo!!.inputPath!!
+            filePath = convertInfo!!.sourceFilePath!!
         }
         sourceFile = File(filePath)
 
         // While a conversion is running, only the alert is shown; no playback or speed listeners
         // are attached.
-        if (isConverting) {
+        if (Ffmpeg_Service_New_kt.converting) {
             MediaUtils.showAlertDialog(
                 activity!!,
                 "",
@@ -106,53 +120,53 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
             )
 
             if (ApplicationLoader.initialized) {
-                showBanner(binding.root)
+                (activity as ConverterActivity).loadBannerAd(binding.root)
             }
 
-            binding.imgdone.setOnClickListener(SlowMotionConvertClickListener(this))
+            binding.imgPlay.setOnClickListener(SlowMotionConvertClickListener(this))
 
-            binding.advanceButton.setOnClickListener(SlowMotionAdvanceClickListener(this))
+            binding.imgPrevious.setOnClickListener(SlowMotionAdvanceClickListener(this))
             // The video area takes 35% of the screen height.
-            binding.rlvideoview.layoutParams.height = screenHeight * 35 / 100
-            binding.rlvideoview.requestLayout()
-            binding.playPauseButton.setOnClickListener(playPauseListener)
+            binding.rlPlayer.layoutParams.height = screenHeight * 35 / 100
+            binding.rlPlayer.requestLayout()
+            binding.imgNext.setOnClickListener(playPauseListener)
             binding.seekBar.setOnSeekBarChangeListener(seekBarListener)
-            binding.videoview.setVideoPath(filePath)
-            binding.videoview.setOnPreparedListener(preparedListener)
-            binding.videoview.setOnErrorListener(IgnoreErrorListener())
-            selectedSpeedView = binding.s1x
+            binding.videoView.setVideoPath(filePath)
+            binding.videoView.setOnPreparedListener(preparedListener)
+            binding.videoView.setOnErrorListener(IgnoreErrorListener())
+            selectedSpeedView = binding.txtSize
             selectedSpeedView!!.isSelected = true
-            binding.imgdone.isEnabled = false
-            binding.imgdone.alpha = 0.5f
-            binding.s4x.setOnClickListener(this)
-            binding.s2x.setOnClickListener(this)
-            binding.s13x.setOnClickListener(this)
-            binding.s1x.setOnClickListener(this)
-            binding.f2x.setOnClickListener(this)
-            binding.f3x.setOnClickListener(this)
-            binding.f4x.setOnClickListener(this)
+            binding.imgPlay.isEnabled = false
+            binding.imgPlay.alpha = 0.5f
+            binding.txtBitrate.setOnClickListener(this)
+            binding.txtDuration.setOnClickListener(this)
+            binding.txtRight.setOnClickListener(this)
+            binding.txtSize.setOnClickListener(this)
+            binding.txtEnd.setOnClickListener(this)
+            binding.txtTitle.setOnClickListener(this)
+            binding.txtSubtitle.setOnClickListener(this)
             // Restore the previously chosen speed
-            if (convertInfo!!.speedOption > 0) {
+            if (convertInfo!!.selectedSlowmotion_type > 0) {
                 // performClick runs onClick, which rebuilds speedFactor, ffmpegFilter and
                 // targetDuration. Values outside 1 to 7 change nothing.
-                when (convertInfo!!.speedOption) {
-                    1 -> binding.s4x.performClick()
+                when (convertInfo!!.selectedSlowmotion_type) {
+                    1 -> binding.txtBitrate.performClick()
 
-                    2 -> binding.s2x.performClick()
+                    2 -> binding.txtDuration.performClick()
 
-                    3 -> binding.s13x.performClick()
+                    3 -> binding.txtRight.performClick()
 
-                    4 -> binding.s1x.performClick()
+                    4 -> binding.txtSize.performClick()
 
-                    5 -> binding.f2x.performClick()
+                    5 -> binding.txtEnd.performClick()
 
-                    6 -> binding.f3x.performClick()
+                    6 -> binding.txtTitle.performClick()
 
-                    7 -> binding.f4x.performClick()
+                    7 -> binding.txtSubtitle.performClick()
                 }
             }
         }
-        (activity!! as BaseActivityKt).loadBannerAd(binding.rladdview.rladdview)
+        (activity!! as BaseActivityKt).loadBannerAd(binding.adView.adLayout)
     }
 
     override fun onDestroyView() {
@@ -172,33 +186,33 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The video seeks only when the thumb is released, not while it is being dragged.
-                binding.videoview.seekTo(seekBar.progress)
+                binding.videoView.seekTo(seekBar.progress)
             }
         }
 
     val preparedListener = object : MediaPlayer.OnPreparedListener {
         override fun onPrepared(mp: MediaPlayer?) {
-            binding.seekBar.max = binding.videoview.duration
-            binding.videoview.seekTo(100)
-            binding.totalTime.text =
-                MediaUtils.formatSecondsClock(binding.videoview.duration)
-            binding.videoview.postDelayed(progressUpdater, 1000L)
+            binding.seekBar.max = binding.videoView.duration
+            binding.videoView.seekTo(100)
+            binding.txtStart.text =
+                MediaUtils.formatSecondsClock(binding.videoView.duration)
+            binding.videoView.postDelayed(progressUpdater, 1000L)
             // This replaces any duration from loadDuration with the player's value in
             // milliseconds, so later speed choices scale this value.
-            duration = binding.videoview.duration.toLong()
+            duration = binding.videoView.duration.toLong()
         }
     }
     val progressUpdater: Runnable = object : Runnable {
         override fun run() {
-            binding.seekBar.progress = binding.videoview.currentPosition
-            if (binding.videoview.isPlaying) {
+            binding.seekBar.progress = binding.videoView.currentPosition
+            if (binding.videoView.isPlaying) {
                 // The updater reposts itself only while the video plays, so the loop stops after a
                 // pause; the play branch posts it again on resume.
-                binding.videoview.postDelayed(this, 1000L)
+                binding.videoView.postDelayed(this, 1000L)
             }
 
-            val position = binding.videoview.currentPosition
-            binding.currentTime.text = MediaUtils.formatSecondsClock(position)
+            val position = binding.videoView.currentPosition
+            binding.txtLeft.text = MediaUtils.formatSecondsClock(position)
         }
     }
     val playPauseListener = object : View.OnClickListener {
@@ -206,19 +220,19 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
             if (v.id == R.id.playPauseButton) {
                 if (!isPlaying) {
                     isPlaying = true
-                    binding.videoview.start()
+                    binding.videoView.start()
                     // This resumes at the position saved on pause. savedPosition starts at 0, so
                     // the first play starts from 0.
-                    binding.videoview.seekTo(savedPosition)
-                    binding.playPauseButton.setImageResource(R.drawable.ic_action_pause)
-                    binding.videoview.postDelayed(progressUpdater, 1000L)
+                    binding.videoView.seekTo(savedPosition)
+                    binding.imgNext.setImageResource(R.drawable.ic_action_pause)
+                    binding.videoView.postDelayed(progressUpdater, 1000L)
                 } else {
                     isPlaying = false
-                    binding.videoview.pause()
+                    binding.videoView.pause()
                     // The position is read after pausing so that the next play continues from
                     // here.
-                    savedPosition = binding.videoview.currentPosition
-                    binding.playPauseButton.setImageResource(R.drawable.ic_action_play)
+                    savedPosition = binding.videoView.currentPosition
+                    binding.imgNext.setImageResource(R.drawable.ic_action_play)
                 }
             }
         }
@@ -227,64 +241,64 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         // The convert button is enabled and dimmed before the early returns below, so it updates
         // even when the selected button is tapped again. At 1x it stays disabled.
-        binding.imgdone.isEnabled =
+        binding.imgPlay.isEnabled =
             v.id != R.id.s1x
-        binding.imgdone.alpha = if (v.id == R.id.s1x) 0.5f else 1.0f
+        binding.imgPlay.alpha = if (v.id == R.id.s1x) 0.5f else 1.0f
         when (v.id) {
             R.id.s1x -> {
                 // speedOption is stored before the early return, so the last tap is always
                 // recorded. The numbers 1 to 7 must match the when block that restores the speed
                 // in initViews.
-                convertInfo!!.speedOption = 4
-                if (selectedSpeedView == binding.s1x) {
+                convertInfo!!.selectedSlowmotion_type = 4
+                if (selectedSpeedView == binding.txtSize) {
                     return
                 }
                 speedFactor = 1.0
-                binding.s1x.isSelected = true
+                binding.txtSize.isSelected = true
                 // This needs selectedSpeedView to be non-null; initViews sets it to s1x before any
                 // click can arrive.
                 selectedSpeedView!!.isSelected = false
-                selectedSpeedView = binding.s1x
+                selectedSpeedView = binding.txtSize
                 ffmpegFilter = "atempo=1.0"
             }
 
             R.id.s13x -> {
-                convertInfo!!.speedOption = 3
-                if (selectedSpeedView == binding.s13x) {
+                convertInfo!!.selectedSlowmotion_type = 3
+                if (selectedSpeedView == binding.txtRight) {
                     return
                 }
                 speedFactor = 1 / 0.75
-                binding.s13x.isSelected = true
+                binding.txtRight.isSelected = true
                 selectedSpeedView!!.isSelected = false
-                selectedSpeedView = binding.s13x
+                selectedSpeedView = binding.txtRight
                 ffmpegFilter = "atempo=0.75"
                 targetDuration = (duration * speedFactor).toLong()
             }
 
             R.id.s2x -> {
-                convertInfo!!.speedOption = 2
-                if (selectedSpeedView == binding.s2x) {
+                convertInfo!!.selectedSlowmotion_type = 2
+                if (selectedSpeedView == binding.txtDuration) {
                     return
                 }
                 // targetDuration = duration × speedFactor; for example, 10000 ms at factor 2.0
                 // gives 20000 ms.
                 speedFactor = 1 / 0.5
-                binding.s2x.isSelected = true
+                binding.txtDuration.isSelected = true
                 selectedSpeedView!!.isSelected = false
-                selectedSpeedView = binding.s2x
+                selectedSpeedView = binding.txtDuration
                 ffmpegFilter = "atempo=0.5"
                 targetDuration = (duration * speedFactor).toLong()
             }
 
             R.id.s4x -> {
-                convertInfo!!.speedOption = 1
-                if (selectedSpeedView == binding.s4x) {
+                convertInfo!!.selectedSlowmotion_type = 1
+                if (selectedSpeedView == binding.txtBitrate) {
                     return
                 }
                 speedFactor = 1 / 0.25
-                binding.s4x.isSelected = true
+                binding.txtBitrate.isSelected = true
                 selectedSpeedView!!.isSelected = false
-                selectedSpeedView = binding.s4x
+                selectedSpeedView = binding.txtBitrate
                 // Tempo 0.25 is built from two atempo=0.5 stages, giving 0.5 × 0.5 = 0.25 (four
                 // times slower). Locale.US keeps a '.' as the decimal separator in the filter
                 // text.
@@ -293,41 +307,41 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
             }
 
             R.id.f2x -> {
-                convertInfo!!.speedOption = 5
-                if (selectedSpeedView == binding.f2x) {
+                convertInfo!!.selectedSlowmotion_type = 5
+                if (selectedSpeedView == binding.txtEnd) {
                     return
                 }
                 speedFactor = 0.5 * 1
-                binding.f2x.isSelected = true
+                binding.txtEnd.isSelected = true
                 selectedSpeedView!!.isSelected = false
-                selectedSpeedView = binding.f2x
+                selectedSpeedView = binding.txtEnd
                 ffmpegFilter = "atempo=2.0"
                 targetDuration = duration / 2
             }
 
             R.id.f3x -> {
-                convertInfo!!.speedOption = 6
-                if (selectedSpeedView == binding.f3x) {
+                convertInfo!!.selectedSlowmotion_type = 6
+                if (selectedSpeedView == binding.txtTitle) {
                     return
                 }
                 speedFactor = 1 * (1 / 3.0)
-                binding.f3x.isSelected = true
+                binding.txtTitle.isSelected = true
                 selectedSpeedView!!.isSelected = false
-                selectedSpeedView = binding.f3x
+                selectedSpeedView = binding.txtTitle
                 // The chained stages multiply: 2.0 × 1.5 = 3.0 times faster.
                 ffmpegFilter = "atempo=2.0,atempo=" + String.format(Locale.US, "%.2f", 1.50)
-                targetDuration = (duration / 1.5).toLong()
+                targetDuration = (duration / 3.0).toLong()
             }
 
             R.id.f4x -> {
-                convertInfo!!.speedOption = 7
-                if (selectedSpeedView == binding.f4x) {
+                convertInfo!!.selectedSlowmotion_type = 7
+                if (selectedSpeedView == binding.txtSubtitle) {
                     return
                 }
                 speedFactor = 0.25 * 1
-                binding.f4x.isSelected = true
+                binding.txtSubtitle.isSelected = true
                 selectedSpeedView!!.isSelected = false
-                selectedSpeedView = binding.f4x
+                selectedSpeedView = binding.txtSubtitle
                 // The chained stages multiply: 2.0 × 2.0 = 4.0 times faster.
                 ffmpegFilter = "atempo=2.0,atempo=" + String.format(Locale.US, "%.2f", 2.00)
                 targetDuration = duration / 4
