@@ -54,7 +54,7 @@ public final class PlaybackProgressListener implements SeekProgressListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                ImageView imageView11222 = binding2.fabplay;
+                ImageView imageView11222 = binding2.imgLeft;
                 Intrinsics.checkExpressionValueIsNotNull(imageView11222, "mBinding!!.fabplay");
                 imageView11222.setVisibility(View.VISIBLE);
             }

@@ -33,7 +33,7 @@ public final class ReverseDialogListener implements AdvanceDialog.Listener {
         int position = binding.reduceSpinner.getSelectedItemPosition();
         // The spinner position indexes compress_array, so both must list entries in the same
         // order. The label is lowercased before being stored as the preset.
-        String s = video.getAdcanceDialog().compress_array.get(position).toLowerCase();
+        String s = video.getAdcanceDialog().presetNames.get(position).toLowerCase();
         video.encodePreset = s;
         BaseReduceDialogBinding binding1 = video.getAdcanceDialog().binding;
         if (binding1 == null) {

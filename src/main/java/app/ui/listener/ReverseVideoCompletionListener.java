@@ -16,7 +16,7 @@ public final class ReverseVideoCompletionListener implements MediaPlayer.OnCompl
         // ReverseVideoErrorListener sets userSeeking, so after a playback error, completion no
         // longer rewinds the video to the start.
         if (!this.video.userSeeking) {
-            TrimLayoutBinding binding = this.video.binding;
+            TrimLayoutBinding binding = this.video.mBinding;
             if (binding != null) {
                 binding.videoView.seekTo(0);
             } else {

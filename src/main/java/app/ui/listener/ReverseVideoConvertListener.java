@@ -16,6 +16,7 @@ import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
 import com.selsavel.videomp3.view.ui.fragment.Fragment_Reverse_Video;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * Builds ffmpeg-style arguments that reverse the selected range of the input video, then opens the
@@ -88,11 +89,11 @@ public final class ReverseVideoConvertListener implements View.OnClickListener {
                 // -ss and -t are added before -i, so they apply to the input.
                 frag.commadArrayList.add("-ss");
                 var args = frag.commadArrayList;
-                var formatted = "" + String.format("%.1f", new Object[]{startSec});
+                var formatted = "" + String.format(Locale.US, "%.1f", new Object[]{startSec});
                 args.add(formatted);
                 frag.commadArrayList.add("-t");
                 args = frag.commadArrayList;
-                formatted = "" + String.format("%.1f", new Object[]{durationSec});
+                formatted = "" + String.format(Locale.US, "%.1f", new Object[]{durationSec});
                 args.add(formatted);
             }
             frag.commadArrayList.add("-i");
@@ -134,7 +135,7 @@ public final class ReverseVideoConvertListener implements View.OnClickListener {
             // The output path must be the last argument.
             commands.add(output.getPath());
             // A fresh pojo is made on every click, and the fields below overwrite its defaults.
-            frag.convertPojo = new ConvertPojo(0, 0, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 0.0F, (String) null, 0L, (String) null, 0, 0, (String) null, 0L, 0L, (String) null, 0, false, (String) null, (String) null, (String) null, (String) null, 0, 0, 0, 0, -1, 7);
+            frag.convertPojo = new ConvertPojo();
 
             ConvertPojo pojo = fragment.convertPojo;
             if (pojo == null) {
@@ -144,7 +145,7 @@ public final class ReverseVideoConvertListener implements View.OnClickListener {
             if (input == null) {
                 throw null;
             }
-            pojo.inputPath = input.getPath();
+            pojo.sourceFilePath = input.getPath();
             pojo = fragment.convertPojo;
             if (pojo == null) {
                 throw null;
@@ -165,7 +166,7 @@ public final class ReverseVideoConvertListener implements View.OnClickListener {
             if (pojo == null) {
                 throw null;
             }
-            pojo.outputName = output.getName();
+            pojo.renamefileName = output.getName();
             pojo = fragment.convertPojo;
             if (pojo == null) {
                 throw null;
@@ -173,23 +174,22 @@ public final class ReverseVideoConvertListener implements View.OnClickListener {
             // duration is the selected length in milliseconds, even when no trim arguments were
             // added.
             long duration = fragment.diffMs;
-            pojo.duration = duration;
+            pojo.totalDuration = duration;
             pojo = fragment.convertPojo;
             if (pojo == null) {
                 throw null;
             }
-            // Status 3 is set together with the waiting label text.
+            // Status 3 here; the converting screen stores the job as waiting (status 0).
             pojo.status = 3;
             pojo = fragment.convertPojo;
             if (pojo == null) {
                 throw null;
             }
-            pojo.statusText = fragment.getString(R.string.labl_waiting);
             pojo = fragment.convertPojo;
             if (pojo == null) {
                 throw null;
             }
-            pojo.outputPath = output.getAbsolutePath();
+            pojo.destinationFilePath = output.getAbsolutePath();
             String[] commandArray = new String[frag.commadArrayList.size()];
             Object[] converted = frag.commadArrayList.toArray(commandArray);
 
@@ -201,7 +201,7 @@ public final class ReverseVideoConvertListener implements View.OnClickListener {
             }
 
             pojo = frag.convertPojo;
-            pojo.command = joinArray;
+            pojo.commandString = joinArray;
             pojo = frag.convertPojo;
 
             pojo.progress = 0;

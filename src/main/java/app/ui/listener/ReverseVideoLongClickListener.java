@@ -29,7 +29,7 @@ public final class ReverseVideoLongClickListener implements View.OnLongClickList
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                TrimLayoutBinding binding = video.binding;
+                TrimLayoutBinding binding = video.mBinding;
                 if(binding == null) {
                   Intrinsics.throwNpe();
                 }

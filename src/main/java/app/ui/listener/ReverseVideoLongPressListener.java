@@ -28,7 +28,7 @@ public final class ReverseVideoLongPressListener implements View.OnLongClickList
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                TrimLayoutBinding layoutBinding = fragment.binding;
+                TrimLayoutBinding layoutBinding = fragment.mBinding;
                 if (layoutBinding == null) {
                     Intrinsics.throwNpe();
                     throw null;

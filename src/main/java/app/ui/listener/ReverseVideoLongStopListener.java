@@ -27,7 +27,7 @@ public final class ReverseVideoLongStopListener implements View.OnLongClickListe
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                TrimLayoutBinding layoutBinding = fragment.binding;
+                TrimLayoutBinding layoutBinding = fragment.mBinding;
                 if (layoutBinding == null) {
                     Intrinsics.throwNpe();
                     throw null;

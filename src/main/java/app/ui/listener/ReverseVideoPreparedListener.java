@@ -15,17 +15,17 @@ public final class ReverseVideoPreparedListener implements MediaPlayer.OnPrepare
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        reverseVideoFragment.mBinding.fabplay.setVisibility(View.VISIBLE);
+        reverseVideoFragment.mBinding.imgLeft.setVisibility(View.VISIBLE);
         // The duration is read once the video is prepared. The percentage math in the seek
         // listener depends on it.
-        reverseVideoFragment.videoDurationMs = reverseVideoFragment.mBinding.videoview.getDuration();
+        reverseVideoFragment.videoDurationMs = reverseVideoFragment.mBinding.videoView.getDuration();
 
         // After 300 ms, seeks to startMs unless the user is seeking when the delay ends.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 if (!reverseVideoFragment.userSeeking) {
-                    reverseVideoFragment.mBinding.videoview.seekTo(reverseVideoFragment.startMs);
+                    reverseVideoFragment.mBinding.videoView.seekTo(reverseVideoFragment.startMs);
                 }
             }
         }, 300L);

@@ -28,8 +28,8 @@ public final class ReverseVideoSeekListener implements RangeSeekListener {
         // is set, playback keeps running.
         reverseVideoFragment.playbackHandler.removeMessages(reverseVideoFragment.seekMessageWhat);
         if (!reverseVideoFragment.userSeeking) {
-            reverseVideoFragment.mBinding.videoview.pause();
-            reverseVideoFragment.mBinding.fabplay.setVisibility(View.VISIBLE);
+            reverseVideoFragment.mBinding.videoView.pause();
+            reverseVideoFragment.mBinding.imgLeft.setVisibility(View.VISIBLE);
         }
     }
 
@@ -42,7 +42,7 @@ public final class ReverseVideoSeekListener implements RangeSeekListener {
                 seekValue = (int) (reverseVideoFragment.videoDurationMs * value / 100L);
                 reverseVideoFragment.startMs = seekValue;
                 if (!reverseVideoFragment.userSeeking)
-                    reverseVideoFragment.mBinding.videoview.seekTo(seekValue);
+                    reverseVideoFragment.mBinding.videoView.seekTo(seekValue);
                 break;
 
             case 1:

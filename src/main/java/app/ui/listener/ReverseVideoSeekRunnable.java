@@ -24,7 +24,7 @@ public final class ReverseVideoSeekRunnable implements Runnable {
     public final void run() {
         // No seek happens while the user is seeking, so a drag in progress is not overridden.
         if(!fragment.userSeeking) {
-            TrimLayoutBinding binding = fragment.binding;
+            TrimLayoutBinding binding = fragment.mBinding;
             if(binding == null) {
               Intrinsics.throwNpe();
             }
@@ -34,7 +34,7 @@ public final class ReverseVideoSeekRunnable implements Runnable {
 
         float start = fragment.startMs;
         float end = fragment.endMs;
-        TrimLayoutBinding binding = fragment.binding;
+        TrimLayoutBinding binding = fragment.mBinding;
         if(binding == null) {
           Intrinsics.throwNpe();
         }
@@ -45,7 +45,7 @@ public final class ReverseVideoSeekRunnable implements Runnable {
         float startRatio = start / fragment.videoDurationMs;
         float percent = 100;
         seekBar.setThumbValue(0, startRatio * percent);
-        binding = fragment.binding;
+        binding = fragment.mBinding;
         if(binding == null) {
           Intrinsics.throwNpe();
         }

@@ -14,10 +14,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.arthenica.mobileffmpeg.FFprobe
 import com.arthenica.mobileffmpeg.MediaInformation
 import com.selsavel.videomp3.R
-import com.selsavel.videomp3.databinding.FragmentReverseVideoBinding
+import app.databinding2.TrimLayoutBinding
 import com.selsavel.videomp3.model.pojo.ConvertPojo
-import com.selsavel.videomp3.model.utility.Service.isFfmpegRunning
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt
 import app.media.util.MediaUtils
+import app.media.convert.ConverterActivity
+import app.ui.listener.*
 import app.timeline.frame.ThumbnailSlot
 import app.timeline.handler.TaskScheduler
 import app.timeline.handler.ThumbnailScheduler
@@ -29,30 +31,47 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 class Fragment_Reverse_Video : BaseFragment() {
-    var mBinding: FragmentReverseVideoBinding? = null
+    @JvmField
+    var mBinding: TrimLayoutBinding? = null
+    @JvmField
     var needsInitialSeek = true
+    @JvmField
     var adEnabled = false
+    @JvmField
     var playbackHandler: PlaybackHandler? = null
+    @JvmField
     val seekMessageWhat = 2
     var gestureDetector: GestureDetector? = null
     var inputPath = ""
     var videoUri: Uri? = null
     var fileSize: Long = 0
     lateinit var inputFile: File
+    @JvmField
     var mediaInformation: MediaInformation? = null
+    @JvmField
     var userSeeking = false
+    @JvmField
     val minSegmentMs = 15L
+    @JvmField
     val maxSegmentMs = 15L
+    @JvmField
     var startMs = 0
+    @JvmField
     var endMs = 0
 
+    @JvmField
     var videoDurationMs = 0
 
+    @JvmField
     var diffMs = 0
 
     var selectedDurationMs = 0
 
+    @JvmField
     var encodePreset = "ultrafast"
+
+    @JvmField
+    var commadArrayList = ArrayList<String>()
 
 
     var timeLabels = arrayListOf<CharSequence>()
@@ -69,15 +88,16 @@ class Fragment_Reverse_Video : BaseFragment() {
         TaskScheduler.cancel("")
     }
 
-    override fun onResetState() {
+    override fun onSetup() {
 
     }
 
 
+    @JvmField
     var convertPojo: ConvertPojo? = null
     override fun setupViews() {
 
-        mBinding = this.createBinding() as FragmentReverseVideoBinding
+        mBinding = this.dataBinding as TrimLayoutBinding
         (activity!! as AppCompatActivity).setSupportActionBar(mBinding!!.toolbar)
         (activity!! as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         mBinding!!.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
@@ -91,7 +111,7 @@ class Fragment_Reverse_Video : BaseFragment() {
         this.inputFile = File(this.inputPath)
         // While another ffmpeg job runs, only the alert is shown and none of the editing UI is
         // wired. The banner below still loads in both cases.
-        if (isFfmpegRunning) {
+        if (Ffmpeg_Service_New_kt.converting) {
             MediaUtils.showAlertDialog(
                 activity!!,
                 "",
@@ -104,40 +124,40 @@ class Fragment_Reverse_Video : BaseFragment() {
                 ReverseVideoPickListener(this)
             )
             if (ApplicationLoader.initialized) {
-                showAd(mBinding!!.root)
+                (activity as ConverterActivity).loadBannerAd(mBinding!!.root)
             }
             if ((activity as BaseActivityKt).premiumInfo == null) {
                 // Without premium info the video area takes 50% of the screen height. With it, the
                 // area takes 55%.
-                this.mBinding!!.rlvideoview.layoutParams.height = this.screenHeight * 50 / 100
-                this.mBinding!!.rlvideoview.requestLayout()
+                this.mBinding!!.layoutTimeEnd.layoutParams.height = this.screenHeight * 50 / 100
+                this.mBinding!!.layoutTimeEnd.requestLayout()
             } else {
-                this.mBinding!!.rlvideoview.layoutParams.height = this.screenHeight * 55 / 100
-                this.mBinding!!.rlvideoview.requestLayout()
+                this.mBinding!!.layoutTimeEnd.layoutParams.height = this.screenHeight * 55 / 100
+                this.mBinding!!.layoutTimeEnd.requestLayout()
             }
             try {
                 val uri = MediaUtils.findMediaUri(inputPath)
                 // A null URI throws here and is caught, leaving the timeline without a video.
-                mBinding!!.timeLineView.setVideo(uri!!)
+                mBinding!!.timeLine.setVideo(uri!!)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            (mBinding!!.layout.layoutParams as RelativeLayout.LayoutParams).height =
+            (mBinding!!.layoutFrame.layoutParams as RelativeLayout.LayoutParams).height =
                 this.resources.getDimensionPixelOffset(R.dimen.rangeseekbarheight)
-            mBinding!!.layout.requestLayout()
-            val thumbnailSlot = mBinding!!.rangeSeekBarView.thumbs[0] as ThumbnailSlot
+            mBinding!!.layoutFrame.requestLayout()
+            val thumbnailSlot = mBinding!!.rangeSeekBar.thumbs[0] as ThumbnailSlot
             val thumbnailSlotWidth = thumbnailSlot.width
-            (mBinding!!.rangeSeekBarView.layoutParams as RelativeLayout.LayoutParams).setMargins(0, 0, 0, 0)
+            (mBinding!!.rangeSeekBar.layoutParams as RelativeLayout.LayoutParams).setMargins(0, 0, 0, 0)
             // Reassigning the same params makes the view apply the changed margins.
-            mBinding!!.rangeSeekBarView.layoutParams = mBinding!!.rangeSeekBarView.layoutParams
+            mBinding!!.rangeSeekBar.layoutParams = mBinding!!.rangeSeekBar.layoutParams
             // Align the timeline with the inner edges of the seek bar thumbs
-            (mBinding!!.timeLineView.layoutParams as RelativeLayout.LayoutParams).setMargins(
+            (mBinding!!.timeLine.layoutParams as RelativeLayout.LayoutParams).setMargins(
                 thumbnailSlotWidth,
                 0,
                 thumbnailSlotWidth,
                 0
             )
-            mBinding!!.timeLineView.layoutParams = mBinding!!.timeLineView.layoutParams
+            mBinding!!.timeLine.layoutParams = mBinding!!.timeLine.layoutParams
             this.playbackHandler = PlaybackHandler()
             mBinding!!.imgRight.setOnClickListener(ReverseVideoConvertListener(this))
             mBinding!!.imgPlay.setOnClickListener(ReverseVideoAdvanceListener(this))
@@ -154,14 +174,14 @@ class Fragment_Reverse_Video : BaseFragment() {
             // assertion.
             this.listeners = arrayList
             arrayList.add(PlaybackProgressListener(this))
-            mBinding!!.rangeSeekBarView.setOnRangeSeekListener(ReverseVideoSeekListener(this))
-            mBinding!!.videoview.setOnPreparedListener(ReverseVideoPreparedListener(this))
-            mBinding!!.videoview.setOnCompletionListener(ReverseVideoCompletionListener(this))
-            mBinding!!.videoview.setOnErrorListener(ReverseVideoErrorListener(this))
+            mBinding!!.rangeSeekBar.addOnRangeSeekBarListener(ReverseVideoSeekListener(this))
+            mBinding!!.videoView.setOnPreparedListener(ReverseVideoPreparedListener(this))
+            mBinding!!.videoView.setOnCompletionListener(ReverseVideoCompletionListener(this))
+            mBinding!!.videoView.setOnErrorListener(ReverseVideoErrorListener(this))
             this.gestureDetector = GestureDetector(activity!!, gestureListener)
-            mBinding!!.videoview.setOnTouchListener(touchListener)
+            mBinding!!.videoView.setOnTouchListener(touchListener)
         }
-        (activity!! as BaseActivityKt).loadBannerAd(mBinding!!.rladdview.rladdview)
+        (activity!! as BaseActivityKt).loadBannerAd(mBinding!!.mViewModel.adLayout)
 
     }
 
@@ -177,27 +197,27 @@ class Fragment_Reverse_Video : BaseFragment() {
             override fun onSingleTapConfirmed(motionEvent: MotionEvent): Boolean {
                 // Taps do nothing while the user is dragging the range bar.
                 if (!userSeeking) {
-                    if (mBinding!!.videoview.isPlaying()) {
+                    if (mBinding!!.videoView.isPlaying()) {
                         mBinding!!.imgLeft.visibility = View.VISIBLE
                         playbackHandler!!.removeMessages(seekMessageWhat)
-                        mBinding!!.videoview.pause()
+                        mBinding!!.videoView.pause()
                     } else {
                         mBinding!!.imgLeft.visibility = View.GONE
                         // The first play after loading jumps to the selection start. Later plays
                         // resume from wherever the video was paused.
                         if (this@Fragment_Reverse_Video.needsInitialSeek) {
                             this@Fragment_Reverse_Video.needsInitialSeek = false
-                            this@Fragment_Reverse_Video.mBinding!!.videoview.seekTo(startMs)
+                            this@Fragment_Reverse_Video.mBinding!!.videoView.seekTo(startMs)
                         }
                         playbackHandler!!.sendEmptyMessage(seekMessageWhat)
-                        this@Fragment_Reverse_Video.mBinding!!.videoview.start()
+                        this@Fragment_Reverse_Video.mBinding!!.videoView.start()
                     }
                 }
                 return true
             }
         }
 
-    lateinit var advanceDialog: AdvanceDialog
+    lateinit var adcanceDialog: AdvanceDialog
 
     var listeners: List<SeekProgressListener>? = null
 
@@ -206,7 +226,7 @@ class Fragment_Reverse_Video : BaseFragment() {
         if (this.videoDurationMs > 0) {
             val progressPerMille = positionMs * 1000L / this.videoDurationMs
             // Integer percent, e.g. 2500 ms of 10000 ms gives 25.
-            this.mBinding!!.progressbar.setProgress((positionMs * 100) / this.videoDurationMs)
+            this.mBinding!!.progressBar.setProgress((positionMs * 100) / this.videoDurationMs)
         }
     }
 
@@ -245,7 +265,7 @@ class Fragment_Reverse_Video : BaseFragment() {
     @SuppressLint("SetTextI18n")
 
     fun setCurrentTimeText(timeMs: Int) {
-        mBinding!!.txttimecurrent.text = MediaUtils.formatPlaybackTime(timeMs, true)
+        mBinding!!.textTimeStart.text = MediaUtils.formatPlaybackTime(timeMs.toLong(), true)
     }
 
 
@@ -270,8 +290,8 @@ class Fragment_Reverse_Video : BaseFragment() {
         this.videoUri = uri
         updateFileSize()
         try {
-            this.mBinding!!.videoview.setVideoURI(this.videoUri)
-            this.mBinding!!.videoview.requestFocus()
+            this.mBinding!!.videoView.setVideoURI(this.videoUri)
+            this.mBinding!!.videoView.requestFocus()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -286,11 +306,11 @@ class Fragment_Reverse_Video : BaseFragment() {
                 this.endMs = (duration / 2) + (this.selectedDurationMs / 2)
                 // Thumb positions are whole percents from integer division. For the example above,
                 // 250 * 100 / 10500 gives 2 and 10250 * 100 / 10500 gives 97.
-                mBinding!!.rangeSeekBarView.setThumbPercent(
+                mBinding!!.rangeSeekBar.setThumbValue(
                     0,
                     (start * 100) / this.videoDurationMs
                 )
-                mBinding!!.rangeSeekBarView.setThumbPercent(
+                mBinding!!.rangeSeekBar.setThumbValue(
                     1,
                     (this.endMs * 100) / this.videoDurationMs
                 )
@@ -302,11 +322,11 @@ class Fragment_Reverse_Video : BaseFragment() {
             if (!this.userSeeking) {
                 // Skipping the seek while dragging keeps the player from fighting the user's
                 // thumb.
-                mBinding!!.videoview.seekTo(this.startMs)
+                mBinding!!.videoView.seekTo(this.startMs)
             }
             // The label shows the full video duration, not the selected span.
             this.diffMs = this.videoDurationMs
-            mBinding!!.rangeSeekBarView.initThumbs()
+            mBinding!!.rangeSeekBar.initThumbs()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -318,17 +338,17 @@ class Fragment_Reverse_Video : BaseFragment() {
 
     public fun updateTimeLabels() {
 
-        mBinding!!.txttimestart.text = MediaUtils.formatPlaybackTime(
-            this.startMs,
+        mBinding!!.textTimeEnd.text = MediaUtils.formatPlaybackTime(
+            this.startMs.toLong(),
             true
         )
 
-        mBinding!!.txttimeend.text = MediaUtils.formatPlaybackTime(
-            this.endMs,
+        mBinding!!.textDiff.text = MediaUtils.formatPlaybackTime(
+            this.endMs.toLong(),
             true
         )
-        mBinding!!.txtdiff.text = MediaUtils.formatPlaybackTime(
-            this.diffMs,
+        mBinding!!.textTimeCurrent.text = MediaUtils.formatPlaybackTime(
+            this.diffMs.toLong(),
             true
         )
     }
@@ -340,13 +360,13 @@ class Fragment_Reverse_Video : BaseFragment() {
 
     inner class PlaybackHandler : Handler() {
         override fun handleMessage(msg: Message) {
-            val video = mBinding!!.videoview ?: return
+            val video = mBinding!!.videoView ?: return
             // Listeners are not fed while the duration is zero or while the user is dragging the
             // range.
             if (videoDurationMs != 0 && !userSeeking) {
                 val currentPos = video.getCurrentPosition()
                 for (listener in listeners!!) {
-                    listener.onProgressChanged(
+                    listener.onProgressChanged2(
                         currentPos,
                         videoDurationMs,
                         ((currentPos * 100) / videoDurationMs).toFloat()
@@ -356,7 +376,7 @@ class Fragment_Reverse_Video : BaseFragment() {
 
             // Re-posts itself every 10 ms only while playing. Once paused or completed, the loop
             // ends after this message.
-            if (mBinding!!.videoview.isPlaying) {
+            if (mBinding!!.videoView.isPlaying) {
                 sendEmptyMessageDelayed(
                     0,
                     10L
@@ -379,8 +399,8 @@ class Fragment_Reverse_Video : BaseFragment() {
             // stays unloaded.
             try {
                 fragment.mediaInformation = FFprobe.getMediaInformation(mediaInfo)
-                fragment.mBinding!!.progressbar.setProgress(0)
-                fragment.mBinding!!.progressbar.setMax(100)
+                fragment.mBinding!!.progressBar.setProgress(0)
+                fragment.mBinding!!.progressBar.setMax(100)
                 fragment.loadVideo()
             } catch (e: Exception) {
                 e.printStackTrace()
