@@ -35,7 +35,7 @@ class VideoDetailFragment : BaseFragment() {
     @JvmField var hostActivity: AppCompatActivity? = null
     @JvmField var binding: VideoPlayerActivityBinding? = null
     private var videoPath = ""
-    private var videoFile: File? = null
+    @JvmField var videoFile: File? = null
     private var isPlaying = false
     private var savedPosition = 0
 
