@@ -25,7 +25,6 @@ import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -43,11 +42,7 @@ public class ConversionTest {
 
     @Before
     public void reset() throws Exception {
-        Field instance = VideoConverterDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Ffmpeg_Service_New_kt.converting = false;
-        Ffmpeg_Service_New_kt.cancelled = false;
+        AppState.reset();
     }
 
     @Test

@@ -32,7 +32,6 @@ import com.selsavel.videomp3.view.ui.fragment.AudioCutterFragment;
 import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -56,11 +55,7 @@ public class CutterTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = VideoConverterDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Ffmpeg_Service_New_kt.converting = false;
-        Ffmpeg_Service_New_kt.cancelled = false;
+        AppState.reset();
         // ffmpeg runs here as a child process, which cannot read the app's open descriptors
         // ("pipe:N"): the device is one before scoped storage, where the app gives ffmpeg paths.
         ConverterActivity.scopedStorage = false;

@@ -34,7 +34,6 @@ import com.selsavel.videomp3.view.ui.fragment.Fragment_Reverse_Video;
 import com.selsavel.videomp3.view.ui.fragment.Fragment_Slow_Motion;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -69,11 +68,7 @@ public class MotionTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = VideoConverterDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Ffmpeg_Service_New_kt.converting = false;
-        Ffmpeg_Service_New_kt.cancelled = false;
+        AppState.reset();
         // The device's media, as the browse screen lists them.
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -58,11 +58,7 @@ public class MyFilesTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = VideoConverterDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Ffmpeg_Service_New_kt.converting = false;
-        Ffmpeg_Service_New_kt.cancelled = false;
+        AppState.reset();
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // The output folders, as the settings keep them.

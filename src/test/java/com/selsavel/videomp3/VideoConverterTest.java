@@ -32,7 +32,6 @@ import app.media.convert.ConverterActivity;
 import app.convert.dao.ConvertDaoImpl;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.After;
@@ -56,11 +55,7 @@ public class VideoConverterTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = VideoConverterDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Ffmpeg_Service_New_kt.converting = false;
-        Ffmpeg_Service_New_kt.cancelled = false;
+        AppState.reset();
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -38,7 +38,6 @@ import com.selsavel.videomp3.view.ui.fragment.FragmentBrowse;
 import com.selsavel.videomp3.view.ui.fragment.VideoToAudioFragment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,11 +66,7 @@ public class VideoToAudioTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = VideoConverterDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Ffmpeg_Service_New_kt.converting = false;
-        Ffmpeg_Service_New_kt.cancelled = false;
+        AppState.reset();
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
