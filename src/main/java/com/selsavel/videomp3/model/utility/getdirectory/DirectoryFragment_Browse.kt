@@ -55,7 +55,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
     override fun onItemClick(view: View, position: Int) {
         if (position < 0 || position >= items.size) return
         val item = items[position]
-        val file = item.file!!
+        val file = item.outputFile!!
         if (file.isDirectory) {
             val hItem = HistoryItem()
             linearLayoutManager!!.findFirstVisibleItemPosition()
@@ -74,17 +74,17 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
             if (loadDirectory(file)) {
                 history.add(hItem)
                 currentPath = item.title
-                binding!!.recycleview.scrollToPosition(0)
+                binding!!.recyclerView.scrollToPosition(0)
                 try {
                     if (items.size > 1) {
                         val item3 = items[items.size - 1]
-                        val file3 = item3.file!!
+                        val file3 = item3.outputFile!!
                         file3.absolutePath
                         // The shown path is the parent of the last listed entry. For example, if
                         // the last entry is /storage/emulated/0/Music/b.mp3, this shows
                         // /storage/emulated/0/Music. With only the ".." row present, the opened
                         // directory's own path is used instead.
-                        binding!!.txtPath.setText(items[items.size - 1].file!!.parent)
+                        binding!!.txtPath.setText(items[items.size - 1].outputFile!!.parent)
                     } else {
                         binding!!.txtPath.setText(file.absolutePath)
                     }
@@ -122,7 +122,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
         binding!!.fabRight.visibility = View.VISIBLE
         if (file.canRead()) {
 
-            binding!!.searchEmptyView.setText("NoFiles")
+            binding!!.emptyView.setText("NoFiles")
 
             var files: Array<File>?
             try {
@@ -150,7 +150,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
                 if (f.name.startsWith(".")) continue
                 val item = ConvertItem()
                 item.title = f.name
-                item.file = f
+                item.outputFile = f
                 if (f.isDirectory) {
                     // ConvertItem fields are reused: duration holds the icon resource, outputName
                     // holds the subtitle text, and bitrate holds the child count.
@@ -186,8 +186,8 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
                         format = "?"
                     }
                     item.format = format
-                    item.setOutputName(formatSize(f.length()))
-                    val name = f.name.toLowerCase(Locale.getDefault())
+                    item.outputName = formatSize(f.length())
+                    val name = f.name.lowercase(Locale.getDefault())
                     if (name.endsWith(".jpg") || name.endsWith(".png") || name.endsWith(".gif") || name.endsWith(
                             ".jpeg"
                         )
@@ -202,7 +202,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
             item.title = ".."
             item.outputName = "Folder"
             item.duration = R.drawable.ic_action_folder_light
-            item.file = null
+            item.outputFile = null
             // The ".." row is inserted after sorting so it always sits at index 0 with a null
             // file. The size > 1 checks elsewhere rely on this to mean at least one real entry
             // follows it.
@@ -225,7 +225,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
             currentDir = file
             items.clear()
             // MEDIA_SHARED means the storage is exported over USB, so it gets its own message.
-            binding!!.searchEmptyView.setText(if (Environment.MEDIA_SHARED == Environment.getExternalStorageState()) "UsbActive" else "NotMounted")
+            binding!!.emptyView.setText(if (Environment.MEDIA_SHARED == Environment.getExternalStorageState()) "UsbActive" else "NotMounted")
             adapter!!.setItems(items)
             return true
         } else {
@@ -316,7 +316,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
         val usb = File("/storage")
         try {
             for (f in usb.listFiles()!!) {
-                if (f.exists() && f.name.toLowerCase(Locale.getDefault()).contains("usb")) {
+                if (f.exists() && f.name.lowercase(Locale.getDefault()).contains("usb")) {
                     if (f.canExecute()) {
                         return f
                     }
@@ -373,7 +373,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
                 else
                     item.duration = icon
                 item.title = label
-                item.file = file
+                item.outputFile = file
                 var description = ""
                 val stat = StatFs(path)
                 // Block counts are widened to Long before multiplying: 1,000,000 blocks of 4096
@@ -387,7 +387,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
                     )
                 }
 
-                item.setOutputName(description)
+                item.outputName = description
                 items.add(item)
             }
         }
@@ -412,7 +412,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
             // Unmount refreshes wait one second. Every other media event reloads at once, either
             // the roots screen (currentDir == null) or the current directory.
             if (Intent.ACTION_MEDIA_UNMOUNTED == intent.action) {
-                binding!!.recycleview.postDelayed(run, 1000)
+                binding!!.recyclerView.postDelayed(run, 1000)
             } else {
                 run.run()
             }
@@ -463,10 +463,10 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
             }
 
             linearLayoutManager = LinearLayoutManager(activity)
-            binding!!.recycleview.layoutManager = linearLayoutManager
+            binding!!.recyclerView.layoutManager = linearLayoutManager
             adapter = DirectoryAdapter(activity!!)
-            adapter!!.setOnItemClickListener(this@DirectoryFragment_Browse)
-            binding!!.recycleview.setAdapter(adapter)
+            adapter!!.listener = this@DirectoryFragment_Browse
+            binding!!.recyclerView.setAdapter(adapter)
 
             binding!!.imgArrowLeft.setOnClickListener(ButtonClickListener(ButtonClickListener.ACTION_UP, this@DirectoryFragment_Browse))
             binding!!.btnOk.setOnClickListener(ButtonClickListener(ButtonClickListener.ACTION_SELECT, this@DirectoryFragment_Browse))
@@ -476,7 +476,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
 
 
                 addFolderDialog = Dialog_Add_Folder()
-                addFolderDialog!!.setListener(object : Dialog_Add_Folder.FolderCreateListener {
+                addFolderDialog!!.listener = object : Dialog_Add_Folder.FolderCreateListener {
                     override fun onCancel() {
 
                     }
@@ -488,7 +488,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
                             // creates any missing parents, and the directory is reloaded whether
                             // or not creation succeeded.
                             if (items.size > 1) {
-                                path = items[items.size - 1].file!!.parent
+                                path = items[items.size - 1].outputFile!!.parent
                             } else {
                                 path = binding!!.txtPath.text.toString().trim { it <= ' ' }
                             }
@@ -500,7 +500,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
                         }
 
                     }
-                })
+                }
                 addFolderDialog!!.show(activity!!.supportFragmentManager, "create_folder")
             }
             // 对话框背景透明
@@ -592,7 +592,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
                     try {
                         // When only the ".." row remains, its null file throws here and the path
                         // text is left as it was.
-                        fragment.binding!!.txtPath.setText(fragment.items[fragment.items.size - 1].file!!.parent)
+                        fragment.binding!!.txtPath.setText(fragment.items[fragment.items.size - 1].outputFile!!.parent)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -606,7 +606,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
                             // The listener always receives exactly one path, found the same way as
                             // the path text.
                             if (fragment.items.size > 1) {
-                                paths.add(fragment.items[fragment.items.size - 1].file!!.parent)
+                                paths.add(fragment.items[fragment.items.size - 1].outputFile!!.parent)
                             } else {
                                 paths.add(fragment.binding!!.txtPath.text.toString().trim { it <= ' ' })
                             }

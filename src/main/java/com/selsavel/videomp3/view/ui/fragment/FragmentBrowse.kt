@@ -26,7 +26,7 @@ import app.ui.listener.BrowseSelectAllListener
 import app.ui.listener.BrowseTabConfigurator
 import app.ui.listener.FragmentBrowseClickListener
 import app.ui.listener.SearchToggleListener
-import app.ui.listener.StartedLifecycleStub
+import app.ui.listener.StartedLifecycle
 import com.selsavel.videomp3.model.utility.getdirectory.DirectoryFragment
 import com.selsavel.videomp3.view.ui.activity.HomeActivity
 import java.io.File
@@ -52,7 +52,7 @@ class FragmentBrowse : BaseFragment() {
         val viewPager2 = mbinding!!.viewpager
         videoListFragment = VideoListFragment()
         directoryFragment = DirectoryFragment()
-        val adapter = FragmentTabAdapter(childFragmentManager, StartedLifecycleStub()).apply {
+        val adapter = FragmentTabAdapter(childFragmentManager, StartedLifecycle()).apply {
             // A mediaType of 0 gives the video label. Any other value gives the audio label.
             val videoTabTitle = if (HomeActivity.mediaType == 0) getString(R.string.labl_Video) else getString(R.string.labl_Audio)
             fragments.add(videoListFragment)
