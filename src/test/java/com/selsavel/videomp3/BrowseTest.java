@@ -1,26 +1,20 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.providers.media.MediaProvider;
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.getdirectory.Dialog_Add_Folder;
@@ -45,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,34 +52,15 @@ public class BrowseTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dcim.mkdirs();
+        grantStorage();
+        File dcim = publicDir(Environment.DIRECTORY_DCIM);
         withSound = video(new File(dcim, "clip.mp4"), true);
         silent = video(new File(dcim, "mute.mp4"), false);
-        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-        music.mkdirs();
-        song = new File(music, "song.m4a");
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=duration=1",
-                "-c:a", "aac", song.getPath()).inheritIO().start().waitFor());
+        song = new File(publicDir(Environment.DIRECTORY_MUSIC), "song.m4a");
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=duration=1", "-c:a", "aac", song.getPath());
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = controller.get();
         idle();
-        // The tools' screens are not built yet: a blank fragment stands for each, so that the
-        // navigation to them completes.
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
     }
 
     @After
@@ -96,7 +70,7 @@ public class BrowseTest {
 
     @Test
     public void aHomeToolOpensBrowseWithTheVideosOfTheMediaScan() {
-        tapTool(R.string.homeservice4);
+        tapTool(activity, R.string.homeservice4);
 
         assertEquals(R.id.BrowseActivity, activity.getNavController().getCurrentDestination().getId());
         assertEquals(activity.getString(R.string.homeservice4), browse().mbinding.title.getText().toString());
@@ -111,8 +85,8 @@ public class BrowseTest {
 
     @Test
     public void aVideoPickedInTheGridOpensTheChosenTool() {
-        tapTool(R.string.homeservice2);
-        tapVideo("clip.mp4");
+        tapTool(activity, R.string.homeservice2);
+        tapVideo(activity, "clip.mp4");
 
         NavBackStackEntry entry = activity.getNavController().getCurrentBackStackEntry();
         assertEquals(R.id.VideoCutterFragment, entry.getDestination().getId());
@@ -122,8 +96,8 @@ public class BrowseTest {
 
     @Test
     public void videoToAudioRefusesAVideoWithoutSound() {
-        tapTool(R.string.homeservice4);
-        tapVideo("mute.mp4");
+        tapTool(activity, R.string.homeservice4);
+        tapVideo(activity, "mute.mp4");
 
         assertEquals(R.id.BrowseActivity, activity.getNavController().getCurrentDestination().getId());
         TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -132,11 +106,11 @@ public class BrowseTest {
 
     @Test
     public void convertInTheSelectionSheetQueuesTheSelectedVideosOncePremiumIsBought() throws Exception {
-        tapTool(R.string.homeservice1);
+        tapTool(activity, R.string.homeservice1);
         browse().mbinding.imgMulti.performClick();
-        tapVideo("clip.mp4");
+        tapVideo(activity, "clip.mp4");
         awaitProbes();
-        tapVideo("mute.mp4");
+        tapVideo(activity, "mute.mp4");
         awaitProbes();
         assertEquals("(2/10)", browse().mbinding.txtcount.getText().toString());
         browse().mbinding.imgdone.performClick();
@@ -166,9 +140,8 @@ public class BrowseTest {
 
     @Test
     public void theFolderTabWalksFromTheRootToAVideoAndOpensTheTool() {
-        tapTool(R.string.homeservice2);
-        openFolder(withSound.getParentFile());
-        tapRow("clip.mp4");
+        tapTool(activity, R.string.homeservice2);
+        openFolder(browse(), withSound);
 
         NavBackStackEntry entry = activity.getNavController().getCurrentBackStackEntry();
         assertEquals(R.id.VideoCutterFragment, entry.getDestination().getId());
@@ -177,9 +150,9 @@ public class BrowseTest {
 
     @Test
     public void theFolderTabCreatesAFolderAndBackStepsUpItsHistory() {
-        tapTool(R.string.homeservice2);
+        tapTool(activity, R.string.homeservice2);
         File dcim = withSound.getParentFile();
-        openFolder(dcim);
+        openFolder(browse(), dcim);
 
         browse().directoryFragment.binding.addButton.performClick();
         idle();
@@ -198,7 +171,7 @@ public class BrowseTest {
 
     @Test
     public void anAudioToolListsTheAudioOfTheMediaScanAndATapOpensTheTool() {
-        tapTool(R.string.homeservice5);
+        tapTool(activity, R.string.homeservice5);
         RecyclerView list = activity.findViewById(R.id.recycleviewvideolist);
         assertEquals(1, list.getChildCount());
         assertEquals("song.m4a", ((TextView) list.getChildAt(0).findViewById(R.id.txtname)).getText().toString());
@@ -211,33 +184,9 @@ public class BrowseTest {
         assertEquals(7, entry.getArguments().getInt("type"));
     }
 
-    private static File video(File file, boolean sound) throws Exception {
-        List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-loglevel", "error",
-                "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=1"));
-        if (sound) {
-            command.addAll(List.of("-f", "lavfi", "-i", "sine=duration=1", "-c:a", "aac"));
-        }
-        command.addAll(List.of("-c:v", "mpeg4", "-shortest", file.getPath()));
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
-        return file;
-    }
-
     private FragmentBrowse browse() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (FragmentBrowse) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private void tapVideo(String name) {
-        RecyclerView grid = activity.findViewById(R.id.recycleviewvideolist);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View card = grid.getChildAt(i);
-            if (((TextView) card.findViewById(R.id.txtname)).getText().toString().equals(name)) {
-                card.findViewById(R.id.cardimg).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no video " + name);
     }
 
     /** Lets the selection animations end and waits for the selected videos' probes (on an io thread). */
@@ -253,47 +202,11 @@ public class BrowseTest {
         throw new AssertionError("no probe result");
     }
 
-    /** On the folder tab, from the storage roots' "/" down to dir, one folder row at a time. */
-    private void openFolder(File dir) {
-        browse().mbinding.tabs.getTabAt(1).view.performClick();
-        idle();
-        tapRow(activity.getString(R.string.rootdirectory));
-        for (String name : dir.getAbsolutePath().substring(1).split("/")) {
-            tapRow(name);
-        }
-    }
-
     private List<String> rowTitles() {
         List<String> titles = new ArrayList<>();
         for (ConvertItem item : browse().directoryFragment.getItems()) {
             titles.add(item.title);
         }
         return titles;
-    }
-
-    private void tapRow(String title) {
-        int index = rowTitles().indexOf(title);
-        RecyclerView rows = browse().directoryFragment.binding.recyclerView;
-        rows.scrollToPosition(index);
-        idle();
-        rows.findViewHolderForAdapterPosition(index).itemView.performClick();
-        idle();
-    }
-
-    private void tapTool(int titleId) {
-        RecyclerView grid = activity.findViewById(R.id.recycleview);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View tile = grid.getChildAt(i);
-            if (((TextView) tile.findViewById(R.id.txt_title)).getText().toString().equals(activity.getString(titleId))) {
-                tile.findViewById(R.id.card1).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + activity.getString(titleId));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,23 +1,18 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import app.convert.dao.ConvertDaoImpl;
 import app.media.util.MediaUtils;
 
-import com.android.providers.media.MediaProvider;
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
@@ -32,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,15 +75,13 @@ public class ConversionTest {
 
     @Test
     public void mediaScanListsTheDevicesVideosAndAudio() throws Exception {
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantStorage();
         File video = makeVideo(publicDir(Environment.DIRECTORY_DCIM), "holiday.mp4");
         File audio = new File(publicDir(Environment.DIRECTORY_MUSIC), "song.mp3");
         run("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", "sine=duration=2", audio.getPath());
 
         Robolectric.buildActivity(HomeActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertTrue(HomeActivity.videoListInfo.paths.contains(video.getPath()));
         assertTrue(HomeActivity.audioListInfo.paths.contains(audio.getPath()));
@@ -98,30 +90,20 @@ public class ConversionTest {
     /** Opens the converting screen as a tool does, runs the started service and returns the row's status (-1: gone). */
     private int convert(HomeActivity activity, ConvertPojo pojo) throws Exception {
         ConvertingFragment.openConverting(activity, pojo);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(Ffmpeg_Service_New_kt.class, started).create().startCommand(0, 1);
+        idle();
+        runStartedService();
         ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
         BooleanSupplier settled = () -> statusOf(dao, pojo.key_id) >= 2 || statusOf(dao, pojo.key_id) == -1;
         long end = System.currentTimeMillis() + 20000;
         while (!(settled.getAsBoolean() && !Ffmpeg_Service_New_kt.converting) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(50);
         }
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(20);
         }
         return statusOf(dao, pojo.key_id);
-    }
-
-    private static int statusOf(ConvertDaoImpl dao, String key) {
-        for (int s = 0; s < 6; s++) {
-            for (ConvertPojo p : dao.findByStatus(s)) {
-                if (key.equals(p.key_id)) return s;
-            }
-        }
-        return -1;
     }
 
     /** An audio extraction as the video-to-audio tool queues it. */
@@ -138,20 +120,10 @@ public class ConversionTest {
         return pojo;
     }
 
-    private static File publicDir(String type) {
-        File dir = Environment.getExternalStoragePublicDirectory(type);
-        dir.mkdirs();
-        return dir;
-    }
-
     private static File makeVideo(File dir, String name) throws Exception {
         File video = new File(dir, name);
         run("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120",
                 "-f", "lavfi", "-i", "sine=duration=2", "-shortest", video.getPath());
         return video;
-    }
-
-    private static void run(String... command) throws Exception {
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
     }
 }

@@ -1,13 +1,10 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +18,6 @@ import app.convert.dao.ConvertDaoImpl;
 import app.media.convert.ConverterActivity;
 import app.timeline.frame.ThumbnailSlot;
 
-import com.android.providers.media.MediaProvider;
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
@@ -41,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -59,9 +54,7 @@ public class CutterTest {
         // ffmpeg runs here as a child process, which cannot read the app's open descriptors
         // ("pipe:N"): the device is one before scoped storage, where the app gives ffmpeg paths.
         ConverterActivity.scopedStorage = false;
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantStorage();
     }
 
     @After
@@ -186,13 +179,7 @@ public class CutterTest {
             activity.getNavController().popBackStack(R.id.HomeFragment, false);
             idle();
         }
-        RecyclerView tiles = activity.findViewById(R.id.recycleview);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (((TextView) tiles.getChildAt(i).findViewById(R.id.txt_title)).getText().toString().equals(activity.getString(tool))) {
-                tiles.getChildAt(i).findViewById(R.id.card1).performClick();
-            }
-        }
-        idle();
+        tapTool(activity, tool);
         RecyclerView files = activity.findViewById(R.id.recycleviewvideolist);
         for (int i = 0; i < files.getChildCount(); i++) {
             View row = files.getChildAt(i);
@@ -246,24 +233,10 @@ public class CutterTest {
     private File convert(ConvertPojo job) throws Exception {
         idle();
         assertEquals(R.id.ConvertingActivity, activity.getNavController().getCurrentDestination().getId());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(Ffmpeg_Service_New_kt.class, started).create().startCommand(0, 1);
+        runStartedService();
         ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
         await(() -> !Ffmpeg_Service_New_kt.converting && dao.findByStatus(2).stream().anyMatch(p -> p.key_id.equals(job.key_id)));
         return new File(job.destinationFilePath);
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A 10 s video whose picture is MPEG-4 Part 2 with a key frame every 0.2 s, with sound. */
@@ -280,21 +253,6 @@ public class CutterTest {
         return song;
     }
 
-    private static File publicDir(String type) {
-        File dir = Environment.getExternalStoragePublicDirectory(type);
-        dir.mkdirs();
-        return dir;
-    }
-
-    /** ffprobe's value of an entry (e.g. "format=duration"), one line per stream. */
-    private static String probe(File file, String entry) throws Exception {
-        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entry,
-                "-of", "csv=p=0", file.getPath()).start();
-        String out = new String(process.getInputStream().readAllBytes()).trim();
-        assertEquals(0, process.waitFor());
-        return out;
-    }
-
     /** The loudest sample in dB, as ffmpeg's volumedetect reads it. */
     private static double maxVolume(File file) throws Exception {
         Process process = new ProcessBuilder("ffmpeg", "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-")
@@ -302,9 +260,5 @@ public class CutterTest {
         String out = new String(process.getInputStream().readAllBytes());
         assertEquals(0, process.waitFor());
         return Double.parseDouble(out.replaceAll("(?s).*max_volume: (\\S+) dB.*", "$1"));
-    }
-
-    private static void run(String... command) throws Exception {
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
     }
 }

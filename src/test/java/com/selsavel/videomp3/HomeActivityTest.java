@@ -1,9 +1,8 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,7 @@ public class HomeActivityTest {
     @Test
     public void startShowsTheNineToolsOfTheHomeGrid() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         RecyclerView grid = activity.findViewById(R.id.recycleview);
         List<String> shown = new ArrayList<>();

@@ -1,16 +1,13 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +18,6 @@ import app.gallery.adapter.GalleryAdapter;
 import app.media.util.PathPrefs;
 import app.ui.touch.ReorderTouchCallback;
 
-import com.android.providers.media.MediaProvider;
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.Audio_Video_Info_Model;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
@@ -57,11 +53,8 @@ public class MergeTest {
     @Before
     public void setUp() throws Exception {
         AppState.reset();
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dcim.mkdirs();
+        grantStorage();
+        File dcim = publicDir(Environment.DIRECTORY_DCIM);
         one = video(new File(dcim, "one.mp4"), 1, true);
         two = video(new File(dcim, "two.mp4"), 2, true);
         silent = video(new File(dcim, "silent.mp4"), 1, false);
@@ -71,14 +64,7 @@ public class MergeTest {
         PathPrefs.setAudioPath(RuntimeEnvironment.getApplication(), new File(storage, "Music/VideoEditorAudio").getPath());
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        RecyclerView tools = activity.findViewById(R.id.recycleview);
-        for (int i = 0; i < tools.getChildCount(); i++) {
-            View tile = tools.getChildAt(i);
-            if (((TextView) tile.findViewById(R.id.txt_title)).getText().toString().equals(activity.getString(R.string.homeservice8))) {
-                tile.findViewById(R.id.card1).performClick();
-            }
-        }
-        idle();
+        tapTool(activity, R.string.homeservice8);
     }
 
     @Test
@@ -90,7 +76,7 @@ public class MergeTest {
 
         assertEquals(2, runService(job));
         assertEquals(3.0, seconds(job.destinationFilePath, "format=duration"), 0.15);
-        assertEquals("video\naudio", probe(job.destinationFilePath, "stream=codec_type"));
+        assertEquals("video\naudio", probe(new File(job.destinationFilePath), "stream=codec_type"));
     }
 
     @Test
@@ -127,7 +113,7 @@ public class MergeTest {
 
         assertFalse(job.commandString, job.commandString.contains("[a]"));
         assertEquals(2, runService(job));
-        assertEquals("video", probe(job.destinationFilePath, "stream=codec_type"));
+        assertEquals("video", probe(new File(job.destinationFilePath), "stream=codec_type"));
         assertEquals(2.0, seconds(job.destinationFilePath, "format=duration"), 0.15);
     }
 
@@ -206,8 +192,7 @@ public class MergeTest {
 
     /** Runs the started service on the job and returns its status once settled. */
     private int runService(ConvertPojo job) throws Exception {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(Ffmpeg_Service_New_kt.class, started).create().startCommand(0, 1);
+        runStartedService();
         ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
         await(() -> dao.findByStatus(2).size() + dao.findByStatus(3).size() > 0 && !Ffmpeg_Service_New_kt.converting);
         return dao.findByStatus(2).isEmpty() ? 3 : 2;
@@ -237,22 +222,11 @@ public class MergeTest {
             command.addAll(List.of("-f", "lavfi", "-i", "sine=duration=" + seconds, "-c:a", "aac"));
         }
         command.addAll(List.of("-shortest", file.getPath()));
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+        run(command.toArray(new String[0]));
         return file;
     }
 
     private static double seconds(String path, String entry) throws Exception {
-        return Double.parseDouble(probe(path, entry));
-    }
-
-    private static String probe(String path, String entry) throws Exception {
-        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entry, "-of", "csv=p=0", path).start();
-        String out = new String(process.getInputStream().readAllBytes()).trim();
-        assertEquals(0, process.waitFor());
-        return out;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return Double.parseDouble(probe(new File(path), entry));
     }
 }

@@ -1,18 +1,15 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +21,6 @@ import app.convert.dao.ConvertDaoImpl;
 import app.media.util.PathPrefs;
 import app.video.convert.model.ConvertPojoWrapper;
 
-import com.android.providers.media.MediaProvider;
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
@@ -37,7 +33,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -70,8 +65,7 @@ public class MotionTest {
     public void setUp() throws Exception {
         AppState.reset();
         // The device's media, as the browse screen lists them.
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantStorage();
         // The output folder, as the settings keep it.
         PathPrefs.setVideoPath(app, new File(Environment.getExternalStorageDirectory(), "DCIM/VideoEditorVideo").getPath());
         clip = makeVideo("clip.mp4", 2);
@@ -108,7 +102,7 @@ public class MotionTest {
     /** Tool 2 on video: 2x (sign 1) or 0.5x (sign -1), keeping the audio in the advance dialog. */
     private ConvertPojo speedUp(int sign) throws Exception {
         Fragment_Slow_Motion screen = pick(R.string.homeservice3, R.id.Fragment_Slow_Motion);
-        waitFor(() -> screen.mediaInformation != null);
+        await(() -> screen.mediaInformation != null);
         advance(screen.binding.imgPrevious, () -> screen.advanceDialog, 1);
         (sign > 0 ? screen.binding.txtEnd : screen.binding.txtDuration).performClick();
         screen.binding.imgPlay.performClick();
@@ -153,7 +147,7 @@ public class MotionTest {
     @Test
     public void reversedVideoStartsWithTheSourcesLastFrame() throws Exception {
         Fragment_Reverse_Video screen = pick(R.string.homeservice7, R.id.Fragment_Reverse_Video);
-        waitFor(() -> screen.mediaInformation != null);
+        await(() -> screen.mediaInformation != null);
         advance(screen.mBinding.imgPlay, () -> screen.adcanceDialog, 5);
         screen.mBinding.imgRight.performClick();
         ConvertPojo job = screen.convertPojo;
@@ -217,13 +211,13 @@ public class MotionTest {
 
     private Fragment_Slow_Motion openSlowMotion(File video, ConvertPojo returning) throws Exception {
         Fragment_Slow_Motion screen = open(R.id.toFragment_Slow_Motion, 2, video, returning);
-        if (!Ffmpeg_Service_New_kt.converting) waitFor(() -> screen.mediaInformation != null);
+        if (!Ffmpeg_Service_New_kt.converting) await(() -> screen.mediaInformation != null);
         return screen;
     }
 
     private Fragment_Reverse_Video openReverse(File video) throws Exception {
         Fragment_Reverse_Video screen = open(R.id.toFragment_Reverse_Video, 3, video, null);
-        waitFor(() -> screen.mediaInformation != null);
+        await(() -> screen.mediaInformation != null);
         return screen;
     }
 
@@ -232,20 +226,14 @@ public class MotionTest {
     private <T extends Fragment> T pick(int tile, int destination) throws Exception {
         activity.openTab(0, 0);
         idle();
-        RecyclerView tiles = activity.findViewById(R.id.recycleview);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (((TextView) tiles.getChildAt(i).findViewById(R.id.txt_title)).getText().toString().equals(activity.getString(tile))) {
-                tiles.getChildAt(i).findViewById(R.id.card1).performClick();
-            }
-        }
-        idle();
+        tapTool(activity, tile);
         RecyclerView grid = activity.findViewById(R.id.recycleviewvideolist);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (((TextView) grid.getChildAt(i).findViewById(R.id.txtname)).getText().toString().equals(clip.getName())) {
                 grid.getChildAt(i).findViewById(R.id.cardimg).performClick();
             }
         }
-        waitFor(() -> activity.getNavController().getCurrentDestination().getId() == destination);
+        await(() -> activity.getNavController().getCurrentDestination().getId() == destination);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -271,40 +259,15 @@ public class MotionTest {
     /** Runs the service the converting screen started and returns the job's status (-1: gone). */
     private int runService(ConvertPojo job) throws Exception {
         idle();
-        Intent started = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(Ffmpeg_Service_New_kt.class, started).create().startCommand(0, 1);
+        runStartedService();
         ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
-        waitFor(() -> !Ffmpeg_Service_New_kt.converting && (statusOf(dao, job.key_id) >= 2 || statusOf(dao, job.key_id) == -1));
+        await(() -> !Ffmpeg_Service_New_kt.converting && (statusOf(dao, job.key_id) >= 2 || statusOf(dao, job.key_id) == -1));
         return statusOf(dao, job.key_id);
-    }
-
-    private static int statusOf(ConvertDaoImpl dao, String key) {
-        for (int s = 0; s < 6; s++) {
-            for (ConvertPojo p : dao.findByStatus(s)) {
-                if (key.equals(p.key_id)) return s;
-            }
-        }
-        return -1;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A test picture with a running counter (25 frames a second) and a tone, seconds long. */
     private static File makeVideo(String name, int seconds) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dir.mkdirs();
-        File video = new File(dir, name);
+        File video = new File(publicDir(Environment.DIRECTORY_DCIM), name);
         run("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=160x120",
                 "-f", "lavfi", "-i", "sine=duration=" + seconds, "-shortest", video.getPath());
         return video;
@@ -330,9 +293,5 @@ public class MotionTest {
         long sum = 0;
         for (int i = 0; i < a.length; i++) sum += Math.abs((a[i] & 0xff) - (b[i] & 0xff));
         return (double) sum / a.length;
-    }
-
-    private static void run(String... command) throws Exception {
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
     }
 }

@@ -1,11 +1,11 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Environment;
@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.convert.dao.ConvertDaoImpl;
 import app.media.util.PathPrefs;
 
-import com.android.providers.media.MediaProvider;
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
@@ -59,8 +58,7 @@ public class MyFilesTest {
     @Before
     public void setUp() throws Exception {
         AppState.reset();
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantStorage();
         // The output folders, as the settings keep them.
         videoDir = new File(Environment.getExternalStorageDirectory(), "DCIM/VideoEditorVideo");
         audioDir = new File(Environment.getExternalStorageDirectory(), "Music/VideoEditorAudio");
@@ -157,8 +155,7 @@ public class MyFilesTest {
 
     private File make(File file, String source) throws Exception {
         file.getParentFile().mkdirs();
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", source, file.getPath()).start();
-        assertEquals(0, p.waitFor());
+        run("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", source, file.getPath());
         return file;
     }
 

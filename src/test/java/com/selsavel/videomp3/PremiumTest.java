@@ -1,23 +1,16 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.util.Base64;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -66,7 +59,7 @@ public class PremiumTest {
 
         // Buying: the store's flow ends unpaid, so nothing opens and no ad is tried.
         dialog.getBinding().btnGo.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isAdded());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isProUser());
@@ -76,7 +69,7 @@ public class PremiumTest {
         tapTool(activity, R.string.homeservice9);
         dialog = (PremiumDialog) activity.getSupportFragmentManager().findFragmentByTag("premium");
         dialog.getBinding().btnWatchAd.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(activity.getString(R.string.labl_no_ads), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.HomeFragment, activity.getNavController().getCurrentDestination().getId());
     }
@@ -85,12 +78,12 @@ public class PremiumTest {
     public void thePremiumIconOpensTheDialogWhoseBuyButtonBuysWithoutAListener() {
         HomeActivity activity = start();
         activity.getMbinding().premiumButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         PremiumDialog dialog = (PremiumDialog) activity.getSupportFragmentManager().findFragmentByTag("premium");
         assertNull(dialog.listener);
         dialog.getBinding().btnGo.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isAdded());
         assertFalse(activity.isProUser());
     }
@@ -147,7 +140,7 @@ public class PremiumTest {
 
         ConverterActivity.mBillingManager.listener.onPurchasesLoaded(
                 Collections.singletonList(new Purchase(PURCHASE_JSON, "verified")));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertTrue(activity.isProUser());
         assertNotNull(activity.videoToMp3Database.getConvertDao().findKingPojo(true));
@@ -162,34 +155,7 @@ public class PremiumTest {
     private HomeActivity start() {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // The browse screen's class is not built yet: a blank fragment stands for it, so that the
-        // navigation to it completes.
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
+        idle();
         return activity;
-    }
-
-    private static void tapTool(HomeActivity activity, int titleId) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = activity.findViewById(R.id.recycleview);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View tile = grid.getChildAt(i);
-            if (((TextView) tile.findViewById(R.id.txt_title)).getText().toString().equals(activity.getString(titleId))) {
-                tile.findViewById(R.id.card1).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + activity.getString(titleId));
     }
 }

@@ -1,5 +1,6 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.Configuration;
-import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
@@ -34,10 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** HomeActivity with the Settings tab open, as the bottom bar opens it. */
     private static HomeActivity openSettings() {

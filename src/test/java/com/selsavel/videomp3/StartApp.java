@@ -1,17 +1,14 @@
 package com.selsavel.videomp3;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.selsavel.videomp3.TestSupport.*;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.providers.media.MediaProvider;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 
 import java.io.File;
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -40,9 +36,7 @@ public class StartApp {
     public void start() throws Exception {
         // The device: its media provider, storage access granted, and the media files of the
         // folder given as -Dmedia=FOLDER on the storage.
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         String media = System.getProperty("media");
         if (media != null) {
             File from = new File(media);
@@ -55,7 +49,7 @@ public class StartApp {
             }
         }
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

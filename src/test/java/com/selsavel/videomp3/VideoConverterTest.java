@@ -1,24 +1,18 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
-import com.android.providers.media.MediaProvider;
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
@@ -40,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -56,14 +49,8 @@ public class VideoConverterTest {
     @Before
     public void setUp() throws Exception {
         AppState.reset();
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dcim.mkdirs();
-        clip = new File(dcim, "clip.mp4");
-        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=1",
-                "-f", "lavfi", "-i", "sine=duration=1", "-c:a", "aac", "-c:v", "mpeg4", "-shortest", clip.getPath());
+        grantStorage();
+        clip = video(new File(publicDir(Environment.DIRECTORY_DCIM), "clip.mp4"), true);
         // Spinners report a selection once laid out, as on a device (their listeners read the shown entry).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -81,8 +68,8 @@ public class VideoConverterTest {
 
     @Test
     public void theConverterTurnsAVideoIntoTheChosenDevicesFormatAndSize() throws Exception {
-        tapTool(R.string.homeservice1);
-        tapVideo("clip.mp4");
+        tapTool(activity, R.string.homeservice1);
+        tapVideo(activity, "clip.mp4");
         await(() -> text(R.id.txt_resolution).equals("160x120"));
         assertEquals("clip.mp4", text(R.id.txtname));
         assertEquals("aac", text(R.id.txt_audio_codec));
@@ -113,8 +100,8 @@ public class VideoConverterTest {
 
     @Test
     public void rotateTurnsTheVideoAQuarter() throws Exception {
-        tapTool(R.string.homeservice10);
-        tapVideo("clip.mp4");
+        tapTool(activity, R.string.homeservice10);
+        tapVideo(activity, "clip.mp4");
         click(R.id.myFAB);
         assertEquals(R.id.Fragment_Option_Select, destination());
 
@@ -190,8 +177,7 @@ public class VideoConverterTest {
     /** Starts the conversion on the confirm screen, runs the service and returns the finished output. */
     private File convert() throws Exception {
         click(R.id.fab_right);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(Ffmpeg_Service_New_kt.class, started).create().startCommand(0, 1);
+        runStartedService();
         ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
         await(() -> !dao.findByStatus(2).isEmpty() && !Ffmpeg_Service_New_kt.converting);
         output = new File(dao.findByStatus(2).get(0).destinationFilePath);
@@ -219,52 +205,4 @@ public class VideoConverterTest {
         idle();
     }
 
-    private interface Condition {
-        boolean met() throws Exception;
-    }
-
-    /** Idles the main looper with short sleeps (probes and the service run on io threads) until met. */
-    private static void await(Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.met()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            Thread.sleep(50);
-        }
-        idle();
-    }
-
-    private void tapTool(int titleId) {
-        RecyclerView grid = activity.findViewById(R.id.recycleview);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View tile = grid.getChildAt(i);
-            if (((TextView) tile.findViewById(R.id.txt_title)).getText().toString().equals(activity.getString(titleId))) {
-                tile.findViewById(R.id.card1).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + activity.getString(titleId));
-    }
-
-    private void tapVideo(String name) {
-        RecyclerView grid = activity.findViewById(R.id.recycleviewvideolist);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View card = grid.getChildAt(i);
-            if (((TextView) card.findViewById(R.id.txtname)).getText().toString().equals(name)) {
-                card.findViewById(R.id.cardimg).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no video " + name);
-    }
-
-    private static void run(String... command) throws Exception {
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

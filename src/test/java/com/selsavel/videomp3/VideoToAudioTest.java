@@ -1,11 +1,11 @@
 package com.selsavel.videomp3;
 
+import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.DialogInterface;
@@ -29,7 +29,6 @@ import app.databinding2.VideoEditorBinding;
 import app.media.convert.ConverterActivity;
 
 import com.android.billingclient.api.Purchase;
-import com.android.providers.media.MediaProvider;
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
@@ -40,10 +39,8 @@ import com.selsavel.videomp3.view.ui.fragment.VideoToAudioFragment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -52,7 +49,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,11 +63,8 @@ public class VideoToAudioTest {
     @Before
     public void setUp() throws Exception {
         AppState.reset();
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dcim.mkdirs();
+        grantStorage();
+        File dcim = publicDir(Environment.DIRECTORY_DCIM);
         video(new File(dcim, "clip.mp4"), true);
         video(new File(dcim, "mute.mp4"), false);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -127,15 +120,9 @@ public class VideoToAudioTest {
 
     @Test
     public void aVideoWithoutSoundIsRefusedAndOkGoesBack() {
-        tapTool();
-        browse().mbinding.tabs.getTabAt(1).view.performClick();
-        idle();
-        tapRow(activity.getString(R.string.rootdirectory));
-        File mute = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "mute.mp4");
-        for (String name : mute.getAbsolutePath().substring(1).split("/")) {
-            tapRow(name);
-        }
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        tapTool(activity, R.string.homeservice4);
+        openFolder(browse(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "mute.mp4"));
+        await(() -> ShadowDialog.getLatestDialog() != null);
 
         assertEquals(R.id.VideoToAudioFragment, activity.getNavController().getCurrentDestination().getId());
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -163,10 +150,8 @@ public class VideoToAudioTest {
         idle();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File png = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "cover.png");
-        png.getParentFile().mkdirs();
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=64x64",
-                "-frames:v", "1", png.getPath()).inheritIO().start().waitFor());
+        File png = new File(publicDir(Environment.DIRECTORY_PICTURES), "cover.png");
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=64x64", "-frames:v", "1", png.getPath());
         Uri image;
         try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{"_id"}, "_data=?", new String[]{png.getPath()}, null)) {
@@ -184,14 +169,14 @@ public class VideoToAudioTest {
 
     /** Home tile "Video to audio", then the clip in Browse's grid; returns the screen once its probe has set it up. */
     private VideoToAudioFragment openScreen() {
-        tapTool();
+        tapTool(activity, R.string.homeservice4);
         RecyclerView grid = activity.findViewById(R.id.recycleviewvideolist);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (((TextView) grid.getChildAt(i).findViewById(R.id.txtname)).getText().toString().equals("clip.mp4")) {
                 grid.getChildAt(i).findViewById(R.id.cardimg).performClick();
             }
         }
-        waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.VideoToAudioFragment
+        await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.VideoToAudioFragment
                 && current() instanceof VideoToAudioFragment && ((VideoToAudioFragment) current()).binding.spnFormatCodec.getAdapter() != null);
         // The codec spinner takes the stored codec half a second after the setup.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -203,23 +188,11 @@ public class VideoToAudioTest {
         screen.binding.btnConvert.performClick();
         idle();
         assertEquals(R.id.ConvertingActivity, activity.getNavController().getCurrentDestination().getId());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(Ffmpeg_Service_New_kt.class, started).create().startCommand(0, 1);
+        runStartedService();
         ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
-        waitFor(() -> !Ffmpeg_Service_New_kt.converting
+        await(() -> !Ffmpeg_Service_New_kt.converting
                 && dao.findByStatus(2).stream().anyMatch(row -> row.key_id.equals(screen.convertPojo.key_id)));
         return screen.convertPojo;
-    }
-
-    private void tapTool() {
-        RecyclerView grid = activity.findViewById(R.id.recycleview);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View tile = grid.getChildAt(i);
-            if (((TextView) tile.findViewById(R.id.txt_title)).getText().toString().equals(activity.getString(R.string.homeservice4))) {
-                tile.findViewById(R.id.card1).performClick();
-                idle();
-            }
-        }
     }
 
     private FragmentBrowse browse() {
@@ -229,17 +202,6 @@ public class VideoToAudioTest {
     private Object current() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private void tapRow(String title) {
-        List<String> titles = new ArrayList<>();
-        browse().directoryFragment.getItems().forEach(item -> titles.add(item.title));
-        int index = titles.indexOf(title);
-        RecyclerView rows = browse().directoryFragment.binding.recyclerView;
-        rows.scrollToPosition(index);
-        idle();
-        rows.findViewHolderForAdapterPosition(index).itemView.performClick();
-        idle();
     }
 
     private static void select(android.widget.Spinner spinner, String item) {
@@ -253,19 +215,6 @@ public class VideoToAudioTest {
         throw new AssertionError("no " + item);
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
-    }
-
     /** The entries ffprobe reads back, one "key=value" each, sorted. */
     private static List<String> ffprobe(String entries, File file) throws Exception {
         Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries,
@@ -273,19 +222,5 @@ public class VideoToAudioTest {
         String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(0, process.waitFor());
         return out.lines().sorted().collect(Collectors.toList());
-    }
-
-    private static void video(File file, boolean sound) throws Exception {
-        List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-loglevel", "error",
-                "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=1"));
-        if (sound) {
-            command.addAll(List.of("-f", "lavfi", "-i", "sine=duration=1", "-c:a", "aac"));
-        }
-        command.addAll(List.of("-c:v", "mpeg4", "-shortest", file.getPath()));
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,162 @@
+package com.selsavel.videomp3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.providers.media.MediaProvider;
+import com.selsavel.videomp3.model.pojo.ConvertPojo;
+import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
+import com.selsavel.videomp3.view.ui.fragment.FragmentBrowse;
+
+import app.convert.dao.ConvertDaoImpl;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the test classes share: the device's storage, the main looper, ffmpeg and the home tools. */
+final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** The device's media provider, with storage granted as the user would. */
+    static void grantStorage() {
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A public storage folder (DCIM, Music), made if missing. */
+    static File publicDir(String type) {
+        File dir = Environment.getExternalStoragePublicDirectory(type);
+        dir.mkdirs();
+        return dir;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper with short sleeps (probes and the service run on io threads) until done, 20 s at most. */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    /** Taps the home screen's tool tile with this title, once the screen has settled. */
+    static void tapTool(Activity activity, int titleId) {
+        idle();
+        RecyclerView grid = activity.findViewById(R.id.recycleview);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tile = grid.getChildAt(i);
+            if (((TextView) tile.findViewById(R.id.txt_title)).getText().toString().equals(activity.getString(titleId))) {
+                tile.findViewById(R.id.card1).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + activity.getString(titleId));
+    }
+
+    /** Taps the video's picture in Browse's grid. */
+    static void tapVideo(Activity activity, String name) {
+        RecyclerView grid = activity.findViewById(R.id.recycleviewvideolist);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View card = grid.getChildAt(i);
+            if (((TextView) card.findViewById(R.id.txtname)).getText().toString().equals(name)) {
+                card.findViewById(R.id.cardimg).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no video " + name);
+    }
+
+    /** On Browse's folder tab, from the storage roots' "/" down to the file, one row at a time. */
+    static void openFolder(FragmentBrowse browse, File path) {
+        browse.mbinding.tabs.getTabAt(1).view.performClick();
+        idle();
+        tapRow(browse, browse.getString(R.string.rootdirectory));
+        for (String name : path.getAbsolutePath().substring(1).split("/")) {
+            tapRow(browse, name);
+        }
+    }
+
+    /** Taps the row with this title in Browse's folder list. */
+    static void tapRow(FragmentBrowse browse, String title) {
+        List<String> titles = new ArrayList<>();
+        browse.directoryFragment.getItems().forEach(item -> titles.add(item.title));
+        int index = titles.indexOf(title);
+        RecyclerView rows = browse.directoryFragment.binding.recyclerView;
+        rows.scrollToPosition(index);
+        idle();
+        rows.findViewHolderForAdapterPosition(index).itemView.performClick();
+        idle();
+    }
+
+    /** Runs the conversion service with the start the app asked for (Robolectric only records it). */
+    static void runStartedService() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(Ffmpeg_Service_New_kt.class, started).create().startCommand(0, 1);
+    }
+
+    /** The job's status in the history table, or -1 once its row is gone. */
+    static int statusOf(ConvertDaoImpl dao, String key) {
+        for (int s = 0; s < 6; s++) {
+            for (ConvertPojo p : dao.findByStatus(s)) {
+                if (key.equals(p.key_id)) return s;
+            }
+        }
+        return -1;
+    }
+
+    /** A one-second 160x120 MPEG-4 clip, with an AAC tone when sound is asked for. */
+    static File video(File file, boolean sound) throws Exception {
+        List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-loglevel", "error",
+                "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=1"));
+        if (sound) {
+            command.addAll(List.of("-f", "lavfi", "-i", "sine=duration=1", "-c:a", "aac"));
+        }
+        command.addAll(List.of("-c:v", "mpeg4", "-shortest", file.getPath()));
+        run(command.toArray(new String[0]));
+        return file;
+    }
+
+    static void run(String... command) throws Exception {
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+    }
+
+    /** ffprobe's value of an entry (e.g. "format=duration"), one line per stream. */
+    static String probe(File file, String entry) throws Exception {
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entry,
+                "-of", "csv=p=0", file.getPath()).start();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
+        assertEquals(0, process.waitFor());
+        return out;
+    }
+}
