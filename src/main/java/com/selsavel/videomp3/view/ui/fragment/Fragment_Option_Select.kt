@@ -36,7 +36,8 @@ import kotlin.jvm.internal.Ref
  * the video's details, and an item of the selection sheet): the output format, its video settings
  * (codec, frame rate, resolution, bitrate) and audio settings, or the size reduction (compress) or
  * the rotation. Next writes the ffmpeg command and goes to Fragment_Convert_Confirm, or hands the
- * item back to the sheet. Compress, keep quality and the entries marked "(Pro)" are premium.
+ * item back to the sheet. Compress, keep quality and the format and resolution entries marked
+ * "(Pro)" are premium.
  */
 class Fragment_Option_Select : BaseFragment(), LowResolutionDialog.Listener {
     override val layoutId = R.layout.fragment_option_select
@@ -360,8 +361,8 @@ class Fragment_Option_Select : BaseFragment(), LowResolutionDialog.Listener {
             5 to "1280x720", 0 to "1024x768", 0 to "480x272", 2 to "640x480", 5 to null, 6 to null)
 
         val formats = listOf(
-            Format(".mp4", 0, listOf("H.264" to "libx264", "MPEG-4" to "mpeg4", "H.265 (Pro)" to "libx265"), listOf("AAC" to "aac", "MP3" to "libmp3lame")),
-            Format(".mkv", 1, listOf("H.264" to "libx264", "VP9" to "libvpx-vp9", "H.265 (Pro)" to "libx265"), listOf("AAC" to "aac", "Vorbis" to "libvorbis", "MP3" to "libmp3lame")),
+            Format(".mp4", 0, listOf("H.264" to "libx264", "MPEG-4" to "mpeg4", "H.265" to "libx265"), listOf("AAC" to "aac", "MP3" to "libmp3lame")),
+            Format(".mkv", 1, listOf("H.264" to "libx264", "VP9" to "libvpx-vp9", "H.265" to "libx265"), listOf("AAC" to "aac", "Vorbis" to "libvorbis", "MP3" to "libmp3lame")),
             Format(".avi", 2, listOf("MPEG-4" to "mpeg4", "H.264" to "libx264"), listOf("MP3" to "libmp3lame", "AAC" to "aac")),
             Format(".3gp", 3, listOf("H.263" to "h263", "H.264" to "libx264"), listOf("AAC" to "aac")),
             Format(".flv", 4, listOf("FLV1" to "flv", "H.264" to "libx264"), listOf("MP3" to "libmp3lame", "AAC" to "aac")),
