@@ -3,7 +3,6 @@ package app.media.convert;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.os.ParcelFileDescriptor;
@@ -49,8 +48,11 @@ public class ConverterActivity extends AppCompatActivity {
     /** Stays null. */
     public static ConverterActivity nullInstance;
 
-    /** Media is written through MediaStore's relative paths rather than to file paths. */
-    public static boolean scopedStorage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    /**
+     * False: the app writes media to file paths on the device's public storage and hands ffmpeg
+     * paths, not MediaStore's relative paths or open descriptors.
+     */
+    public static boolean scopedStorage = false;
 
     public static BillingManager mBillingManager;
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.convert.dao.ConvertDaoImpl;
-import app.media.convert.ConverterActivity;
 import app.timeline.frame.ThumbnailSlot;
 
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
@@ -31,7 +30,6 @@ import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,15 +49,7 @@ public class CutterTest {
     @Before
     public void setUp() throws Exception {
         AppState.reset();
-        // ffmpeg runs here as a child process, which cannot read the app's open descriptors
-        // ("pipe:N"): the device is one before scoped storage, where the app gives ffmpeg paths.
-        ConverterActivity.scopedStorage = false;
         grantStorage();
-    }
-
-    @After
-    public void tearDown() {
-        ConverterActivity.scopedStorage = true;
     }
 
     @Test

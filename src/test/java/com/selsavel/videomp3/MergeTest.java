@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.convert.dao.ConvertDaoImpl;
 import app.databinding2.MediaItemBinding;
 import app.gallery.adapter.GalleryAdapter;
-import app.media.util.PathPrefs;
 import app.ui.touch.ReorderTouchCallback;
 
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +56,6 @@ public class MergeTest {
         one = video(new File(dcim, "one.mp4"), 1, true);
         two = video(new File(dcim, "two.mp4"), 2, true);
         silent = video(new File(dcim, "silent.mp4"), 1, false);
-        // The output folders, as the settings keep them.
-        File storage = Environment.getExternalStorageDirectory();
-        PathPrefs.setVideoPath(RuntimeEnvironment.getApplication(), new File(storage, "DCIM/VideoEditorVideo").getPath());
-        PathPrefs.setAudioPath(RuntimeEnvironment.getApplication(), new File(storage, "Music/VideoEditorAudio").getPath());
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         tapTool(activity, R.string.homeservice8);

@@ -18,7 +18,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.convert.dao.ConvertDaoImpl;
-import app.media.util.PathPrefs;
 import app.video.convert.model.ConvertPojoWrapper;
 
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
@@ -66,8 +65,6 @@ public class MotionTest {
         AppState.reset();
         // The device's media, as the browse screen lists them.
         grantStorage();
-        // The output folder, as the settings keep it.
-        PathPrefs.setVideoPath(app, new File(Environment.getExternalStorageDirectory(), "DCIM/VideoEditorVideo").getPath());
         clip = makeVideo("clip.mp4", 2);
         longClip = makeVideo("long.mp4", 4);
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.media.RingtoneManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -21,12 +24,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.convert.dao.ConvertDaoImpl;
-import app.media.util.PathPrefs;
 
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
+import com.selsavel.videomp3.view.ui.fragment.AudioCutterFragment;
 import com.selsavel.videomp3.view.ui.fragment.ListFileFragment;
 
 import java.io.File;
@@ -44,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 12: My files lists the converted videos and audio and acts on them. */
@@ -59,22 +64,59 @@ public class MyFilesTest {
     public void setUp() throws Exception {
         AppState.reset();
         grantStorage();
-        // The output folders, as the settings keep them.
-        videoDir = new File(Environment.getExternalStorageDirectory(), "DCIM/VideoEditorVideo");
-        audioDir = new File(Environment.getExternalStorageDirectory(), "Music/VideoEditorAudio");
-        PathPrefs.setVideoPath(app, videoDir.getPath());
-        PathPrefs.setAudioPath(app, audioDir.getPath());
+        // The app's output folders, as it makes them at its first start.
+        videoDir = new File(publicDir(Environment.DIRECTORY_DCIM), "VideoEditorVideo");
+        audioDir = new File(publicDir(Environment.DIRECTORY_DCIM), "VideoEditorAudio");
+        video(new File(publicDir(Environment.DIRECTORY_DCIM), "source.mp4"), true);
     }
 
     @Test
-    public void convertedFilesShowOnTheirPage() throws Exception {
+    public void twoConversionsOfOneClipAreTwoFilesOnTheirPage() throws Exception {
         make(new File(videoDir, "clip.mp4"), "testsrc=duration=1:size=160x120");
-        make(new File(audioDir, "song.mp3"), "sine=duration=1");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        File first = toAudio(activity);
+        File second = toAudio(activity);
 
-        ListFileFragment list = openMyFiles();
-
+        assertEquals(audioDir, first.getParentFile());
+        assertEquals(audioDir, second.getParentFile());
+        assertTrue(first.exists() && second.exists() && !first.equals(second));
+        ListFileFragment list = openMyFiles(activity);
         assertEquals(List.of("clip.mp4"), names(videoPage(list)));
-        assertEquals(List.of("song.mp3"), names(list.myAudioListFragment.getMBinding().recyclerView));
+        assertEquals(sorted(new ArrayList<>(List.of(first.getName(), second.getName()))), sorted(names(audioPage(list))));
+    }
+
+    @Test
+    public void eachRowActionWorksOnAnAudioFileTheAppConverted() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        File song = toAudio(activity);
+        ListFileFragment list = openMyFiles(activity);
+
+        row(audioPage(list), song.getName()).performClick();
+        Intent tap = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertEquals(song.getPath(), pathOf(tap.getData()));
+        chooseFromMenu(row(audioPage(list), song.getName()), R.id.actionopenwith);
+        assertEquals(song.getPath(), pathOf(shadowOf(activity).getNextStartedActivity().getData()));
+        chooseFromMenu(row(audioPage(list), song.getName()), R.id.actionshare);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(song.getPath(), pathOf(share.getParcelableExtra(Intent.EXTRA_STREAM)));
+
+        chooseFromMenu(row(audioPage(list), song.getName()), R.id.actioninfo);
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtfilename) != null);
+        assertEquals(song.getName(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtfilename)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The device's retriever and player read the one-second file.
+        ShadowMediaMetadataRetriever.addMetadata(song.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        chooseFromMenu(row(audioPage(list), song.getName()), R.id.actionsetas);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runUntil(() -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
+        assertEquals(song.getPath(), pathOf(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)));
+
+        chooseFromMenu(row(audioPage(list), song.getName()), R.id.actioncut);
+        runUntil(() -> current(activity) instanceof AudioCutterFragment && ((AudioCutterFragment) current(activity)).selectionLength > 0);
+        assertEquals(1000, ((AudioCutterFragment) current(activity)).selectionLength, 100);
     }
 
     @Test
@@ -117,15 +159,16 @@ public class MyFilesTest {
 
     @Test
     public void deleteRemovesTheFileAndItsRow() throws Exception {
-        File clip = make(new File(videoDir, "clip.mp4"), "testsrc=duration=1:size=160x120");
-        ListFileFragment list = openMyFiles();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        File song = toAudio(activity);
+        ListFileFragment list = openMyFiles(activity);
 
-        chooseFromMenu(row(videoPage(list), "clip.mp4"), R.id.actiondelete);
+        chooseFromMenu(row(audioPage(list), song.getName()), R.id.actiondelete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
 
-        assertFalse(clip.exists());
-        assertEquals(List.of(), names(videoPage(list)));
+        assertFalse(song.exists());
+        assertEquals(List.of(), names(audioPage(list)));
     }
 
     @Test
@@ -161,16 +204,31 @@ public class MyFilesTest {
 
     /** Starts the app and taps the My files tab. */
     private ListFileFragment openMyFiles() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return openMyFiles(Robolectric.buildActivity(HomeActivity.class).setup().get());
+    }
+
+    private ListFileFragment openMyFiles(HomeActivity activity) throws Exception {
         settle();
         activity.findViewById(R.id.ListFileFragment).performClick();
         settle();
-        return (ListFileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return (ListFileFragment) current(activity);
+    }
+
+    /** Video to audio of the source clip with the app's settings, then back home; returns the output. */
+    private File toAudio(HomeActivity activity) throws Exception {
+        await(() -> HomeActivity.videoListInfo != null);
+        File out = new File(convertToAudio(activity, openVideoToAudio(activity, "source.mp4")).destinationFilePath);
+        activity.findViewById(R.id.imghome).performClick();
+        idle();
+        return out;
     }
 
     private RecyclerView videoPage(ListFileFragment list) {
         return list.myVideoListFragment.getMBinding().recyclerView;
+    }
+
+    private RecyclerView audioPage(ListFileFragment list) {
+        return list.myAudioListFragment.getMBinding().recyclerView;
     }
 
     private View row(RecyclerView page, String name) {

@@ -7,21 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
+import com.selsavel.videomp3.Databse.VideoConverterDatabase;
 import com.selsavel.videomp3.model.pojo.ConvertPojo;
 import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
+import com.selsavel.videomp3.view.ui.fragment.ConvertingFragment;
 import com.selsavel.videomp3.view.ui.fragment.FragmentBrowse;
+import com.selsavel.videomp3.view.ui.fragment.VideoToAudioFragment;
 
 import app.convert.dao.ConvertDaoImpl;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -119,6 +127,35 @@ final class TestSupport {
         idle();
     }
 
+    /** The screen that the nav host shows. */
+    static Object current(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Home tile "Video to audio", then the video in Browse's grid; returns the screen once its probe has set it up. */
+    static VideoToAudioFragment openVideoToAudio(FragmentActivity activity, String name) {
+        tapTool(activity, R.string.homeservice4);
+        tapVideo(activity, name);
+        await(() -> current(activity) instanceof VideoToAudioFragment
+                && ((VideoToAudioFragment) current(activity)).binding.spnFormatCodec.getAdapter() != null);
+        // The codec spinner takes the stored codec half a second after the setup.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (VideoToAudioFragment) current(activity);
+    }
+
+    /** Convert, then the service started for the converting screen, until the row is done. */
+    static ConvertPojo convertToAudio(FragmentActivity activity, VideoToAudioFragment screen) {
+        screen.binding.btnConvert.performClick();
+        idle();
+        assertTrue(current(activity) instanceof ConvertingFragment);
+        runStartedService();
+        ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
+        await(() -> !Ffmpeg_Service_New_kt.converting
+                && dao.findByStatus(2).stream().anyMatch(row -> row.key_id.equals(screen.convertPojo.key_id)));
+        return screen.convertPojo;
+    }
+
     /** Runs the conversion service with the start the app asked for (Robolectric only records it). */
     static void runStartedService() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -133,6 +170,14 @@ final class TestSupport {
             }
         }
         return -1;
+    }
+
+    /** The file that a media Uri stands for. */
+    static String pathOf(Uri uri) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            return c.getString(0);
+        }
     }
 
     /** A one-second 160x120 MPEG-4 clip, with an AAC tone when sound is asked for. */

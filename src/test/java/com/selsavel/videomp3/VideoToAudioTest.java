@@ -13,32 +13,24 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.convert.dao.ConvertDaoImpl;
 import app.databinding2.AudioEditBindingBase;
 import app.databinding2.DialogInputBinding;
 import app.databinding2.VideoEditorBinding;
 import app.media.convert.ConverterActivity;
 
 import com.android.billingclient.api.Purchase;
-import com.selsavel.videomp3.Databse.VideoConverterDatabase;
-import com.selsavel.videomp3.model.pojo.ConvertPojo;
-import com.selsavel.videomp3.model.utility.Service.Ffmpeg_Service_New_kt;
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 import com.selsavel.videomp3.view.ui.fragment.FragmentBrowse;
 import com.selsavel.videomp3.view.ui.fragment.VideoToAudioFragment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -79,7 +71,7 @@ public class VideoToAudioTest {
 
     @Test
     public void aVideoBecomesAnMp3WithTheChosenSettingsAndTags() throws Exception {
-        VideoToAudioFragment screen = openScreen();
+        VideoToAudioFragment screen = openVideoToAudio(activity, "clip.mp4");
         VideoEditorBinding b = screen.binding;
         b.imgEdit.performClick();
         b.edtName.setText("Sunset walk");
@@ -108,7 +100,7 @@ public class VideoToAudioTest {
         tags.buttonApply.performClick();
         idle();
 
-        File mp3 = new File(convert(screen).destinationFilePath);
+        File mp3 = new File(convertToAudio(activity, screen).destinationFilePath);
 
         assertEquals("Sunset walk.mp3", mp3.getName());
         assertTrue(screen.convertPojo.commandString.contains(",,-af,,volume=0.5,,"));
@@ -116,6 +108,15 @@ public class VideoToAudioTest {
                 ffprobe("stream=codec_name,sample_rate,channels,bit_rate", mp3));
         assertEquals(List.of("TAG:album=Trips", "TAG:artist=Ana", "TAG:genre=Jazz", "TAG:title=Sunset"),
                 ffprobe("format_tags=title,artist,album,genre", mp3));
+
+        // The result screen opens the file and shares it.
+        activity.findViewById(R.id.llopenwith).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(mp3.getPath(), pathOf(open.getData()));
+        activity.findViewById(R.id.llshare).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(mp3.getPath(), pathOf(share.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     @Test
@@ -134,7 +135,7 @@ public class VideoToAudioTest {
 
     @Test
     public void aFreeUsersCoverArtTapAsksForPremiumAndOnceBoughtTheCoverIsMuxedIn() throws Exception {
-        VideoToAudioFragment screen = openScreen();
+        VideoToAudioFragment screen = openVideoToAudio(activity, "clip.mp4");
         select(screen.binding.spnFormat, ".mp3");
         screen.binding.rlEditTag.performClick();
         idle();
@@ -163,45 +164,12 @@ public class VideoToAudioTest {
         assertEquals(View.VISIBLE, tags.layoutEnd.getVisibility());
         tags.buttonApply.performClick();
 
-        File mp3 = new File(convert(screen).addcoverdestinationFilePath);
+        File mp3 = new File(convertToAudio(activity, screen).addcoverdestinationFilePath);
         assertEquals(List.of("codec_name=mp3", "codec_name=png"), ffprobe("stream=codec_name", mp3));
     }
 
-    /** Home tile "Video to audio", then the clip in Browse's grid; returns the screen once its probe has set it up. */
-    private VideoToAudioFragment openScreen() {
-        tapTool(activity, R.string.homeservice4);
-        RecyclerView grid = activity.findViewById(R.id.recycleviewvideolist);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (((TextView) grid.getChildAt(i).findViewById(R.id.txtname)).getText().toString().equals("clip.mp4")) {
-                grid.getChildAt(i).findViewById(R.id.cardimg).performClick();
-            }
-        }
-        await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.VideoToAudioFragment
-                && current() instanceof VideoToAudioFragment && ((VideoToAudioFragment) current()).binding.spnFormatCodec.getAdapter() != null);
-        // The codec spinner takes the stored codec half a second after the setup.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return (VideoToAudioFragment) current();
-    }
-
-    /** Convert, then the service started for the converting screen, until the row is done. */
-    private ConvertPojo convert(VideoToAudioFragment screen) {
-        screen.binding.btnConvert.performClick();
-        idle();
-        assertEquals(R.id.ConvertingActivity, activity.getNavController().getCurrentDestination().getId());
-        runStartedService();
-        ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(activity).getHistoryDao();
-        await(() -> !Ffmpeg_Service_New_kt.converting
-                && dao.findByStatus(2).stream().anyMatch(row -> row.key_id.equals(screen.convertPojo.key_id)));
-        return screen.convertPojo;
-    }
-
     private FragmentBrowse browse() {
-        return (FragmentBrowse) current();
-    }
-
-    private Object current() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (FragmentBrowse) current(activity);
     }
 
     private static void select(android.widget.Spinner spinner, String item) {
