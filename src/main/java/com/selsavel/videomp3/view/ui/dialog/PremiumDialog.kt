@@ -90,9 +90,9 @@ class PremiumDialog : AppCompatDialogFragment() {
 
         try {
             val window = dialog!!.window!!
-            // Width is 80% of the activity's screenHeight, e.g. 1920 gives 1536. Outside
+            // Width is 80% of the activity's screenWidth, e.g. 1080 gives 864. Outside
             // ConverterActivity the cast fails and the dialog keeps its default size.
-            val width = (activity as ConverterActivity).screenHeight * 80 / 100
+            val width = (activity as ConverterActivity).screenWidth * 80 / 100
             window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         } catch (e: Exception) {
             e.printStackTrace()
