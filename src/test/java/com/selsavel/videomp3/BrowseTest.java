@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
@@ -185,8 +184,7 @@ public class BrowseTest {
     }
 
     private FragmentBrowse browse() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return (FragmentBrowse) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (FragmentBrowse) current(activity);
     }
 
     /** Lets the selection animations end and waits for the selected videos' probes (on an io thread). */

@@ -182,8 +182,7 @@ public class CutterTest {
             idle();
             Thread.sleep(50);
         }
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return (Fragment) current(activity);
     }
 
     /** Drags the thumb from its middle to the given percent of the bar, as a finger does. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.convert.dao.ConvertDaoImpl;
@@ -139,8 +138,7 @@ public class MergeTest {
     }
 
     private FragmentMerge merge() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return (FragmentMerge) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (FragmentMerge) current(activity);
     }
 
     /** Taps the video's card in step 1's grid. */

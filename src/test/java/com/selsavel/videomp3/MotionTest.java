@@ -231,8 +231,7 @@ public class MotionTest {
             }
         }
         await(() -> activity.getNavController().getCurrentDestination().getId() == destination);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (T) current(activity);
     }
 
     /** As the browse screen hands a picked file to the tool; the selection sheet sends a job to edit instead. */

@@ -10,7 +10,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.Purchase;
 import com.selsavel.videomp3.Databse.VideoConverterDatabase;
@@ -156,8 +155,7 @@ public class VideoConverterTest {
     }
 
     private Fragment screen() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (Fragment) current(activity);
     }
 
     private void dismissPremiumDialog() {
