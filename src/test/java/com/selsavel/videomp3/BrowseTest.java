@@ -27,6 +27,7 @@ import app.model.ConvertItem;
 import app.video.convert.model.BooleanHolder;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -138,13 +139,17 @@ public class BrowseTest {
     }
 
     @Test
-    public void theFolderTabWalksFromTheRootToAVideoAndOpensTheTool() {
+    public void theFolderTabWalksFromTheRootToAVideoAndOpensTheTool() throws Exception {
+        // Dots in a folder's and the file's name: the extension is the last one's.
+        File dotted = new File(withSound.getParentFile(), "com.trips/sunrise.day2.mp4");
+        dotted.getParentFile().mkdirs();
+        Files.copy(withSound.toPath(), dotted.toPath());
         tapTool(activity, R.string.homeservice2);
-        openFolder(browse(), withSound);
+        openFolder(browse(), dotted);
 
         NavBackStackEntry entry = activity.getNavController().getCurrentBackStackEntry();
         assertEquals(R.id.VideoCutterFragment, entry.getDestination().getId());
-        assertEquals(withSound.getPath(), entry.getArguments().getString("path"));
+        assertEquals(dotted.getPath(), entry.getArguments().getString("path"));
     }
 
     @Test

@@ -275,9 +275,9 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
 
             try {
                 val path = fileHolder.absolutePath
-                // A path with no '.' makes indexOf return -1 and substring throw, which ends in
-                // the same error dialog.
-                val ext = path.substring(path.indexOf("."))
+                // The extension starts at the path's last '.'; a path with no '.' makes lastIndexOf
+                // return -1 and substring throw, which ends in the same error dialog.
+                val ext = path.substring(path.lastIndexOf("."))
                 val fileExtension = ext.lowercase()
                 if (extensions.toList().toString().lowercase().contains(fileExtension)) {
                     lstFiles.add(fileHolder.absolutePath)
