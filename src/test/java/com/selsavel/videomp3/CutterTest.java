@@ -3,8 +3,10 @@ package com.selsavel.videomp3;
 import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +29,7 @@ import com.selsavel.videomp3.view.ui.fragment.AudioCutterFragment;
 import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -112,6 +115,26 @@ public class CutterTest {
         assertEquals("aac", probe(out, "stream=codec_name"));
         assertEquals(64, Integer.parseInt(probe(out, "stream=bit_rate")) / 1000, 6);
         assertEquals(maxVolume(song) - 6.0, maxVolume(out), 0.5);
+    }
+
+    @Test
+    public void aTapOnThePlayButtonOverTheWavePlaysTheSong() throws Exception {
+        AudioCutterFragment cutter = openAudioCutter(makeSong());
+        // The player reports that it is ready, as a device's does after prepare().
+        shadowOf(cutter.videoview).invokePreparedListener();
+        View play = cutter.mBinding.fabplay;
+        assertEquals(View.VISIBLE, play.getVisibility());
+
+        // Between the range bar's thumbs, the tap goes through the bar to the wave below.
+        float x = play.getLeft() + play.getWidth() / 2f;
+        float y = play.getTop() + play.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        cutter.mBinding.rlvideoview.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        cutter.mBinding.rlvideoview.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(cutter.videoview.isPlaying());
+        assertEquals(View.GONE, play.getVisibility());
     }
 
     @Test

@@ -139,6 +139,12 @@ public abstract class TwoThumbRangeBar extends View {
                     return false;
                 }
                 activeThumb = nearestThumb(x);
+                // A touch more than a thumb's width from both thumbs is left to the view below
+                // (the audio cutter's waveform, whose tap plays and pauses).
+                if (Math.abs(x - (thumbs.get(activeThumb).leftPos + thumbWidth / 2f)) > thumbWidth) {
+                    activeThumb = -1;
+                    return false;
+                }
                 lastX = x;
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
