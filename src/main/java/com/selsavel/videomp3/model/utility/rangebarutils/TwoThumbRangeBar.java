@@ -139,10 +139,9 @@ public abstract class TwoThumbRangeBar extends View {
                     return false;
                 }
                 activeThumb = nearestThumb(x);
-                // A touch more than a thumb's width from both thumbs is left to the view below
-                // (the audio cutter's waveform, whose tap plays and pauses).
-                if (Math.abs(x - (thumbs.get(activeThumb).leftPos + thumbWidth / 2f)) > thumbWidth) {
-                    activeThumb = -1;
+                // A touch away from both thumbs is left to the view below (the audio cutter's
+                // waveform, whose tap plays and pauses).
+                if (activeThumb < 0) {
                     return false;
                 }
                 lastX = x;
@@ -173,9 +172,13 @@ public abstract class TwoThumbRangeBar extends View {
         }
     }
 
+    // The thumb whose middle is nearest x, or -1 when both are more than a thumb's width away.
     private int nearestThumb(float x) {
         float toStart = Math.abs(x - (thumbs.get(0).leftPos + thumbWidth / 2f));
         float toEnd = Math.abs(x - (thumbs.get(1).leftPos + thumbWidth / 2f));
+        if (Math.min(toStart, toEnd) > thumbWidth) {
+            return -1;
+        }
         return toStart <= toEnd ? 0 : 1;
     }
 
