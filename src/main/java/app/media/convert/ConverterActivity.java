@@ -78,19 +78,25 @@ public class ConverterActivity extends AppCompatActivity {
     public int screenHeight;
 
     /**
-     * Applies the stored dark-mode choice ("darktheme": 0 follows the system, 1 on, 2 off).
+     * Applies the stored dark-mode choice ("darktheme": 0 follows the system, 1 on, 2 off) and sets
+     * ApplicationLoader.initialized, which the screens read for their colours, to whether the app
+     * draws dark.
      */
     public static void applyNightMode() {
         SharedPreferences preferences = ApplicationLoader.instance.getSharedPreferences("videoToMp3Convertor", MODE_PRIVATE);
         switch (preferences.getInt("darktheme", 0)) {
             case 1:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+                ApplicationLoader.initialized = true;
                 break;
             case 2:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                ApplicationLoader.initialized = false;
                 break;
             default:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                ApplicationLoader.initialized = (ApplicationLoader.instance.getResources().getConfiguration().uiMode
+                        & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         }
     }
 
@@ -190,10 +196,10 @@ public class ConverterActivity extends AppCompatActivity {
 
     /**
      * The banner slot of a tool screen. No banner network is served (the ad stand-ins never fill),
-     * so the load ends as no fill: the slot is left empty and hidden.
+     * so the load ends as no fill: the view it is handed is left as it is, an empty slot wrapping
+     * to no height and a whole screen (slow motion and reverse hand theirs in dark mode) shown.
      */
     public void loadBannerAd(View view) {
-        view.setVisibility(View.GONE);
     }
 
     public boolean isProUser() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsavel.videomp3.view.ui.activity.HomeActivity;
+import com.selsavel.videomp3.view.ui.fragment.ListFileFragment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -133,6 +135,11 @@ public class SettingsTest {
 
         assertEquals(Configuration.UI_MODE_NIGHT_YES, nightMode(dark));
         assertEquals(ContextCompat.getColor(dark, R.color.primary_red), colorPrimary(dark));
+        dark.findViewById(R.id.ListFileFragment).performClick();
+        idle();
+        ListFileFragment files = (ListFileFragment) current(dark);
+        assertEquals(ContextCompat.getColor(dark, R.color.black),
+                ((ColorDrawable) files.getBinding().pager.getBackground()).getColor());
     }
 
     private static int colorPrimary(Activity activity) {
