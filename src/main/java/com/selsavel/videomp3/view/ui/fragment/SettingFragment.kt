@@ -245,8 +245,7 @@ class SettingFragment() : BaseFragment() {
                         val webview = layInflate.findViewById<View>(R.id.webview) as WebView
                         val toolbar = layInflate.findViewById<View>(R.id.toolbar) as Toolbar
                        val rlmainpopup = layInflate.findViewById<View>(R.id.rlmainpopup) as RelativeLayout
-                        // The popup background is only darkened once ApplicationLoader has been
-                        // initialized.
+                        // The popup background is darkened in dark mode (ApplicationLoader.initialized).
                         if (ApplicationLoader.initialized) {
                             rlmainpopup.setBackgroundColor(ContextCompat.getColor(
                                 activity!!,
