@@ -1,5 +1,6 @@
 package app.ads.consent;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ads.callback.InterstitialAdCallback;
@@ -295,6 +296,7 @@ public final class AdsViewModel extends ViewModel {
 
             // The rewarded video listener is global to the SDK. The copy kept in the field is the
             // instance that was registered.
+            final Context appContext = activity.getApplicationContext();
             MoPubRewardedVideos.setRewardedVideoListener(rewardedVideoListener = new MoPubRewardedVideoListener() {
                 @Override
                 public void onRewardedVideoLoadSuccess(String adUnitId) {
@@ -394,13 +396,13 @@ public final class AdsViewModel extends ViewModel {
                         throw null;
                     } else {
                         Boolean rewarded = true;
-                        if (activity == null) {
+                        if (appContext == null) {
                             Intrinsics.checkNotNullParameter(null, "context");
                             throw null;
                         } else {
                             // Mode 0 is Context.MODE_PRIVATE. The static prefs and editor in
                             // PathPrefs are overwritten on each completion.
-                            PathPrefs.prefs = activity.getSharedPreferences("videoToMp3Convertor", 0);
+                            PathPrefs.prefs = appContext.getSharedPreferences("videoToMp3Convertor", 0);
                             if (PathPrefs.prefs == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
