@@ -97,6 +97,10 @@ class AudioListAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
                     e.printStackTrace()
                 }
 
+            } else {
+                audioBinding.titleText.text = ""
+                audioBinding.subtitleText.text = ""
+                audioBinding.iconImage.setImageResource(R.drawable.defualt_music)
             }
             // Skipped if anything above throws, since it sits inside the same try.
             audioViewHolder.itemView.setOnClickListener(ItemClickListener(this, position))
@@ -147,7 +151,7 @@ class AudioListAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // Replaces the displayed list with the filtered copy; allAudios is left untouched.
-            displayedAudios = results.values as java.util.ArrayList<AudioPojo>
+            displayedAudios = results.values as? java.util.ArrayList<AudioPojo> ?: return
             notifyDataSetChanged()
 
         }
