@@ -74,8 +74,8 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
     @JvmField val database: VideoConverterDatabase
     @JvmField var modelList = ArrayList<VideoPojoConverting>()
     /**
-     * baseName and extension are adapter fields shared by every rename dialog, so a rename starts
-     * from the extension the previous one left behind. It starts as ".mp3".
+     * baseName and extension are adapter fields shared by every rename dialog, which sets both
+     * afresh from the file's name. extension starts as ".mp3".
      */
     @JvmField var baseName = ""
     @JvmField var extension = ".mp3"
@@ -360,16 +360,16 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                        val dialogView = inflater.inflate(R.layout.dialog_rename, null)
                                        alertDialogBuilder.setView(dialogView)
                                        val alertDialog = alertDialogBuilder.create()
-                                       // baseName starts as the full name. With a dot, baseName
-                                       // runs up to the last dot and extension starts at the first
-                                       // dot, so "a.b.mp3" gives baseName "a.b" and extension
-                                       // ".b.mp3". With no dot, substring(0, -1) throws, baseName
-                                       // stays the whole name, and extension keeps whatever value
-                                       // it last had.
+                                       // baseName starts as the full name and extension as empty.
+                                       // With a dot, both split at the last dot, so "a.b.mp3"
+                                       // gives baseName "a.b" and extension ".mp3". With no dot,
+                                       // substring(0, -1) throws and baseName stays the whole
+                                       // name.
                                        baseName = pojoFile.name
+                                       extension = ""
                                        try {
                                            baseName = pojoFile.name.substring(0, pojoFile.name.lastIndexOf("."))
-                                           extension = pojoFile.name.substring(pojoFile.name.indexOf("."))
+                                           extension = pojoFile.name.substring(pojoFile.name.lastIndexOf("."))
                                        } catch (e: Exception) {
                                            e.printStackTrace()
                                        }
@@ -445,10 +445,10 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                        // count with US grouping, such as " (1,234,567 bytes)".
                                        val size = MediaUtils.formatFileSize(file.length())!! + " (" + NumberFormat.getNumberInstance(Locale.US).format(file.length()) + " bytes)"
                                        val date: String? = DateFormat.getDateInstance(DateFormat.FULL).format(Date(file.lastModified()))
-                                       // The format text starts at the first dot, so "a.b.mp3"
-                                       // gives ".b.mp3". A name without a dot makes substring
+                                       // The format text starts at the last dot, so "a.b.mp3"
+                                       // gives ".mp3". A name without a dot makes substring
                                        // throw, and no dialog is shown.
-                                       var fileFormat: String = file.name.substring(file.name.indexOf("."))
+                                       var fileFormat: String = file.name.substring(file.name.lastIndexOf("."))
                                        if (streamResume != null) {
                                            fileFormat = fileFormat + " (" + streamResume.codec + ")"
                                        }
@@ -465,6 +465,7 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                            val trackNo = extractor.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
                                            val album = extractor.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM)
                                            val genre = extractor.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE)
+                                           extractor.release()
                                            // Empty values are skipped, so those fields keep
                                            // whatever text the layout defines.
                                            if (!TextUtils.isEmpty(fileName)) (dialogView.findViewById<View>(R.id.txtfilename) as TextView).text = fileName
@@ -502,7 +503,20 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
 
                        inner class DeleteClickListener : DialogInterface.OnClickListener {
                            inner class EmptyActivityResultListener : BaseActivityKt.ActivityResultListener {
-                               override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+                               override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
+                                   (mContext as BaseActivityKt).activityResultListener = null
+                                   if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+                                       try {
+                                           val uri = MediaUtils.findUriByTitle(f.path)
+                                           if (uri != null && mContext.contentResolver.delete(uri, null, null) > 0) {
+                                               modelList.removeAt(position)
+                                               notifyDataSetChanged()
+                                           }
+                                       } catch (e: Exception) {
+                                           e.printStackTrace()
+                                       }
+                                   }
+                               }
                            }
 
                            override fun onClick(dialog: DialogInterface, which: Int) {
@@ -517,7 +531,7 @@ class ConvertListAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerV
                                            // Opening the URI for writing before deleting makes
                                            // missing write access surface as a SecurityException
                                            // before anything is removed.
-                                           contentResolver.openFileDescriptor(uri, "w")?.use { pfd ->
+                                           contentResolver.openFileDescriptor(uri, "rw")?.use { pfd ->
                                                FileOutputStream(pfd.fileDescriptor).use { fos ->
                                                    val deleted = contentResolver.delete(uri, null, null)
                                                    // Errors from deleteDocument after a successful
