@@ -12,6 +12,8 @@ import io.reactivex.disposables.Disposable
  */
 class ConvertObserver(val adapter: ConvertListAdapter, val position: Int) :
         Observer<ConvertPojo> {
+    private var lastPojo: ConvertPojo? = null
+
     override fun onSubscribe(d: Disposable) {
     }
 
@@ -20,6 +22,7 @@ class ConvertObserver(val adapter: ConvertListAdapter, val position: Int) :
 
     override fun onNext(t: ConvertPojo) {
         // The last emitted item is kept for onComplete to read.
+        lastPojo = t
         adapter.convertPojo = t
     }
 
@@ -27,12 +30,13 @@ class ConvertObserver(val adapter: ConvertListAdapter, val position: Int) :
         // Uses the position captured when the observer was created.
         adapter.modelList.removeAt(position)
         adapter.notifyItemRemoved(position)
-        if (adapter.convertPojo!!.status == 1)
+        val pojo = lastPojo
+        if (pojo?.status == 1)
             Ffmpeg_Service_New_kt.stopConversion(adapter.mContext as Activity)
         // After one second, every row is rebound with current positions.
         Handler().postDelayed({
             adapter.notifyDataSetChanged()
-            if (adapter.convertPojo!!.status == 1)
+            if (pojo?.status == 1)
                 Ffmpeg_Service_New_kt.startIfPending(adapter.mContext as Activity)
         }, 1000L)
     }
