@@ -75,8 +75,14 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.View
         File obj = files.get(position);
         ViewDataBinding binding = holder.binding;
         FolderBinding mBinding = (FolderBinding) binding;
+        if (mBinding != null) {
+            mBinding.txtfoldername.setText("");
+            mBinding.txtvideocount.setText("");
+            mBinding.imgfirstimage.setImageResource(R.drawable.ic_action_folder_light);
+            mBinding.recycleinner.setAdapter(null);
+        }
         // Any failure below, such as an empty path list or a folder with no map entry, is only
-        // printed. The row then keeps whatever the recycled holder showed before.
+        // printed. The row then shows only what was filled in before the failure.
         try {
             if (position == 0) {
                 File mFile;
@@ -146,7 +152,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.View
                 String absolutePath = obj.getPath();
                 List<String> mPathlist = holypaths.get(absolutePath);
                 String mPath = obj.getName();
-                // A folder with no entry in folderPaths throws here and the row is left as it was.
+                // A folder with no entry in folderPaths throws here and the row is left blank.
                 if (mPathlist == null)
                     Intrinsics.throwNpe();
                 String str = new StringBuilder().append("").append(mPathlist.size()).toString();
