@@ -27,12 +27,11 @@ class FolderPreviewAdapter(var context: Context) : RecyclerView.Adapter<Recycler
     }
 
     /**
-     * hasMoreItems turns on once more than 5 paths arrive; this method never turns it back off.
+     * hasMoreItems is on exactly when more than 5 paths arrive.
      */
     fun setImagePaths(imagePaths: List<String>) {
         this.imagePaths = imagePaths
-        if (this.imagePaths.size > 5)
-            hasMoreItems = true
+        hasMoreItems = this.imagePaths.size > 5
         notifyDataSetChanged()
     }
 
