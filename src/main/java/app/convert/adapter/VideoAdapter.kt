@@ -88,7 +88,7 @@ class VideoAdapter(context: Context) : RecyclerView.Adapter<VideoAdapter.VideoVi
 
         override fun publishResults(constraint: CharSequence, results: Filter.FilterResults) {
             // From here on, positions index into the new filtered list.
-            filteredVideos = results.values as ArrayList<VideoPojo>
+            filteredVideos = results.values as? ArrayList<VideoPojo> ?: return
             notifyDataSetChanged()
         }
     }
@@ -131,11 +131,14 @@ class VideoAdapter(context: Context) : RecyclerView.Adapter<VideoAdapter.VideoVi
 
             val file = File(video.path)
             // The name and thumbnail are set only for an existing, non-empty file. Otherwise those
-            // views are left unchanged.
+            // views are cleared.
             if (file.isFile && file.exists() && file.length() > 0) {
                 binding.sizeText.text = file.name
 
                 ThumbnailLoader.loadVideoThumbnail(file.absolutePath, binding.moreButton)
+            } else {
+                binding.sizeText.text = ""
+                binding.moreButton.setImageDrawable(null)
             }
 
             binding.cardView.setOnClickListener(RowClickListener(this, video, binding, position))
