@@ -28,6 +28,11 @@ public class DatabaseCreationCallback extends RoomOpenHelper.Delegate {
     }
 
     @Override
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        return new RoomOpenHelper.ValidationResult(true, null);
+    }
+
+    @Override
     public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `ConvertPojo`");
         db.execSQL("DROP TABLE IF EXISTS `KingPojo`");
