@@ -36,10 +36,12 @@ public final class RingtoneTask implements Callable<Boolean> {
 
     @Override
     public Boolean call() {
+        MediaMetadataRetriever mediaMetadataRetriever = null;
+        Cursor query = null;
         try {
             // Fallback used when the file carries no artist tag.
             String artist = "Unknown";
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             {
                 mediaMetadataRetriever.setDataSource(file.getPath());
                 String str = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
@@ -66,7 +68,7 @@ public final class RingtoneTask implements Callable<Boolean> {
             Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(absolutePath);
             // Finds the media row by absolute path. If the file is not yet in the store, nothing
             // is updated or set, but the task still returns true.
-            Cursor query =
+            query =
                     context.getContentResolver()
                            .query(
                                    contentUriForPath,
@@ -124,6 +126,17 @@ public final class RingtoneTask implements Callable<Boolean> {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (query != null) {
+                query.close();
+            }
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
