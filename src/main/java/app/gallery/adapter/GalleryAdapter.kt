@@ -115,7 +115,7 @@ class GalleryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-            filteredVideos = filterResults.values as ArrayList<VideoPojo>
+            filteredVideos = filterResults.values as? ArrayList<VideoPojo> ?: return
             notifyDataSetChanged()
         }
     }
