@@ -26,6 +26,8 @@ class AudioListObserver(private val fragment: MyAudioListFragment) : DisposableO
     }
 
     override fun onError(e: Throwable) {
+        e.printStackTrace()
+        onComplete()
     }
 
     override fun onComplete() {
