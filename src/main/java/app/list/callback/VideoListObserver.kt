@@ -26,7 +26,8 @@ class VideoListObserver(private val fragment: MyVideoListFragment) : DisposableO
     }
 
     override fun onError(e: Throwable) {
-
+        e.printStackTrace()
+        onComplete()
     }
 
     override fun onComplete() {
