@@ -3,6 +3,7 @@ package app.media.util;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
+import android.util.Log;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,6 +48,7 @@ public final class DialogUtils {
 
                     current.dismiss();
                 }
+                dialog = null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -271,14 +273,7 @@ public final class DialogUtils {
                 created.show();
             } catch (Exception ex) {
                 String tag = TAG;
-                if (ex.getMessage() == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
-                }
-                if (tag == null) {
-                    Intrinsics.checkNotNullParameter(null, "message");
-                    throw null;
-                }
+                Log.e(tag, String.valueOf(ex.getMessage()), ex);
             }
 
         }
