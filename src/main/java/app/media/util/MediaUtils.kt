@@ -255,7 +255,7 @@ object MediaUtils {
             ) {
                 myModel.channels = ""
             }
-            if (myModel.audioBitrate == null || myModel.audioCodec.equals(
+            if (myModel.audioBitrate == null || myModel.audioBitrate.equals(
                     "null",
                     ignoreCase = true
                 )
@@ -418,8 +418,9 @@ object MediaUtils {
 
                     try {
                         val dir = file.parentFile
-                        // ii counts the directory entries whose path contains the base name. With
-                        // song.mp3 and song(1).mp3 present, the result is song(2).mp3.
+                        // ii starts at the count of directory entries whose path contains the base
+                        // name and rises until the name is free. With song.mp3 and song(1).mp3
+                        // present, the result is song(2).mp3.
                         var ii = 0
                         if (dir.isDirectory) {
                             val children = dir.listFiles()
@@ -432,6 +433,10 @@ object MediaUtils {
                         }
 
                         file = File(file.parent, "$outputFileName($ii)$extension")
+                        while (file.exists()) {
+                            ii++
+                            file = File(file.parent, "$outputFileName($ii)$extension")
+                        }
 
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
@@ -596,8 +601,10 @@ object MediaUtils {
                 null
             )
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    return cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM_ART))
+                cursor.use {
+                    if (cursor.moveToFirst()) {
+                        return cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM_ART))
+                    }
                 }
             } else {
                 throw NullPointerException()
