@@ -116,6 +116,7 @@ public final class ThumbnailLoader {
         // The default asset is set first, so it stays if no media Uri is found or an exception is
         // caught.
         try {
+            Glide.with(iv.getContext()).clear(iv);
             iv.setImageResource(R.drawable.videothumb_asset);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -155,14 +156,16 @@ public final class ThumbnailLoader {
             } else {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Uri mediaUri = MediaUtils.findMediaUri(uri);
-                    // The view is not reset before this lookup, so a null Uri leaves whatever
-                    // image it showed before.
+                    // A null Uri clears any pending load and shows the placeholder.
                     if (mediaUri != null) {
                         RequestOptions options = new RequestOptions().placeholder(placeholderId).error(placeholderId).dontAnimate();
                         RequestManager with = Glide.with(iv.getContext());
                         with.setDefaultRequestOptions(options);
                         RequestBuilder<Drawable> requestBuilder = with.load(mediaUri).thumbnail(thumbnailScale);
                         requestBuilder.into(iv);
+                    } else {
+                        Glide.with(iv.getContext()).clear(iv);
+                        iv.setImageResource(placeholderId);
                     }
                 } else {
                     RequestOptions options = new RequestOptions().placeholder(placeholderId).error(placeholderId).dontAnimate();
@@ -189,6 +192,7 @@ public final class ThumbnailLoader {
         // This branches on ConverterActivity.scopedStorage, not the SDK level. Outside scoped
         // storage an empty path shows placeholderId rather than the video asset.
         try {
+            Glide.with(iv.getContext()).clear(iv);
             iv.setImageResource(R.drawable.videothumb_asset);
             if (ConverterActivity.scopedStorage) {
                 // The path is looked up even when empty; a null result leaves the default video
