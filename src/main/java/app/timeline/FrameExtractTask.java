@@ -35,10 +35,15 @@ public class FrameExtractTask extends BaseTimelineTask {
                     e.printStackTrace();
                 }
             }
-            this.view.retriever.release();
             TaskScheduler.post("", new TimelineFrameUpdater(this.view, frames), 0L);
         } catch (Throwable th) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), th);
+        } finally {
+            try {
+                this.view.retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
