@@ -43,11 +43,21 @@ public final class TaskScheduler {
         }
     }
 
-    public static void post(String key, Runnable task, long delayMillis) {
+    public static void post(String key, final Runnable task, long delayMillis) {
         if ("".equals(key)) {
             mainHandler.postDelayed(task, delayMillis);
         } else {
-            mainHandler.postAtTime(task, acquire(key), SystemClock.uptimeMillis() + delayMillis);
+            final ScheduleToken token = acquire(key);
+            mainHandler.postAtTime(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        task.run();
+                    } finally {
+                        release(token);
+                    }
+                }
+            }, token, SystemClock.uptimeMillis() + delayMillis);
         }
     }
 
