@@ -50,7 +50,19 @@ public final class AudioCutterConvertSubscriber implements Observer {
         } catch (Exception e1) {
           e1.printStackTrace();
         }
+        closeDescriptor();
 
+    }
+
+    private void closeDescriptor() {
+        // The descriptor may be null; only a non-null one is closed.
+        try {
+            if(descriptorResult.element != null) {
+                descriptorResult.element.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -65,8 +77,8 @@ public final class AudioCutterConvertSubscriber implements Observer {
     @Override
     public final void onComplete() {
     // Loads the output file's thumbnail with a placeholder, tints it grey_dark, hides the loading
-    // text (8 is View.GONE), and closes the descriptor last. Any exception, including a null
-    // pathResult, is printed and skips every later step, the close among them.
+    // text (8 is View.GONE), and always closes the descriptor at the end. Any exception, including
+    // a null pathResult, is printed and skips every later screen step.
     try {
         String filepath = pathResult.element.getPath();
         AudioCutterBinding binding = fragment.mBinding;
@@ -96,12 +108,10 @@ public final class AudioCutterConvertSubscriber implements Observer {
         }
 
         binding.txtloading.setVisibility(8);
-        // The descriptor may be null; only a non-null one is closed.
-        if(descriptorResult.element != null) {
-            descriptorResult.element.close();
-        }
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      closeDescriptor();
     }
 
     }
