@@ -123,9 +123,11 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                     @Override
                     public void onComplete(DatabaseError error, DatabaseReference databaseReference) {
 
-                        // A toast appears only on success; a failed write shows nothing.
+                        // A success toast appears on success; a failed write shows the error message.
                         if (error == null) {
                             MediaUtils.instance.showToast(settingsFragment.getContext(), settingsFragment.getString(R.string.submitted));
+                        } else {
+                            MediaUtils.instance.showToast(settingsFragment.getContext(), error.getMessage());
                         }
                     }
                 };
