@@ -49,9 +49,9 @@ public final class SlowMotionConvertClickListener implements View.OnClickListene
       Intrinsics.checkExpressionValueIsNotNull(absolutePath, "inputFile.absolutePath");
       String searchPath = inputFile.getAbsolutePath();
       Intrinsics.checkExpressionValueIsNotNull(searchPath, "inputFile.absolutePath");
-      // extension starts at the index lastIndexOf gives for "." in the full path, and is appended to
+      // extension starts at the last "." in the file name (empty if there is none), and is appended to
       // the output name unchanged.
-      String extension = absolutePath.substring(searchPath.lastIndexOf("."));
+      String extension = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
       Intrinsics.checkExpressionValueIsNotNull(extension, "(this as java.lang.String).substring(startIndex)");
 
       // File name without its extension
