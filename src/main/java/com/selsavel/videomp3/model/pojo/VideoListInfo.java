@@ -63,11 +63,12 @@ public final class VideoListInfo implements Parcelable {
     }
 
     /**
-     * This constructor does not call the no-arg constructor, so every map field stays null. Only
-     * names, paths and selected are set. Calling clearAll on such an instance clears paths and
-     * names, then reaches the null durations map and throws.
+     * This constructor calls the no-arg constructor first, so every map field starts empty. Only
+     * names, paths and selected are read from the parcel. Calling clearAll on such an instance
+     * clears every map as well.
      */
     public VideoListInfo(Parcel parcel) {
+        this();
         if(parcel != null) {
             new HashMap();
             // The read order names, paths, selected must match the order in writeToParcel. A list
