@@ -82,20 +82,28 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
                     override fun onFolderNameEntered(name: String) {
                         try {
                             val parent: String
-                            // items[0] is always the ".." row, so a size above 1 means a real
-                            // entry exists whose parent is the shown folder. Otherwise currentDir
-                            // is used.
-                            if (items.size > 1) {
+                            // The root list has no folder to create in. In a folder view items[0]
+                            // is the ".." row, so a size above 1 means a real entry exists whose
+                            // parent is the shown folder. Otherwise currentDir is used.
+                            if (currentDir == null) {
+                                showError("Choose a folder first.")
+                                return
+                            } else if (items.size > 1) {
                                 parent = (items[(items.size - 1)].outputFile)!!.parent
                             } else {
                                 parent = currentDir!!.absolutePath
                             }
                             // mkdirs also creates missing parents; the folder is then relisted so
                             // the new entry appears.
-                            File(parent + File.separator + name).mkdirs()
+                            val newFolder = File(parent + File.separator + name)
+                            if (!newFolder.mkdirs() && !newFolder.isDirectory) {
+                                showError("AccessError")
+                                return
+                            }
                             listDirectory(File(parent))
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            showError(e.localizedMessage)
                         }
                     }
                 }
@@ -234,8 +242,12 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
         val item = this@DirectoryFragment.items[position]
         var fileHolder = item.outputFile
         // A null outputFile marks the ".." row. Popping restores the previous folder and path
-        // label, or the root list when that entry stored no folder.
+        // label, or the root list when that entry stored no folder or the stack is empty.
         if (fileHolder == null) {
+            if (this@DirectoryFragment.history.isEmpty()) {
+                this@DirectoryFragment.loadRootDirectories()
+                return
+            }
             val history = this@DirectoryFragment.history.removeAt(this@DirectoryFragment.history.size - 1)
             currentPath = history.path
             notifyPathChanged(currentPath)
@@ -279,7 +291,7 @@ class DirectoryFragment : BaseFragment(), DirectoryAdapter.OnItemClickListener {
                 // return -1 and substring throw, which ends in the same error dialog.
                 val ext = path.substring(path.lastIndexOf("."))
                 val fileExtension = ext.lowercase()
-                if (extensions.toList().toString().lowercase().contains(fileExtension)) {
+                if (extensions.toList().any { it.toString().lowercase().removePrefix(".") == fileExtension.removePrefix(".") }) {
                     lstFiles.add(fileHolder.absolutePath)
                     if (listener != null) {
                         listener!!.onFilesSelected(this@DirectoryFragment, lstFiles)
