@@ -55,7 +55,10 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
     override fun onItemClick(view: View, position: Int) {
         if (position < 0 || position >= items.size) return
         val item = items[position]
-        val file = item.outputFile!!
+        val file = item.outputFile ?: run {
+            ButtonClickListener(ButtonClickListener.ACTION_UP, this).onClick(view)
+            return
+        }
         if (file.isDirectory) {
             val hItem = HistoryItem()
             linearLayoutManager!!.findFirstVisibleItemPosition()
@@ -420,7 +423,7 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The receiver is registered once per fragment instance.
+        // The receiver is registered at most once at a time, and released when the view is destroyed.
         if (!receiverRegistered) {
             receiverRegistered = true
             val iFilter = IntentFilter()
@@ -485,15 +488,15 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
                         try {
                             val path: String
                             // The target folder is found the same way as the path text. mkdirs
-                            // creates any missing parents, and the directory is reloaded whether
-                            // or not creation succeeded.
+                            // creates any missing parents; a failure shows AccessError, and the
+                            // directory is reloaded whether or not creation succeeded.
                             if (items.size > 1) {
                                 path = items[items.size - 1].outputFile!!.parent
                             } else {
                                 path = binding!!.txtPath.text.toString().trim { it <= ' ' }
                             }
                             val dir = path + File.separator + folderName
-                            File(dir).mkdirs()
+                            if (!File(dir).mkdirs() && !File(dir).isDirectory) showAlert("AccessError")
                             loadDirectory(File(path))
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -534,6 +537,10 @@ class DirectoryFragment_Browse : DialogFragment(), DirectoryAdapter.OnItemClickL
     }
 
     override fun onDestroyView() {
+        if (receiverRegistered) {
+            receiverRegistered = false
+            activity?.unregisterReceiver(mediaReceiver)
+        }
         super.onDestroyView()
     }
 
