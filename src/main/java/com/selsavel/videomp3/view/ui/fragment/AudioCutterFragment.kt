@@ -152,7 +152,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
             try {
                 if (videoview == null) return
                 this@AudioCutterFragment.notifyPosition(true)
-                if (videoview.isPlaying) sendEmptyMessageDelayed(0, 10L)
+                if (videoview.isPlaying) sendEmptyMessageDelayed(progressMessageWhat, 10L)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -195,10 +195,10 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
         updateModeUi()
         try {
             inputFile = File(path)
-            // The format starts at the first dot and the name ends at the last dot: "a.b.mp3"
-            // gives ".b.mp3" and "a.b". A name with no dot makes substring throw, and the catch
+            // The format starts at the last dot and the name ends at the last dot: "a.b.mp3"
+            // gives ".mp3" and "a.b". A name with no dot makes substring throw, and the catch
             // leaves both unset.
-            videoFormate = inputFile!!.name.substring(inputFile!!.name.indexOf("."))
+            videoFormate = inputFile!!.name.substring(inputFile!!.name.lastIndexOf("."))
             outputName = inputFile!!.name.substring(0, inputFile!!.name.lastIndexOf("."))
             convertPojo!!.renamefileName = outputName
             convertPojo!!.formate = videoFormate
@@ -336,7 +336,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
     fun initPlayback() {
         try {
             showTrackInfo()
-            loadVideo(HomeActivity.audioListInfo!!.thumbnails!!.get(inputFile!!.path)!!)
+            loadVideo(HomeActivity.audioListInfo?.thumbnails?.get(inputFile!!.path) ?: Uri.fromFile(inputFile))
             initRangeBar()
             updateTimeLabels()
             updateCurrentTime(0)
@@ -366,7 +366,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
         }
         showProgress(startTime)
         if (!isUserSeeking) videoview.seekTo(startTime)
-        selectionLength = durationMs
+        selectionLength = endTime - startTime
         mBinding.rangeSeekBarView.updateThumb(
             mBinding.rangeSeekBarView, 0,
             mBinding.rangeSeekBarView.thumbs.get(0).leftPos.toFloat()
@@ -385,7 +385,6 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
             videoview.setOnPreparedListener(this@AudioCutterFragment)
             videoview.setOnCompletionListener(this@AudioCutterFragment)
             videoview.prepare()
-            videoview.start()
             // Swallows playback errors so the player does not report them further
             videoview.setOnErrorListener { _, _, _ -> true }
         } catch (e3: Exception) {
@@ -509,7 +508,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
                     return
                 }
                 val seekProgressListeners2 = listeners!!
-                seekProgressListeners2[1].onProgressChanged2(
+                seekProgressListeners2[0].onProgressChanged2(
                     currentPosition,
                     durationMs,
                     (currentPosition * 100 / durationMs).toFloat()
@@ -713,8 +712,8 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
                     lastSelectedView = mBinding.f3x
                     // Factors of chained atempo stages multiply. Here 2.0 × 1.50 = 3.0.
                     speedFilter =
-                            "atempo=2.0,atempo=" + String.format("%.2f", *arrayOf<Any>(java.lang.Double.valueOf(1.5)))
-                    outputDuration = ((videoDuration / 1.5).toLong())
+                            "atempo=2.0,atempo=" + String.format(Locale.US, "%.2f", *arrayOf<Any>(java.lang.Double.valueOf(1.5)))
+                    outputDuration = videoDuration / 3
                     return
                 } else {
                     return
@@ -727,7 +726,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
                     lastSelectedView = mBinding.f4x
                     // 2.0 × 2.00 = 4.0, so the output is a quarter of the input: 100 s gives 25 s.
                     speedFilter =
-                            "atempo=2.0,atempo=" + String.format("%.2f", *arrayOf<Any>(java.lang.Double.valueOf(2.0)))
+                            "atempo=2.0,atempo=" + String.format(Locale.US, "%.2f", *arrayOf<Any>(java.lang.Double.valueOf(2.0)))
                     outputDuration = videoDuration / 4
                     return
                 } else {
@@ -753,6 +752,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
                     lastSelectedView.isSelected = false
                     lastSelectedView = mBinding.s1x
                     speedFilter = "atempo=1.0"
+                    outputDuration = videoDuration
                     return
                 } else {
                     return
@@ -776,7 +776,7 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
                     lastSelectedView.isSelected = false
                     lastSelectedView = mBinding.s4x
                     speedFilter =
-                            "atempo=0.5,atempo=" + String.format("%.2f", *arrayOf<Any>(java.lang.Double.valueOf(0.5)))
+                            "atempo=0.5,atempo=" + String.format(Locale.US, "%.2f", *arrayOf<Any>(java.lang.Double.valueOf(0.5)))
                     outputDuration = ((1.0 / 0.25 * videoDuration).toLong())
                     return
                 } else {
@@ -788,8 +788,10 @@ class AudioCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener, MediaPl
     }
 
     override fun onCompletion(mediaPlayer: MediaPlayer) {
-        // Rewinds so that the next play does not start at the end of the track.
+        // Rewinds so that the next play does not start at the end of the track, and the next play
+        // starts again from startTime.
         if (!isUserSeeking) videoview.seekTo(0)
+        isFirstPlay = true
     }
 
     override fun onDestroy() {
