@@ -293,8 +293,8 @@ class ConvertingFragment : BaseFragment() {
         // Both lists are observed only when mediaLoader is set. Every emission goes through
         // ResultObserver.
         HomeActivity.mediaLoaderViewModel?.run {
-            videoListLiveData?.observe(requireActivity(), ResultObserver())
-            audioListLiveData?.observe(requireActivity(), ResultObserver())
+            videoListLiveData?.observe(requireActivity(), resultObserver)
+            audioListLiveData?.observe(requireActivity(), resultObserver)
         }
 
         (requireActivity() as ConverterActivity).loadBannerAd(binding.adView.adContainer)
@@ -393,6 +393,7 @@ class ConvertingFragment : BaseFragment() {
 
     }
 
+    private val resultObserver = ResultObserver()
     lateinit var mediaPlayer: MediaPlayer
     lateinit var handler: Handler
     private var isPlaying: Boolean = false
@@ -404,6 +405,8 @@ class ConvertingFragment : BaseFragment() {
      */
     fun preparePlayer(uri: Uri) {
         try {
+            if (::handler.isInitialized) handler.removeCallbacks(progressUpdater)
+            if (::mediaPlayer.isInitialized) mediaPlayer.release()
             mediaPlayer = MediaPlayer()
             handler = Handler()
             binding.playPauseButton.setOnClickListener(playPauseListener)
@@ -421,6 +424,10 @@ class ConvertingFragment : BaseFragment() {
             }
             mediaPlayer.prepareAsync()
         } catch (e: Exception) {
+            e.printStackTrace()
+            binding.playPauseButton.setOnClickListener(null)
+            binding.seekBar.setOnSeekBarChangeListener(null)
+            if (::mediaPlayer.isInitialized) mediaPlayer.release()
         }
     }
 
@@ -434,11 +441,12 @@ class ConvertingFragment : BaseFragment() {
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
             mediaPlayer.seekTo(seekBar.progress)
+            savedPosition = seekBar.progress
         }
     }
     private val playPauseListener = View.OnClickListener { v ->
         when (v.id) {
-            // Playback starts and then jumps to savedPosition, which is 0 before the first pause.
+            // Playback starts and then jumps to savedPosition, which is 0 before the first pause or seek.
             // Pausing stores currentPosition so the next start resumes there.
             R.id.playPauseButton -> if (!isPlaying) {
                 isPlaying = true
@@ -507,13 +515,12 @@ class ConvertingFragment : BaseFragment() {
             }
 
             HomeActivity.mediaLoaderViewModel?.run {
-                if (videoListLiveData?.hasActiveObservers() == true) {
-                    videoListLiveData!!.observeForever(ResultObserver())
-                }
-                if (audioListLiveData?.hasActiveObservers() == true) {
-                    audioListLiveData!!.observeForever(ResultObserver())
-                }
+                videoListLiveData?.removeObserver(resultObserver)
+                audioListLiveData?.removeObserver(resultObserver)
             }
+
+            if (::handler.isInitialized) handler.removeCallbacks(progressUpdater)
+            if (::mediaPlayer.isInitialized) mediaPlayer.release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
