@@ -149,6 +149,7 @@ class Fragment_Convert_Confirm : BaseFragment() {
         // The same device index selects the format icon from home_video_type. getResourceId
         // returns -1 when the index has no resource.
         val drawable = videoTypeArray!!.getResourceId(device, -1)
+        videoTypeArray!!.recycle()
         binding.txtTo.setCompoundDrawablesWithIntrinsicBounds(0, drawable, 0, 0)
         // Device indices 0 to 11 map to device_color1 to device_color12. Any other index keeps the
         // layout's default card and button colours.
@@ -230,7 +231,7 @@ class Fragment_Convert_Confirm : BaseFragment() {
 
             try {
                 // file name without its extension
-                val s = inputFile.name.substring(0, inputFile.name.indexOf("."))
+                val s = inputFile.name.substringBeforeLast(".")
                 convertPojo?.title = s
                 convertPojo?.renamefileName = "${destFile.name}"
                 try {
