@@ -218,10 +218,10 @@ class ListFileFragment : BaseFragment() {
             }
             HomeActivity.mediaLoaderViewModel?.let {
                 if (it.videoListLiveData?.hasActiveObservers() == true) {
-                    it.videoListLiveData?.observeForever(ResultObserver())
+                    it.videoListLiveData?.removeObservers(this)
                 }
                 if (it.audioListLiveData?.hasActiveObservers() == true) {
-                    it.audioListLiveData?.observeForever(ResultObserver())
+                    it.audioListLiveData?.removeObservers(this)
                 }
             }
         } catch (e: Exception) {
@@ -303,10 +303,10 @@ class ListFileFragment : BaseFragment() {
         mViewPager.post(ListPagerSelectRunnable(this, mViewPager))
 
         HomeActivity.mediaLoaderViewModel?.let {
-            // The owner is the activity, so these observers follow the activity's lifecycle rather
-            // than this fragment's view.
-            it.videoListLiveData?.observe(activity!!, ResultObserver())
-            it.audioListLiveData?.observe(activity!!, ResultObserver())
+            // The owner is this fragment's view, so these observers are removed when the view is
+            // destroyed.
+            it.videoListLiveData?.observe(viewLifecycleOwner, ResultObserver())
+            it.audioListLiveData?.observe(viewLifecycleOwner, ResultObserver())
         }
 
         try {
