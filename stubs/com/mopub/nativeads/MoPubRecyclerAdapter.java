@@ -12,12 +12,13 @@ import java.util.List;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class MoPubRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final RecyclerView.Adapter originalAdapter;
+    private final RecyclerView.AdapterDataObserver changeRelay;
 
     public MoPubRecyclerAdapter(Activity activity, RecyclerView.Adapter originalAdapter,
                                 MoPubNativeAdPositioning.MoPubServerPositioning adPositioning) {
         this.originalAdapter = originalAdapter;
         setHasStableIds(originalAdapter.hasStableIds());
-        originalAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        originalAdapter.registerAdapterDataObserver(changeRelay = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 notifyDataSetChanged();
@@ -55,6 +56,16 @@ public class MoPubRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void loadAds(String adUnitId) {
+    }
+
+    // With no ads placed, a row keeps its own position.
+    public int getAdjustedPosition(int originalPosition) {
+        return originalPosition;
+    }
+
+    // Stops passing the wrapped adapter's change notices on.
+    public void destroy() {
+        originalAdapter.unregisterAdapterDataObserver(changeRelay);
     }
 
     @Override

@@ -87,6 +87,7 @@ class MyAudioListFragment() : BaseFragment() {
          * manager is attached last.
          */
         override fun run() {
+            if (fragment.getActivity() == null || fragment.view == null) return
             fragment.convertListAdapter =
                 ConvertListAdapter(
                     fragment.getActivity()!!.applicationContext,
@@ -112,6 +113,8 @@ class MyAudioListFragment() : BaseFragment() {
 
 
     override fun onDestroyView() {
+        adRecyclerAdapter?.destroy()
+        adRecyclerAdapter = null
         super.onDestroyView()
     }
 
@@ -143,12 +146,17 @@ class MyAudioListFragment() : BaseFragment() {
                 }
                 progressIndex++
             }
+            progressBar = null
+            txtsizebitrate = null
             if (foundFirst) {
                 val holder =
-                    mBinding!!.recyclerView.findViewHolderForAdapterPosition(progressIndex)
-                val v = holder!!.itemView
-                progressBar = v.findViewById<ProgressBar>(R.id.progressbar)
-                txtsizebitrate = v.findViewById<TextView>(R.id.txtsizebitrate)
+                    mBinding!!.recyclerView.findViewHolderForAdapterPosition(
+                        if (mBinding!!.recyclerView.adapter === adRecyclerAdapter && adRecyclerAdapter != null)
+                            adRecyclerAdapter!!.getAdjustedPosition(progressIndex) else progressIndex
+                    )
+                val v = holder?.itemView
+                progressBar = v?.findViewById<ProgressBar>(R.id.progressbar)
+                txtsizebitrate = v?.findViewById<TextView>(R.id.txtsizebitrate)
                 // The status is stored in the model so that a later rebind shows it.
                 convertListAdapter.modelList.get(progressIndex).format = (data.status)
             }
