@@ -80,8 +80,9 @@ class MyVideoListFragment : BaseFragment() {
     internal class InitDataRunnable(private var fragment: MyVideoListFragment) :
         Runnable {
         override fun run() {
+            val context = fragment.context ?: return
             fragment.convertListAdapter = ConvertListAdapter(
-                fragment.context!!.applicationContext,
+                context.applicationContext,
                 fragment.getActivity(),
                 fragment.convertingVideos
             )
@@ -105,6 +106,8 @@ class MyVideoListFragment : BaseFragment() {
 
 
     override fun onDestroyView() {
+        adRecyclerAdapter?.destroy()
+        adRecyclerAdapter = null
         super.onDestroyView()
     }
 
@@ -138,13 +141,18 @@ class MyVideoListFragment : BaseFragment() {
             }
 
 
+            progressBar = null
+            txtsizebitrate = null
             if (progressIndex > -1) {
+                val adapterPosition =
+                    if (mBinding!!.recyclerView.adapter === adRecyclerAdapter && adRecyclerAdapter != null)
+                        adRecyclerAdapter!!.getAdjustedPosition(progressIndex) else progressIndex
                 val holder =
-                    mBinding!!.recyclerView.findViewHolderForAdapterPosition(progressIndex)
-                val v = holder!!.itemView
-                progressBar = v.findViewById<ProgressBar>(R.id.progressbar)
-                txtsizebitrate = v.findViewById<TextView>(R.id.txtsizebitrate)
+                    mBinding!!.recyclerView.findViewHolderForAdapterPosition(adapterPosition)
                 convertListAdapter!!.modelList[progressIndex].format = data.status
+                val v = holder?.itemView
+                progressBar = v?.findViewById<ProgressBar>(R.id.progressbar)
+                txtsizebitrate = v?.findViewById<TextView>(R.id.txtsizebitrate)
             }
 
 
