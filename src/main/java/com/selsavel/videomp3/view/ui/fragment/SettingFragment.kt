@@ -60,6 +60,9 @@ class SettingFragment() : BaseFragment() {
         PathPrefs.prefs =
             activity!!.getSharedPreferences("videoToMp3Convertor", Context.MODE_PRIVATE)
         val currentLanguage = PathPrefs.prefs!!.getString("langage", "")
+        // This runs before the loop below, so the loop can replace this label with one that
+        // includes the language name.
+        binding!!.txtlanguage.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_language)).toString())
         if (!TextUtils.isEmpty(currentLanguage)) {
 
 
@@ -73,7 +76,7 @@ class SettingFragment() : BaseFragment() {
                var check = ApplicationLoader.LOCALES.get(i)
                 if (check.getLanguage() == currentLanguage) {
                     languageIndex = i
-                    binding!!.txtlanguage.setText(getString(R.string.labl_setting_language) + " (" + ApplicationLoader.LANGUAGE_NAMES.get(i) + ")")
+                    binding!!.txtlanguage.setText("●   " + getString(R.string.labl_setting_language) + " (" + ApplicationLoader.LANGUAGE_NAMES.get(i) + ")")
                     break
                 }
                 i++
@@ -84,9 +87,6 @@ class SettingFragment() : BaseFragment() {
             activity!!.getSharedPreferences("videoToMp3Convertor", Context.MODE_PRIVATE)
         val selectedTheme1 = PathPrefs.prefs!!.getInt("darktheme", 0)
         binding!!.txtselect.setText(StringBuilder( "●   ").append( getString(R.string.select_theme)).toString())
-        // This runs after the loop above, so this label replaces the one that included the
-        // language name.
-        binding!!.txtlanguage.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_language)).toString())
         binding!!.txtfeedback.setText(StringBuilder( "●   ").append(getString(R.string.labl_setting_feedback)).toString())
         binding!!.txtprivacy.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_privacy)).toString())
         binding!!.txtrate.setText(StringBuilder( "●   ").append( getString(R.string.labl_setting_Rate)
@@ -172,8 +172,8 @@ class SettingFragment() : BaseFragment() {
                 val p =
                     container.layoutParams as WindowManager.LayoutParams
                 // FLAG_DIM_BEHIND is required for dimAmount to take effect. This assignment
-                // replaces every other flag the popup window had.
-                p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                // adds it to the flags the popup window already had.
+                p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
                 p.dimAmount = 0.6f
                 // The new params only take effect once they are pushed back through the
                 // WindowManager.
