@@ -129,9 +129,9 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
 
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        // The seek bar progress is on a 0..1000 scale. For example, duration 60000 and progress
-        // 250 give 15000 ms.
-        var newPosition = (duration * progress / 1000L).toInt() // Calculate new position in milliseconds
+        // The seek bar progress is on a 0..100 scale. For example, duration 60000 and progress
+        // 25 give 15000 ms.
+        var newPosition = (duration * progress / 100L).toInt() // Calculate new position in milliseconds
 
         if (fromUser) {
             // While the user drags, the shown time is clamped to the selected range, so the label
@@ -158,9 +158,9 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         progressHandler!!.removeMessages(MSG_UPDATE_PROGRESS)
-        // This uses the same 0..1000 scale as onProgressChanged. Here the seek target is not
+        // This uses the same 0..100 scale as onProgressChanged. Here the seek target is not
         // clamped to the selection.
-        val newPosition = (seekBar.progress * duration / 1000L).toInt()
+        val newPosition = (seekBar.progress * duration / 100L).toInt()
         if (!hasError) {
             binding!!.videoview.pause()
             binding!!.fabplay.visibility = View.VISIBLE
@@ -336,11 +336,11 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
 
             layoutRangeViews()
             val name = inputFile!!.name
-            // The extension keeps its dot and is taken from the last dot, while baseName stops at
-            // the first dot. For example, "clip.v2.mp4" gives ".mp4" and "clip". A name without a
-            // dot throws here, and the exception is caught below.
+            // The extension keeps its dot, and both split at the last dot. For example,
+            // "clip.v2.mp4" gives ".mp4" and "clip.v2". A name without a dot throws here, and the
+            // exception is caught below.
             extension = name.substring(name.lastIndexOf("."))
-            baseName = name.substring(0, name.indexOf("."))
+            baseName = name.substring(0, name.lastIndexOf("."))
             convertPojo.renamefileName = baseName
         } catch (e: Exception) {
             e.printStackTrace()
@@ -463,7 +463,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
             loadMediaDuration()
 
             val uriString: String = inputFile!!.getPath()
-            val `val` = Uri.parse(uriString)
+            val `val` = Uri.fromFile(File(uriString))
             setVideoUri(`val`)
             resetRange()
             updateTimeLabels()
@@ -506,8 +506,8 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
                     )
                 }
             } else {
-                // Notify the second listener specifically
-                val listener = listeners!![1]
+                // Notify the first listener specifically
+                val listener = listeners!![0]
                 listener.onProgressChanged2(
                     currentMillis,
                     duration,
@@ -554,7 +554,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
             notifyRangeListeners(true)
 
             if (binding!!.videoview.isPlaying) {
-                sendEmptyMessageDelayed(0, 10)
+                sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, 10)
             }
         }
     }
@@ -581,6 +581,7 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
             // On completion the player rewinds to the clip start, not the selection start.
             binding!!.videoview.seekTo(0)
         }
+        needsSeek = true
     }
 
     override fun onDestroy() {
@@ -630,8 +631,8 @@ class VideoCutterFragment : BaseFragment(), MediaPlayer.OnErrorListener,
             binding!!.videoview.seekTo(startPosition)
         }
 
-        // This is the full clip length even when the centred window above is narrower.
-        selectionLength = duration
+        // This is the length of the selected window.
+        selectionLength = endPosition - startPosition
 
         // Synchronize range seek bar
         binding!!.rangeSeekBarView.initThumbs()
