@@ -228,8 +228,8 @@ class VideoDetailFragment : BaseFragment() {
                     if (!isPlaying) {
                         isPlaying = true
                         binding!!.videoView.start()
-                        // Playback starts and then jumps to the position saved at the last pause,
-                        // so play resumes where it stopped. It starts at 0 on the first play.
+                        // Playback starts and then jumps to the position saved at the last pause or
+                        // seek, so play resumes where it stopped. It starts at 0 on the first play.
                         binding!!.videoView.seekTo(savedPosition)
                         binding!!.playPause.setImageResource(R.drawable.ic_action_pause)
                         binding!!.videoView.postDelayed(progressUpdater, 1000)
@@ -256,6 +256,7 @@ class VideoDetailFragment : BaseFragment() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Seeks only when the drag ends, not on every progress change.
                 binding!!.videoView.seekTo(seekBar.progress)
+                savedPosition = seekBar.progress
             }
         }
 
