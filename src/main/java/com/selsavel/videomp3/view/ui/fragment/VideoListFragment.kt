@@ -325,6 +325,7 @@ class VideoListFragment : BaseFragment() {
      */
     fun loadFile(path: String, isMultiple: Boolean) {
         if (Ffmpeg_Service_New_kt.converting) {
+            videoAdapter?.clickEnabled = true
             DialogUtils.showMessage(
                 activity!!,
                 "",
@@ -350,12 +351,14 @@ class VideoListFragment : BaseFragment() {
             videoAdapter!!.clickEnabled = true
             val information = FFprobe.getMediaInformation(videoPath)
             mediaInfo = information
+            // The tapped or picked grid row; a picked file that the grid does not show marks none.
+            val video = videoAdapter!!.filteredVideos.getOrNull(selectedPosition) ?: VideoPojo()
             if (HomeActivity.serviceType == 6) {
                 val info = MediaUtils.instance.getAudioStream(information)
                 videoMediaInfo = info as? StreamInformation
                 if (videoMediaInfo == null) {
-                    videoAdapter!!.filteredVideos[selectedPosition].hasAudio = true
-                    videoAdapter!!.filteredVideos[selectedPosition].selected = false
+                    video.hasAudio = true
+                    video.selected = false
                     videoAdapter!!.notifyDataSetChanged()
                     MediaUtils.instance.showSnackbar(
                         mbinding!!.root,
@@ -364,17 +367,17 @@ class VideoListFragment : BaseFragment() {
                     )
                 }
             } else {
-                videoAdapter!!.filteredVideos[selectedPosition].selected = true
+                video.selected = true
                 videoAdapter!!.notifyDataSetChanged()
             }
             val json = Gson().toJson(mediaInfo)
             // title holds the Gson JSON of the parsed media info, not a display name;
             // showSelectedVideos copies it into mediaInfoJson and parses it back to read the
             // duration.
-            videoAdapter!!.filteredVideos[selectedPosition].title = json
+            video.title = json
             updateSelectionCount()
             // Outside selection mode the tap picks this one file for the tool, unless refused above.
-            if (!videoAdapter!!.isSelectionMode && !videoAdapter!!.filteredVideos[selectedPosition].hasAudio) (parentFragment as FragmentBrowse).openFile(videoPath)
+            if (!videoAdapter!!.isSelectionMode && !video.hasAudio) (parentFragment as FragmentBrowse).openFile(videoPath)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -480,7 +483,7 @@ class VideoListFragment : BaseFragment() {
                             videoAdapter!!.filteredVideos.filter { item ->
                                 item.path == bottomSheetFragment!!.videos[position].sourceFilePath
                             }
-                        list.last().selected = false
+                        list.lastOrNull()?.selected = false
                         if (videoAdapter != null) {
                             videoAdapter!!.notifyDataSetChanged()
                             updateSelectionCount()
@@ -828,7 +831,7 @@ class VideoListFragment : BaseFragment() {
     fun getPathFromUri(uri: Uri): String? {
         val projection = arrayOf("_data")
         val cursor = activity!!.contentResolver.query(uri, projection, null, null, null)
-        return cursor?.let {
+        return cursor?.use {
             val columnIndex = it.getColumnIndexOrThrow("_data")
             it.moveToFirst()
             it.getString(columnIndex)
@@ -984,6 +987,8 @@ class VideoListFragment : BaseFragment() {
                     // A single pick with nothing selected in the grid passes the path directly;
                     // otherwise a batch starts at index 0 with selectedVideos cleared.
                     if (videoPojos.isEmpty() && selectedFilepickerarrayList.size == 1) {
+                        // The picked file's grid row, or -1 when the grid does not show it.
+                        selectedPosition = videoAdapter!!.filteredVideos.indexOfFirst { item -> item.path == selectedFilepickerarrayList[0] }
                         processFileInfo(selectedFilepickerarrayList[0])
                     } else {
                         selectedVideos.clear()
@@ -994,6 +999,7 @@ class VideoListFragment : BaseFragment() {
                     val audioUri = data!!.data
                     // If the audio URI gives no path, nothing happens.
                     val audioPath = getPathFromUri(audioUri!!) ?: return
+                    selectedPosition = -1
                     processFileInfo(audioPath)
                 }
             } catch (ex: Exception) {
