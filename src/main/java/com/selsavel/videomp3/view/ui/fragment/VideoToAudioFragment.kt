@@ -142,6 +142,7 @@ class VideoToAudioFragment : BaseFragment() {
             // Seeking happens only on release. onProgressChanged is empty, so dragging does not
             // move the video.
             binding!!.videoView.seekTo(seekBar.progress)
+            savedPosition = seekBar.progress
         }
     }
     var preparedListener = MediaPlayer.OnPreparedListener {
@@ -173,7 +174,7 @@ class VideoToAudioFragment : BaseFragment() {
                 R.id.playPauseButton -> if (!isPlaying) {
                     isPlaying = true
                     binding!!.videoView.start()
-                    // Playback resumes at savedPosition, which is 0 before the first pause.
+                    // Playback resumes at savedPosition, which is 0 before the first pause or seek.
                     binding!!.videoView.seekTo(savedPosition)
                     binding!!.playPauseButton.setImageResource(R.drawable.ic_action_pause)
                     binding!!.videoView.postDelayed(progressUpdater, 1000)
@@ -325,6 +326,7 @@ class VideoToAudioFragment : BaseFragment() {
             val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
             cursor.moveToFirst()
             filePath = cursor.getString(column_index)
+            cursor.close()
         }
         return filePath
     }
@@ -337,8 +339,8 @@ class VideoToAudioFragment : BaseFragment() {
 
             // The picked image is used only while the edit-tag sheet is visible.
             if (editTagSheet != null && editTagSheet!!.isVisible) {
-                val vPath = filePath!!
                 try {
+                    val vPath = filePath!!
                     editTagSheet!!.defaultValue = vPath
                     val ivArt: ImageView = editTagSheet!!.binding!!.iconClear
                     // An empty path shows the placeholder drawable instead of loading through
