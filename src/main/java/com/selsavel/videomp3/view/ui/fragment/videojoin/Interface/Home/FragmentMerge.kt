@@ -188,9 +188,9 @@ class FragmentMerge : BaseFragment() {
         val durationSec = TimeUnit.MILLISECONDS.toSeconds(duration).toInt()
         val videoPath = PathPrefs.getVideoPath(activity!!)
         var videoName = inputFile.name
-        // The extension runs from the first '.' in the absolute path; for /sdcard/clip.mp4 it is
-        // ".mp4".
-        val extn = inputFile.absolutePath.substring(inputFile.absolutePath.indexOf("."))
+        // The extension runs from the first '.' in the file name; for /sdcard/clip.mp4 it is
+        // ".mp4". A name with no '.' has no extension.
+        val extn = if (inputFile.name.contains(".")) inputFile.name.substring(inputFile.name.indexOf(".")) else ""
         try {
             // Keep the name up to the first '.', so clip.final.mp4 gives clip. On failure the full
             // name is kept.
@@ -205,7 +205,7 @@ class FragmentMerge : BaseFragment() {
         outputFile = MediaUtils.getUniqueFile(outputFile)!!
 
         segmentLength = durationSec * 1000
-        inputUri = Uri.parse(inputFile.path)
+        inputUri = Uri.fromFile(inputFile)
         loadFileSize()
 
 
@@ -238,7 +238,7 @@ class FragmentMerge : BaseFragment() {
                 binding.contentBinding.videoView.seekTo(startPos)
             }
 
-            selectedDuration = durationMs
+            selectedDuration = endPos - startPos
 
             binding.contentBinding.rangeSeekBarView.initThumbs()
         } catch (e: Exception) {
@@ -301,9 +301,9 @@ class FragmentMerge : BaseFragment() {
             }
 
             if (binding.contentBinding.videoView.isPlaying) {
-                // Reposts every 10 ms as what 0 while the video plays. The loop ends by itself
-                // once isPlaying is false.
-                sendEmptyMessageDelayed(0, 10)
+                // Reposts every 10 ms as messageUpdateProgress while the video plays. The loop ends
+                // by itself once isPlaying is false.
+                sendEmptyMessageDelayed(messageUpdateProgress, 10)
             }
         }
     }
@@ -618,9 +618,11 @@ class FragmentMerge : BaseFragment() {
                                         MergeLoadCallback(this@FragmentMerge)
                                 )
                             } else {
+                                DialogUtils.dismissDialog()
                                 MediaUtils.showAlertDialog(activity!!, "", getString(R.string.please_wait_until), true)
                             }
                         } catch (e: Exception) {
+                            DialogUtils.dismissDialog()
                             e.printStackTrace()
                         }
                     }
