@@ -172,6 +172,7 @@ class FragmentMergeStep2 : BaseFragment(), ViewHolderCallback {
     }
 
     override fun onDestroyView() {
+        if (binding.recycleview.adapter === adapter) adapter = null
         super.onDestroyView()
     }
 
