@@ -137,6 +137,7 @@ class FragmentMergeStep3 : BaseFragment() {
         } else {
             // Video and audio are joined; clips are scaled only when their resolutions differ
             try {
+                needsReencode = false
                 val videoinfor = ArrayList<Audio_Video_Info_Model>()
 
                 referenceName = adapter!!.items[0].resolution!!
