@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -134,13 +135,13 @@ public final class AudioCutterSheetListener implements BottomSheetFragmentAudioC
                             // A range is passed only when the selection is more than a second
                             // shorter than the file: with durationMs 60000, timeDuration must be
                             // under 59000. Values are seconds with one decimal: startTime 2500 and
-                            // selectionLength 10000 give "2.5" and "10.0". The default locale may
-                            // use a comma instead. endTime receives the length, not an end
+                            // selectionLength 10000 give "2.5" and "10.0". Locale.US keeps the
+                            // dot as the decimal separator. endTime receives the length, not an end
                             // position.
                             if (timeDuration < fragment.durationMs - 1000) {
-                                String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((double) fragment.startTime) / 1000.0d)}, 1));
+                                String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((double) fragment.startTime) / 1000.0d)}, 1));
                                 rangeWrapper.startTime = "" + format;
-                                format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((double) fragment.selectionLength) / 1000.0d)}, 1));
+                                format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((double) fragment.selectionLength) / 1000.0d)}, 1));
                                 rangeWrapper.endTime = "" + format;
                             }
                             // Only this branch sets outputDuration; the other keeps its previous
