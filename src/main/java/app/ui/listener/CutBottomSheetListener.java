@@ -18,6 +18,7 @@ import app.media.util.MediaUtils;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Listener for the cut sheet. Confirm and cancel only dismiss it, while onCutConfirmed builds the
@@ -82,14 +83,14 @@ public final class CutBottomSheetListener implements BottomSheetFragmentVideoCut
             // startPosition of 12345 gives "12.3".
             double divisor = 1000.0F;
             double selectionSeconds = cutterFragment.selectionLength / divisor;
-            // String.format without a Locale uses the device locale, so the separator can be a
-            // comma, as in "12,3".
-            String startText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(startPosition / divisor)}, 1));
+            // String.format uses Locale.US, so the separator is always a dot, whatever the device
+            // locale.
+            String startText = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(startPosition / divisor)}, 1));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) startText, "java.lang.String.format(format, *args)");
             bean.startTime = "" + startText;
             // endTime holds the selection length, not an end position. Start 5000 with length 3000
             // gives startTime "5.0" and endTime "3.0".
-            String endText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(selectionSeconds)}, 1));
+            String endText = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(selectionSeconds)}, 1));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) endText, "java.lang.String.format(format, *args)");
             bean.endTime = "" + endText;
             convertPojo = cutterFragment.convertPojo;
