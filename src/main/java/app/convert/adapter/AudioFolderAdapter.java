@@ -80,6 +80,10 @@ public final class AudioFolderAdapter extends RecyclerView.Adapter<AudioFolderAd
         File obj = this.files.get(position);
         ViewDataBinding binding = holder.binding;
         ItemTitleBinding mBinding = (ItemTitleBinding) binding;
+        if (mBinding != null) {
+            mBinding.textTitle.setText("");
+            mBinding.textDetail.setText("");
+        }
         try {
             if (position == 0) {
                 File mFile;
@@ -117,7 +121,7 @@ public final class AudioFolderAdapter extends RecyclerView.Adapter<AudioFolderAd
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append("");
                 // A folder missing from folderPaths throws here. The catch prints it, and the
-                // title and count stay as the recycled row had them.
+                // title and count are left blank.
                 Intrinsics.checkNotNull(mPathlist);
                 stringBuilder2.append(mPathlist.size());
                 String str = stringBuilder2.toString();
