@@ -44,11 +44,11 @@ public final class ReverseVideoConvertListener implements View.OnClickListener {
             }
             title = inputFile.getName();
 
-            // Tính extension từ inputFile path
-            String inputPath = fragment.inputFile.getAbsolutePath();
-            // The extension keeps its dot, e.g. "clip.mp4" gives ".mp4". A path with no dot makes
-            // lastIndexOf return -1, so substring throws and the whole click is aborted.
-            String ext = inputPath.substring(inputPath.lastIndexOf("."));
+            // Tính extension từ tên inputFile
+            String inputName = fragment.inputFile.getName();
+            // The extension keeps its dot, e.g. "clip.mp4" gives ".mp4". A name with no dot has
+            // none.
+            String ext = inputName.lastIndexOf(".") >= 0 ? inputName.substring(inputName.lastIndexOf(".")) : "";
 
             // If the file name has no dot, substring throws here and title keeps the full name
             // from above.
