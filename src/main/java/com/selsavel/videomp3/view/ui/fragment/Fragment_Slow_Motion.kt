@@ -187,6 +187,7 @@ class Fragment_Slow_Motion : BaseFragment(), View.OnClickListener {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The video seeks only when the thumb is released, not while it is being dragged.
                 binding.videoView.seekTo(seekBar.progress)
+                savedPosition = seekBar.progress
             }
         }
 
