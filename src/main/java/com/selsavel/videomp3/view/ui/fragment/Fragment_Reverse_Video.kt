@@ -286,7 +286,7 @@ class Fragment_Reverse_Video : BaseFragment() {
         this.videoDurationMs = this.mediaInformation!!.duration.toInt()
         this.selectedDurationMs =
             (TimeUnit.MILLISECONDS.toSeconds(this.mediaInformation!!.duration).toInt() * 1000)
-        val uri = Uri.parse(this.inputFile.path)
+        val uri = Uri.fromFile(this.inputFile)
         this.videoUri = uri
         updateFileSize()
         try {
@@ -324,8 +324,8 @@ class Fragment_Reverse_Video : BaseFragment() {
                 // thumb.
                 mBinding!!.videoView.seekTo(this.startMs)
             }
-            // The label shows the full video duration, not the selected span.
-            this.diffMs = this.videoDurationMs
+            // The label shows the selected span.
+            this.diffMs = this.endMs - this.startMs
             mBinding!!.rangeSeekBar.initThumbs()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -378,7 +378,7 @@ class Fragment_Reverse_Video : BaseFragment() {
             // ends after this message.
             if (mBinding!!.videoView.isPlaying) {
                 sendEmptyMessageDelayed(
-                    0,
+                    seekMessageWhat,
                     10L
                 )
             }
