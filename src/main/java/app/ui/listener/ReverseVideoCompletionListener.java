@@ -19,6 +19,7 @@ public final class ReverseVideoCompletionListener implements MediaPlayer.OnCompl
             TrimLayoutBinding binding = this.video.mBinding;
             if (binding != null) {
                 binding.videoView.seekTo(0);
+                this.video.needsInitialSeek = true;
             } else {
                 Intrinsics.throwNpe();
                 throw null;

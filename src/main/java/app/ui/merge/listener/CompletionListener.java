@@ -16,12 +16,14 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        // Rewinds to 0, not to startPos, when playback ends. This is skipped once ErrorListener
-        // has set isSeeking, which also covers the completion call that follows an error.
+        // Rewinds to 0 when playback ends, and the next play seeks to startPos again. This is
+        // skipped once ErrorListener has set isSeeking, which also covers the completion call that
+        // follows an error.
         if (!this.merge.isSeeking) {
             HeaderContentBinding binding = this.merge.binding;
             if (binding != null) {
                 binding.contentBinding.videoView.seekTo(0);
+                this.merge.needsInitialSeek = true;
             } else {
                 Intrinsics.throwNpe();
                 throw null;
