@@ -104,10 +104,8 @@ class DirectoryAdapter(private var context: Context) :
                 val path = item.outputFile!!.absolutePath
                 // Extension of the file, taken from the last dot of the path
                 val fmt = path.substring(path.lastIndexOf("."))
-                // This matches when the extension text appears anywhere in the joined string
-                // "[.webm, .mkv, ...]".
-                if (videoExtensions.toList().toString().lowercase(Locale.getDefault())
-                        .contains(fmt.lowercase(Locale.getDefault()))
+                // This matches when the extension is one of videoExtensions, whatever its case.
+                if (videoExtensions.any { it.lowercase(Locale.getDefault()) == fmt.lowercase(Locale.getDefault()) }
                 ) {
                     binding.actionView.visibility = View.GONE
                     binding.imageView.visibility = View.VISIBLE
