@@ -2,6 +2,7 @@ package com.selsavel.videomp3;
 
 import static com.selsavel.videomp3.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.selsavel.videomp3.view.ui.activity.HomeActivity;
 import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentAudioCut;
 import com.selsavel.videomp3.view.ui.dialog.BottomSheetFragmentVideoCut;
 import com.selsavel.videomp3.view.ui.fragment.AudioCutterFragment;
+import com.selsavel.videomp3.view.ui.fragment.FragmentBrowse;
 import com.selsavel.videomp3.view.ui.fragment.VideoCutterFragment;
 
 import java.io.File;
@@ -135,6 +137,21 @@ public class CutterTest {
 
         assertTrue(cutter.videoview.isPlaying());
         assertEquals(View.GONE, play.getVisibility());
+    }
+
+    @Test
+    public void aSongPickedOnTheFolderTabBeforeTheScanListsItStillLoadsInThePlayer() throws Exception {
+        openAudioCutter(makeSong());
+        File fresh = new File(publicDir(Environment.DIRECTORY_DOWNLOADS), "fresh.mp3");
+        run("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", "sine=duration=10", fresh.getPath());
+        activity.getNavController().popBackStack(R.id.HomeFragment, false);
+        idle();
+        tapTool(activity, R.string.homeservice5);
+        openFolder((FragmentBrowse) current(activity), fresh);
+        await(() -> current(activity) instanceof AudioCutterFragment && ((AudioCutterFragment) current(activity)).getMediaInformation() != null);
+        idle();
+
+        assertNotNull(((AudioCutterFragment) current(activity)).getVideoUri());
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.selsavel.videomp3.view.ui.fragment.ListFileFragment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +84,18 @@ public class MyFilesTest {
         ListFileFragment list = openMyFiles(activity);
         assertEquals(List.of("clip.mp4"), names(videoPage(list)));
         assertEquals(sorted(new ArrayList<>(List.of(first.getName(), second.getName()))), sorted(names(audioPage(list))));
+    }
+
+    @Test
+    public void aConversionKeepsAnOlderNumberedOutputWhoseLowerNumberWasDeleted() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        File first = toAudio(activity);
+        String name = first.getName();
+        File older = new File(audioDir, name.substring(0, name.lastIndexOf('.')) + "(2)" + name.substring(name.lastIndexOf('.')));
+        Files.copy(first.toPath(), older.toPath());
+        File next = toAudio(activity);
+
+        assertTrue(next.exists() && !next.equals(first) && !next.equals(older));
     }
 
     @Test

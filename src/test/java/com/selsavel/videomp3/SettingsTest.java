@@ -13,6 +13,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -68,6 +69,7 @@ public class SettingsTest {
 
         assertEquals("Video till MP3-omvandlare", restarted.getString(R.string.app_name));
         assertEquals(R.id.SettingFragment, restarted.navController.getCurrentDestination().getId());
+        assertTrue(((TextView) restarted.findViewById(R.id.txtlanguage)).getText().toString().contains("Svenska"));
     }
 
     @Test
