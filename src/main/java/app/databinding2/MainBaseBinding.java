@@ -64,7 +64,7 @@ public abstract class MainBaseBinding extends ViewDataBinding
 	public final TextView txtfreqtwo;
 	public final TextView txtfreqthree;
 	public final TextView txtfreqfour;
-	public final TextView txtfreqfive;
+	public final TextView txtvbitrate;
 	/**
 	 * Parameters bind by position, and long runs share one type: 11 AppCompatSpinners, a long run
 	 * of RelativeLayouts and an even longer run of TextViews. A caller that swaps two neighbours
@@ -159,7 +159,7 @@ public abstract class MainBaseBinding extends ViewDataBinding
 			final TextView txtfreqfour,
 			final TextView txtwatermark,
 			final TextView txtfade,
-			final TextView txtfreqfive)
+			final TextView txtvbitrate)
 	{
 		super(bindingComponent, rootView, objectFields);
 		this.btnAction = btnAction;
@@ -208,7 +208,7 @@ public abstract class MainBaseBinding extends ViewDataBinding
 		this.txtConvert2 = txtConvert2;
 		// txtfreq comes from the parameter between txtavoice and txtbitrateandsample. The TextView
 		// fields below are likewise taken from scattered positions in the TextView run;
-		// txtfreqfive, for example, is the last argument.
+		// txtvbitrate, for example, is the last argument.
 		this.txtfreq = txtfreq;
 		this.txtvolume = txtvolume;
 		this.txtvolumetwo = txtvolumetwo;
@@ -216,6 +216,6 @@ public abstract class MainBaseBinding extends ViewDataBinding
 		this.txtfreqtwo = txtfreqtwo;
 		this.txtfreqthree = txtfreqthree;
 		this.txtfreqfour = txtfreqfour;
-		this.txtfreqfive = txtfreqfive;
+		this.txtvbitrate = txtvbitrate;
 	}
 }

@@ -12,7 +12,7 @@ class BitrateOptionSelectListener(val fragment: Fragment_Option_Select) :
             val mTV = parent.getChildAt(0) as TextView
             // Mirrors the selected spinner text into txtvbitrate; any cast or null failure is
             // logged and leaves the label unchanged.
-            fragment.binding!!.txtfreqfive.text = mTV.text.toString()
+            fragment.binding!!.txtvbitrate.text = mTV.text.toString()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
