@@ -17,8 +17,8 @@ class RowClickListener(val adapter: VideoAdapter, val video: VideoPojo, val bind
         View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Videos with audio only show a message and are never selected or opened.
-        if (video.hasAudio) {
+        // Videos without audio only show a message and are never selected or opened.
+        if (video.noAudio) {
             MediaUtils.instance.showSnackbar((adapter.context as HomeActivity).mbinding!!.root, adapter.context as ConverterActivity, adapter.context.getString(R.string.labl_video_not_supported))
         } else if (adapter.clickEnabled) {
             // In selection mode a tap animates the card between full and 75% scale.

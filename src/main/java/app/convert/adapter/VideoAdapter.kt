@@ -151,9 +151,9 @@ class VideoAdapter(context: Context) : RecyclerView.Adapter<VideoAdapter.VideoVi
             binding.cardView.scaleX = if (filteredVideos[position].selected) 0.75f else 1f
             binding.cardView.scaleY = scale
 
-            // Videos with audio never show the selection mark, even in selection mode. This
+            // Videos without audio never show the selection mark, even in selection mode. This
             // overrides the visibility set above.
-            if (video.hasAudio) {
+            if (video.noAudio) {
                 binding.firstImage.visibility = View.GONE
                 binding.editButton.visibility = View.VISIBLE
             } else {

@@ -74,9 +74,9 @@ class GalleryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
 
         ThumbnailLoader.loadVideoThumbnail(videoItem.path, binding.imageView)
-        // The overlay is fully opaque for videos with audio and fully transparent otherwise, so it
-        // keeps its layout space either way.
-        binding.rlSelect.alpha = if (filteredVideos[position].hasAudio) 1f else 0f
+        // The overlay is fully opaque for videos without audio and fully transparent otherwise, so
+        // it keeps its layout space either way.
+        binding.rlSelect.alpha = if (filteredVideos[position].noAudio) 1f else 0f
 
 
         videoHolder.itemView.id = position

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Parcel layout is path, selected, duration, hasAudio, then title. Booleans are stored as 1 or
+ * The Parcel layout is path, selected, duration, noAudio, then title. Booleans are stored as 1 or
  * 0, and the read order must match.
  */
 public final class VideoPojo implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
     public int duration;
-    public boolean hasAudio;
+    public boolean noAudio;
 
     public String path;
     public boolean selected;
@@ -45,11 +45,11 @@ public final class VideoPojo implements Parcelable {
         this(null, false, 0, false, null, 31);
     }
 
-    public VideoPojo(String path, boolean selected, int duration, boolean hasAudio, String title) {
+    public VideoPojo(String path, boolean selected, int duration, boolean noAudio, String title) {
         this.path = path;
         this.selected = selected;
         this.duration = duration;
-        this.hasAudio = hasAudio;
+        this.noAudio = noAudio;
         this.title = title;
     }
 
@@ -65,7 +65,7 @@ public final class VideoPojo implements Parcelable {
             // Both flags are stored as 1 or 0 and read back as != 0.
             parcel.writeInt(this.selected ? 1 : 0);
             parcel.writeInt(this.duration);
-            parcel.writeInt(this.hasAudio ? 1 : 0);
+            parcel.writeInt(this.noAudio ? 1 : 0);
             parcel.writeString(this.title);
             return;
         }
@@ -75,7 +75,7 @@ public final class VideoPojo implements Parcelable {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public VideoPojo(String path, boolean selected, int duration, boolean hasAudio, String title, int mask) {
+    public VideoPojo(String path, boolean selected, int duration, boolean noAudio, String title, int mask) {
         if((mask & 1) != 0) {
             path = null;
         }
@@ -89,7 +89,7 @@ public final class VideoPojo implements Parcelable {
         }
 
         if((mask & 8) != 0) {
-            hasAudio = false;
+            noAudio = false;
         }
 
         if((mask & 16) != 0) {
@@ -99,7 +99,7 @@ public final class VideoPojo implements Parcelable {
         this.path = path;
         this.selected = selected;
         this.duration = duration;
-        this.hasAudio = hasAudio;
+        this.noAudio = noAudio;
         this.title = title;
     }
 }

@@ -357,7 +357,7 @@ class VideoListFragment : BaseFragment() {
                 val info = MediaUtils.instance.getAudioStream(information)
                 videoMediaInfo = info as? StreamInformation
                 if (videoMediaInfo == null) {
-                    video.hasAudio = true
+                    video.noAudio = true
                     video.selected = false
                     videoAdapter!!.notifyDataSetChanged()
                     MediaUtils.instance.showSnackbar(
@@ -377,7 +377,7 @@ class VideoListFragment : BaseFragment() {
             video.title = json
             updateSelectionCount()
             // Outside selection mode the tap picks this one file for the tool, unless refused above.
-            if (!videoAdapter!!.isSelectionMode && !video.hasAudio) (parentFragment as FragmentBrowse).openFile(videoPath)
+            if (!videoAdapter!!.isSelectionMode && !video.noAudio) (parentFragment as FragmentBrowse).openFile(videoPath)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -399,7 +399,7 @@ class VideoListFragment : BaseFragment() {
             val pojo = VideoPojo()
             pojo.path = mediaInfo!!.path
             pojo.duration = mediaInfo!!.duration.toInt()
-            pojo.hasAudio = false
+            pojo.noAudio = false
             pojo.selected = true
             pojo.title = json
             selectedVideos.add(pojo)
