@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: slow or fast motion (tool 2) and reverse video (tool 3). */
+/** Slow or fast motion (tool 2) and reverse video (tool 3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaScanner.class)
 public class MotionTest {

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: My files lists the converted videos and audio and acts on them. */
+/** My files lists the converted videos and audio and acts on them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMediaScanner.class)
 public class MyFilesTest {
