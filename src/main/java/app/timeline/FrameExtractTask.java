@@ -1,5 +1,6 @@
 package app.timeline;
 
+import android.media.MediaMetadataRetriever;
 import android.graphics.Bitmap;
 import android.util.LongSparseArray;
 
@@ -23,14 +24,14 @@ public class FrameExtractTask extends BaseTimelineTask {
         try {
             LongSparseArray<Bitmap> frames = new LongSparseArray<>();
             // Duration metadata is in milliseconds; getFrameAtTime expects microseconds.
-            long videoLengthInUs = Integer.parseInt(this.view.retriever.extractMetadata(9)) * 1000L;
+            long videoLengthInUs = Integer.parseInt(this.view.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
             int width = this.view.barHeight;
             int height = this.view.barHeight;
             int numThumbnails = (int) Math.ceil(((float) this.widthPx) / ((float) width));
             long interval = videoLengthInUs / ((long) numThumbnails);
             for (int i = 0; i < numThumbnails; i++) {
                 try {
-                    frames.put((long) i, Bitmap.createScaledBitmap(this.view.retriever.getFrameAtTime(((long) i) * interval, 2), width, height, false));
+                    frames.put((long) i, Bitmap.createScaledBitmap(this.view.retriever.getFrameAtTime(((long) i) * interval, MediaMetadataRetriever.OPTION_CLOSEST), width, height, false));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

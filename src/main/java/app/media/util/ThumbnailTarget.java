@@ -1,5 +1,6 @@
 package app.media.util;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public final class ThumbnailTarget extends BitmapImageViewTarget {
         ProgressBar bar = this.progressBar;
         if (bar != null) {
             // progressBar is optional; when present, it is hidden once loading ends.
-            bar.setVisibility(8);
+            bar.setVisibility(View.GONE);
         }
 
         this.imageView.setImageBitmap(resource);
@@ -45,7 +46,7 @@ public final class ThumbnailTarget extends BitmapImageViewTarget {
         super.onLoadFailed(drawable);
         ProgressBar bar = this.progressBar;
         if (bar != null) {
-            bar.setVisibility(8);
+            bar.setVisibility(View.GONE);
         }
 
         this.imageView.setImageResource(R.drawable.videothumb_asset);

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.view.View;
 import android.os.ParcelFileDescriptor;
 import android.widget.ImageView;
 
@@ -77,7 +78,7 @@ public final class AudioCutterConvertSubscriber implements Observer {
     @Override
     public final void onComplete() {
     // Loads the output file's thumbnail with a placeholder, tints it grey_dark, hides the loading
-    // text (8 is View.GONE), and always closes the descriptor at the end. Any exception, including
+    // text, and always closes the descriptor at the end. Any exception, including
     // a null pathResult, is printed and skips every later screen step.
     try {
         String filepath = pathResult.element.getPath();
@@ -107,7 +108,7 @@ public final class AudioCutterConvertSubscriber implements Observer {
           Intrinsics.throwNpe();
         }
 
-        binding.txtloading.setVisibility(8);
+        binding.txtloading.setVisibility(View.GONE);
     } catch (Exception e) {
       e.printStackTrace();
     } finally {

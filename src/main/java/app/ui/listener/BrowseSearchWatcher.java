@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -40,7 +41,7 @@ public final class BrowseSearchWatcher implements TextWatcher {
                     if (binding2 != null) {
                         ImageView imageView = binding2.imgcross;
                         Intrinsics.checkNotNullExpressionValue(imageView, "mbinding!!.imgcross");
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -50,7 +51,7 @@ public final class BrowseSearchWatcher implements TextWatcher {
                     if (binding3 != null) {
                         ImageView imageView2 = binding3.imgcross;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "mbinding!!.imgcross");
-                        imageView2.setVisibility(0);
+                        imageView2.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwNpe();
                         throw null;

@@ -83,8 +83,8 @@ public final class AdvanceDialog extends AppCompatDialogFragment {
                 }
                 CheckBox hiddenCheck = this.binding.reverseAudioCheck;
                 Intrinsics.checkNotNullExpressionValue(hiddenCheck, "mBinding!!.chkreverseaudio");
-                // 8 is View.GONE, so the hidden check box also takes no space.
-                hiddenCheck.setVisibility(8);
+                // Hidden with GONE, so the check box also takes no space.
+                hiddenCheck.setVisibility(View.GONE);
             }
 
             if (this.binding == null) {
