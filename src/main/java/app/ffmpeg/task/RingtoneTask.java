@@ -119,7 +119,6 @@ public final class RingtoneTask implements Callable<Boolean> {
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
-                query.close();
             }
             // True means no exception escaped, not that a default was actually set.
             return true;
