@@ -110,11 +110,11 @@ public final class RingtoneTask implements Callable<Boolean> {
                     if (type == 0) {
                         // The second argument is the RingtoneManager type for the same role as the
                         // flag column set above.
-                        RingtoneManager.setActualDefaultRingtoneUri(context, 1, ringtoneUri);
+                        RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, ringtoneUri);
                     } else if (type == 1) {
-                        RingtoneManager.setActualDefaultRingtoneUri(context, 4, ringtoneUri);
+                        RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM, ringtoneUri);
                     } else if (type == 2) {
-                        RingtoneManager.setActualDefaultRingtoneUri(context, 2, ringtoneUri);
+                        RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, ringtoneUri);
                     }
                 } catch (Throwable th) {
                     th.printStackTrace();
