@@ -1,7 +1,7 @@
 package app.timeline;
 
-import android.media.MediaMetadataRetriever;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.util.LongSparseArray;
 
 import com.selsavel.videomp3.model.utility.rangebarutils.TimeLineView;

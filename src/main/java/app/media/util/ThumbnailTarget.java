@@ -1,8 +1,8 @@
 package app.media.util;
 
-import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
-import android.view.View;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;

@@ -1,9 +1,9 @@
 package app.ui.listener;
 
-import android.view.View;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.ImageView;
 
