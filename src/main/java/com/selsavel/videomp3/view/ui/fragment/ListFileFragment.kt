@@ -216,14 +216,6 @@ class ListFileFragment : BaseFragment() {
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this)
             }
-            HomeActivity.mediaLoaderViewModel?.let {
-                if (it.videoListLiveData?.hasActiveObservers() == true) {
-                    it.videoListLiveData?.removeObservers(this)
-                }
-                if (it.audioListLiveData?.hasActiveObservers() == true) {
-                    it.audioListLiveData?.removeObservers(this)
-                }
-            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
