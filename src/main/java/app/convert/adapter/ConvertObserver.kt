@@ -27,9 +27,11 @@ class ConvertObserver(val adapter: ConvertListAdapter, val position: Int) :
     }
 
     override fun onComplete() {
-        // Uses the position captured when the observer was created.
+        // Uses the position captured when the observer was created. The rows below it are
+        // rebound at once, so their listeners hold their new positions.
         adapter.modelList.removeAt(position)
         adapter.notifyItemRemoved(position)
+        adapter.notifyItemRangeChanged(position, adapter.modelList.size - position)
         val pojo = lastPojo
         if (pojo?.status == 1)
             Ffmpeg_Service_New_kt.stopConversion(adapter.mContext as Activity)

@@ -209,6 +209,29 @@ public class MyFilesTest {
         assertEquals(List.of(), names(videoPage(list)));
     }
 
+    @Test
+    public void stoppingTwoWaitingRowsInTurnStopsTheRowsTapped() throws Exception {
+        ConvertDaoImpl dao = (ConvertDaoImpl) VideoConverterDatabase.getInstance(app).getHistoryDao();
+        for (String name : List.of("a.mp4", "b.mp4", "c.mp4")) {
+            ConvertPojo job = new ConvertPojo();
+            job.videoaudioType = 0;
+            job.destinationFilePath = new File(videoDir, name).getPath();
+            dao.insert(job);
+        }
+        ListFileFragment list = openMyFiles();
+        List<String> shown = names(videoPage(list));
+
+        // The second tap comes before the list's one-second refresh after the first.
+        for (int i = 0; i < 2; i++) {
+            row(videoPage(list), shown.get(i)).findViewById(R.id.imgmore).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        settle();
+
+        assertEquals(List.of(shown.get(2)), names(videoPage(list)));
+    }
+
     private File make(File file, String source) throws Exception {
         file.getParentFile().mkdirs();
         run("ffmpeg", "-y", "-v", "quiet", "-f", "lavfi", "-i", source, file.getPath());
