@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -152,6 +157,26 @@ public class CutterTest {
         idle();
 
         assertNotNull(((AudioCutterFragment) current(activity)).getVideoUri());
+    }
+
+    @Test
+    public void aSongChosenWithTheSystemPickerOpensInTheCutter() throws Exception {
+        File song = makeSong();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> HomeActivity.audioListInfo != null);
+        tapTool(activity, R.string.homeservice5);
+        ((FragmentBrowse) current(activity)).mbinding.imgmore.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri uri;
+        try (Cursor c = activity.getContentResolver().query(pick.getData(), new String[]{"_id"}, "_data=?", new String[]{song.getPath()}, null)) {
+            c.moveToFirst();
+            uri = ContentUris.withAppendedId(pick.getData(), c.getLong(0));
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        await(() -> current(activity) instanceof AudioCutterFragment && ((AudioCutterFragment) current(activity)).getMediaInformation() != null);
+
+        assertEquals(song.getPath(), ((AudioCutterFragment) current(activity)).getArguments().getString("path"));
     }
 
     @Test

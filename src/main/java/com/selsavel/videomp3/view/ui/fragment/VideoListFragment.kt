@@ -348,11 +348,11 @@ class VideoListFragment : BaseFragment() {
         try {
             // Clicks are re-enabled first, before anything that can throw, so a failed probe does
             // not leave the grid unresponsive.
-            videoAdapter!!.clickEnabled = true
+            videoAdapter?.clickEnabled = true
             val information = FFprobe.getMediaInformation(videoPath)
             mediaInfo = information
             // The tapped or picked grid row; a picked file that the grid does not show marks none.
-            val video = videoAdapter!!.filteredVideos.getOrNull(selectedPosition) ?: VideoPojo()
+            val video = videoAdapter?.filteredVideos?.getOrNull(selectedPosition) ?: VideoPojo()
             if (HomeActivity.serviceType == 6) {
                 val info = MediaUtils.instance.getAudioStream(information)
                 videoMediaInfo = info as? StreamInformation
@@ -368,7 +368,7 @@ class VideoListFragment : BaseFragment() {
                 }
             } else {
                 video.selected = true
-                videoAdapter!!.notifyDataSetChanged()
+                videoAdapter?.notifyDataSetChanged()
             }
             val json = Gson().toJson(mediaInfo)
             // title holds the Gson JSON of the parsed media info, not a display name;
@@ -377,7 +377,7 @@ class VideoListFragment : BaseFragment() {
             video.title = json
             updateSelectionCount()
             // Outside selection mode the tap picks this one file for the tool, unless refused above.
-            if (!videoAdapter!!.isSelectionMode && !video.noAudio) (parentFragment as FragmentBrowse).openFile(videoPath)
+            if (videoAdapter?.isSelectionMode != true && !video.noAudio) (parentFragment as FragmentBrowse).openFile(videoPath)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -659,7 +659,7 @@ class VideoListFragment : BaseFragment() {
             (parentFragment as FragmentBrowse).mbinding!!.txtcount
                 .setTextColor(ContextCompat.getColor(activity!!, R.color.white))
         }
-        videoAdapter!!.selectedCount = imagecount
+        videoAdapter?.selectedCount = imagecount
         return imagecount
     }
 
