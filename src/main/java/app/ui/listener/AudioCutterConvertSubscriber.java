@@ -22,7 +22,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for the audio conversion; only completion changes the screen.
+ * Observer for the audio conversion; an error ends the screen's wait as completion does.
  */
 public final class AudioCutterConvertSubscriber implements Observer {
     public final AudioCutterFragment fragment;
@@ -42,7 +42,8 @@ public final class AudioCutterConvertSubscriber implements Observer {
     }
 
     /**
-     * The error is only read and never shown, and the loading text stays visible.
+     * The screen then finishes as on completion: with no output file the placeholder shows and
+     * the loading text hides.
      */
     @Override
     public final void onError(Throwable e) {
@@ -51,7 +52,7 @@ public final class AudioCutterConvertSubscriber implements Observer {
         } catch (Exception e1) {
           e1.printStackTrace();
         }
-        closeDescriptor();
+        onComplete();
 
     }
 
