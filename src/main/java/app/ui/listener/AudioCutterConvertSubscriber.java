@@ -42,8 +42,8 @@ public final class AudioCutterConvertSubscriber implements Observer {
     }
 
     /**
-     * The screen then finishes as on completion: with no output file the placeholder shows and
-     * the loading text hides.
+     * After an error the screen finishes as on completion: with no output file the placeholder
+     * shows and the loading text hides.
      */
     @Override
     public final void onError(Throwable e) {
